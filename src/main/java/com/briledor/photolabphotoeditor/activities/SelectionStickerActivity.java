@@ -1,0 +1,126 @@
+package com.briledor.photolabphotoeditor.activities;
+
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.ButterKnife;
+
+import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.fragments.StickerOnlineFragment;
+
+import it.neokree.materialtabs.MaterialTabHost;
+
+import java.util.ArrayList;
+
+import unnamed.NetworkUtils;
+import unnamed.PagerFragmentAdapter;
+import unnamed.FileLister;
+import unnamed.TabPageChangeListener;
+import unnamed.StickerItem;
+import unnamed.SupportFragmentManager;
+import unnamed.EditorState;
+import unnamed.TabItem;
+import unnamed.TabSelectionListener;
+
+/**
+ * Sticker picker with one tab and one pager page per sticker category, kept in step by tab
+ * listeners and a page change listener.
+ */
+public class SelectionStickerActivity extends AppCompatActivity implements TabSelectionListener {
+
+    public ArrayList<StickerItem> stickerCategories;
+    public ViewPager pager;
+    public MaterialTabHost tabHost;
+    public StickerPagerAdapter adapter;
+    public Resources resources;
+
+    @Override
+    public void onTabReselected(TabItem tab) {
+
+    }
+
+    @Override
+    public void onTabSelected(TabItem tab) {
+        pager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(TabItem tab) {
+
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_sticker_selection);
+
+        // Binding must come before the first use of tabHost and pager, which are set only by the
+        // view binding.
+        ButterKnife.bind(this);
+
+        // Use the loaded categories if there are any, otherwise the default list
+        stickerCategories = EditorState.getInstance().layerState.stickerCategories.size() > 0
+                ? EditorState.getInstance().layerState.stickerCategories : FileLister.listStickerCategories();
+        // Categories are chosen before the adapter is built, because getCount, getItem and
+        // getPageTitle all read stickerCategories.
+        resources = getResources();
+        tabHost.setPrimaryColor(resources.getColor(R.color.tool_main));
+        tabHost.setAccentColor(resources.getColor(R.color.colorAccent));
+
+        adapter = new StickerPagerAdapter(getSupportFragmentManager());
+        pager.setAdapter(adapter);
+        pager.setOnPageChangeListener(pageChangeListener);
+
+        // Tab i takes the name of category i, so tab order matches page order; an empty category
+        // list gives no tabs and no pages.
+        for (int i = 0; i < adapter.getCount(); i++) {
+            TabItem tab = tabHost.newTab();
+            tab.setText(stickerCategories.get(i).name);
+            tab.setTabListener(this);
+            tabHost.addTab(tab);
+        }
+
+        tabHost.setIconColor(resources.getColor(R.color.colorFunction));
+
+        // Only a notice is shown when offline; the tabs are still built.
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            Toast.makeText(this, getString(R.string.notification_frame_no_internet),Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Assigned at construction, so it is set before onCreate passes it to the pager.
+     */
+    public ViewPager.OnPageChangeListener pageChangeListener = new TabPageChangeListener(this);
+
+    private class StickerPagerAdapter extends PagerFragmentAdapter {
+
+        public StickerPagerAdapter(SupportFragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return stickerCategories.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // A new fragment is made for each call, holding the stickers listed for that category.
+            return new StickerOnlineFragment(FileLister.listStickers(stickerCategories.get(position)));
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return stickerCategories.get(position).name;
+        }
+    }
+}

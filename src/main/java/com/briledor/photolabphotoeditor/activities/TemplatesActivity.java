@@ -1,0 +1,200 @@
+package com.briledor.photolabphotoeditor.activities;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.ButterKnife;
+
+import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.fragments.TemplatesFragment;
+import com.briledor.photolabphotoeditor.fragments.TemplatesStuffFragment;
+
+import it.neokree.materialtabs.MaterialTabHost;
+
+import unnamed.PagerFragmentAdapter;
+import unnamed.ConfigLoader;
+import unnamed.TemplatesPageChangeListener;
+import unnamed.TemplatesReloadCallback;
+import unnamed.TemplateSettings;
+import unnamed.SupportFragmentManager;
+import unnamed.EditorState;
+import unnamed.TabItem;
+import unnamed.TabSelectionListener;
+
+/**
+ * Template browser with three fixed pages: free, premium, and the user's own items.
+ */
+public class TemplatesActivity extends AppCompatActivity implements TabSelectionListener {
+
+    public ViewPager pager;
+    public MaterialTabHost tabHost;
+
+    public ImageView ivBack;
+    public ImageView ivReload;
+    public TemplatesPagerAdapter adapter;
+    public TemplatesFragment freeFragment;
+    public TemplatesFragment premiumFragment;
+    public int currentPage;
+
+    public Resources resources;
+
+    /**
+     * Static, so callbacks can update whichever template fragments exist; each one is skipped
+     * while its instance is null.
+     */
+    public static void refreshFragments() {
+        if (TemplatesFragment.primaryInstance != null) TemplatesFragment.primaryInstance.refreshAdapter();
+        if (TemplatesFragment.secondaryInstance != null) TemplatesFragment.secondaryInstance.refreshAdapter();
+        if (TemplatesStuffFragment.currentInstance != null)
+            TemplatesStuffFragment.currentInstance.updateStatus();
+    }
+
+    @Override
+    public void onTabReselected(TabItem tab) {
+    }
+
+    @Override
+    public void onTabSelected(TabItem tab) {
+        pager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(TabItem tab) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_templates);
+        int i;
+        TabItem tab;
+        ButterKnife.bind(this);
+
+        resources = getResources();
+        // Reads getResources directly; the resources field holds the same object.
+        tabHost.setPrimaryColor(getResources().getColor(R.color.backgroundGrayLight));
+
+        ivBack.setColorFilter(resources.getColor(R.color.colorFunction));
+        ivReload.setColorFilter(resources.getColor(R.color.colorFunction));
+
+        // A fresh settings object is made each time, so loaded starts over and the reload below
+        // fetches again.
+        EditorState.getInstance().textSettings = new TemplateSettings();
+
+        ConfigLoader.loadTemplateSettings();
+
+        // Both fragments are created once and kept, so getItem returns the same instances for
+        // pages 0 and 1.
+        freeFragment = new TemplatesFragment(EditorState.getInstance().textSettings.freeTemplates, true);
+        premiumFragment = new TemplatesFragment(EditorState.getInstance().textSettings.premiumTemplates, false);
+
+        adapter = new TemplatesPagerAdapter(getSupportFragmentManager());
+        pager.setAdapter(adapter);
+        pager.setOnPageChangeListener(pageChangeListener);
+
+        for (i = 0; i < adapter.getCount(); i++) {
+            tab = tabHost.newTab();
+            tab.setIcon(getTabIcon(i));
+            tab.setTabListener(this);
+            tabHost.addTab(tab);
+        }
+
+        tabHost.setIconColor(resources.getColor(R.color.colorFunction));
+
+        // Must run after the fragments exist, since the reload callback may refresh them.
+        onReloadServerData();
+        // Show the first tab
+        pager.setCurrentItem(0);
+    }
+
+    public void onBack() {
+        onBackPressed();
+    }
+
+    public void onReloadServerData() {
+        // While a fetch runs, the reload icon spins and changes colour; nothing happens when
+        // settings are already loaded.
+        if (!EditorState.getInstance().textSettings.loaded) {
+            ivReload.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
+            ivReload.setColorFilter(resources.getColor(R.color.colorPrimary));
+
+            ConfigLoader.fetchTemplateSettings(new TemplatesReloadCallback(this));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    private class TemplatesPagerAdapter extends PagerFragmentAdapter {
+
+        public TemplatesPagerAdapter(SupportFragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            // Must match the cases in getItem, getTabIcon and getTabTitle.
+            return 3;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            if (position == 0) return freeFragment;
+            if (position == 1) return premiumFragment;
+            // Any position other than 0 or 1 gets a new stuff fragment tied to this activity.
+            return new TemplatesStuffFragment(TemplatesActivity.this);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return getTabTitle(position);
+        }
+    }
+
+    public final Drawable getTabIcon(int position) {
+        switch (position) {
+            case 0:
+                return resources.getDrawable(R.mipmap.ic_free);
+            case 1:
+                return resources.getDrawable(R.mipmap.ic_premium);
+            case 2:
+                return resources.getDrawable(R.mipmap.ic_user);
+            default:
+                // Out-of-range positions reuse the user icon.
+                return resources.getDrawable(R.mipmap.ic_user);
+        }
+    }
+
+    public String getTabTitle(int position) {
+        switch (position) {
+            case 0:
+                return "Free";
+            case 1:
+                return "Premium";
+            case 2:
+                return "My Stuff";
+        }
+        // Out-of-range positions get an empty title.
+        return "";
+    }
+
+    /**
+     * Assigned at construction, before onCreate hands it to the pager.
+     */
+    public ViewPager.OnPageChangeListener pageChangeListener = new TemplatesPageChangeListener(this);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Pairs a request config with the loader for that ad type; both fields are final.
+ */
+public final class AdRequestHolder<AdT extends AdContent> {
+    public final AdRequestConfig config;
+    public final AdLoader5<AdT> loader;
+
+    public AdRequestHolder(AdRequestConfig config, AdLoader5<AdT> loader) {
+        this.config = config;
+        this.loader = loader;
+    }
+}

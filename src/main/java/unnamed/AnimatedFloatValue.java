@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public class AnimatedFloatValue extends AnimatedValueBase<Float, Float> {
+    /**
+     * With no keyframes, the value starts as a constant 0.
+     */
+    public AnimatedFloatValue() {
+        super(Float.valueOf(0.0f));
+    }
+
+    public AnimatedFloatValue(List<TimedValue<Float>> list) {
+        super(list);
+    }
+
+    @Override
+    public ValueAnimation<Float, Float> createAnimation() {
+        return new FloatAnimation(this.keyframes);
+    }
+}

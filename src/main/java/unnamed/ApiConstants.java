@@ -1,0 +1,55 @@
+package unnamed;
+
+public class ApiConstants {
+    /**
+     * The URLs below are built from baseUrl once, at class load. Reassigning baseUrl later leaves
+     * them unchanged.
+     */
+    public static String baseUrl = ServerConfig.baseUrl;
+
+    public static int timeoutSeconds = 10;
+    public static String loginUrl = baseUrl + "login.php?afsdfas=12121";
+    public static String saveTokenUrl = baseUrl + "save_token.php?afsdfas=12121";
+    public static String updateProfileUrl = baseUrl + "get_and_update_profile_info.php";
+    public static String uploadProfileImageUrl = baseUrl + "user_profile_image_upload_1.php";
+    public static String profileInfoUrl = baseUrl + "get_profile_info.php";
+    public static String profileImagesUrl = baseUrl + "user_profile_images_get.php?t=6446";
+    public static String searchUserUrl = baseUrl + "search_user.php";
+    public static String followUrl = baseUrl + "get_follow.php";
+    public static String followersUrl = baseUrl + "get_followers.php";
+    public static String imageUrl = baseUrl + "image_get.php?t=6446";
+    public static String likeImageUrl = baseUrl + "image_like.php?t=6446";
+    public static String notificationUrl = baseUrl + "get_notification.php";
+    public static String defaultProfilePath = baseUrl + "data/default/profile/default";
+    public static String reportPhotoUrl = baseUrl + "report_photo.php?t=6446";
+    public static String deletePhotoUrl = baseUrl + "delete_photo.php?t=6446";
+
+    public static String getFacebookPictureUrl(String str) {
+        return "https://graph.facebook.com/" + str + "/picture?type=small";
+    }
+
+    /**
+     * Checks run in this order. A string starting with http is returned as is, and any other
+     * string longer than two characters goes through FollowHelper.
+     */
+    public static String resolveImageUrl(String str, String str2, String str3) {
+        String str4;
+        if (str != null && str.startsWith("http")) {
+            return str;
+        }
+        if (str != null && !str.equals("null") && str.length() > 2) {
+            return FollowHelper.resolveImageUrlWithSuffix(str, str3);
+        }
+        // Otherwise an id that is not null, "", "-1" or "null" gives a Facebook picture URL.
+        // Failing that, suffix "m" gives defaultProfilePath + "_m.jpg".
+        if (!"".equals(str2) && !"-1".equals(str2) && str2 != null && !str2.equals("null")) {
+            str4 = getFacebookPictureUrl(str2);
+        } else {
+            if (str != null && str.startsWith("http") && !"".equals(str) && !"null".equals(str)) {
+                return str;
+            }
+            str4 = defaultProfilePath + "_" + str3 + ".jpg";
+        }
+        return str4;
+    }
+}

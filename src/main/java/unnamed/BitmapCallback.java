@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Passes each rendered text bitmap on as a TEXT layer along with its style.
+ */
+public class BitmapCallback implements TextBitmapRenderer.Callback {
+
+    public BitmapCallback(TextBitmapHandler ex) {
+        this.ex = ex;
+    }
+    public final TextBitmapHandler ex;
+
+    @Override
+    public void onBitmapCreated(Bitmap bitmap, TextStyle2 textStyle2) {
+        ex.listener.onLayerBitmap(bitmap, LayerItem.LayerType.TEXT, textStyle2);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+
+/**
+ * Applies a bitmap transformation to the first frame of an animated image and registers it for the
+ * remaining frames.
+ */
+public class BitmapTransformation implements Transformation2<AnimatedImage> {
+    public final Transformation2<Bitmap> wrapped;
+
+    public BitmapTransformation(Transformation2<Bitmap> transformation) {
+        Validators.checkNotNull(transformation);
+        this.wrapped = (Transformation2)transformation;
+    }
+
+    @Override
+    public Resource<AnimatedImage> transform(Context context, Resource<AnimatedImage> resource, int outWidth, int outHeight) {
+        AnimatedImage animatedImage = (AnimatedImage)resource.get();
+        BitmapPool bitmapPool = ImageManager.get(context).getBitmapPool();
+        Bitmap firstFrame = animatedImage.getFirstFrame();
+
+        Resource<Bitmap> bitmapResource = new BitmapResource(firstFrame, bitmapPool);
+        Resource<Bitmap> transformedResource = this.wrapped.transform(context, bitmapResource, outWidth, outHeight);
+        // Recycle the wrapper only when the transformation produced a new resource; if it returned
+        // the same one, its bitmap is the result.
+        if (!bitmapResource.equals(transformedResource)) {
+            bitmapResource.recycle();
+        }
+
+        Bitmap transformedBitmap = (Bitmap)transformedResource.get();
+        animatedImage.setFrameTransformation(this.wrapped, transformedBitmap);
+        // The original resource is returned; the change lives inside animatedImage.
+        return resource;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.wrapped.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof BitmapTransformation) {
+            BitmapTransformation other = (BitmapTransformation)o;
+            return this.wrapped.equals(other.wrapped);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.wrapped.hashCode();
+    }
+}

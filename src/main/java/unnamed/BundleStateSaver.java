@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class BundleStateSaver implements BundleFiller {
+    public final boolean pcBg;
+    public final boolean phBg;
+    public final boolean arLr;
+
+    public BundleStateSaver(boolean pcBg, boolean phBg, boolean arLr) {
+        // the first two flags are always stored as false
+        this.pcBg = false;
+        this.phBg = false;
+        this.arLr = arLr;
+    }
+
+    @Override
+    public final void fill(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        bundle.putBoolean("c_pcbg", this.pcBg);
+        bundle.putBoolean("c_phbg", this.phBg);
+        bundle.putBoolean("ar_lr", this.arLr);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * On removal, evicts the entry under the stored key from the shared cache.
+ */
+public class CacheEntryRemover implements ResultListener<Typeface2> {
+    public final String key;
+
+    public CacheEntryRemover(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void onRemove(Typeface2 justATitle) {
+        CacheRegistry.getCache().remove(key);
+    }
+}

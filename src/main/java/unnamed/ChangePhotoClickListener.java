@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity_ViewBinding;
+
+public class ChangePhotoClickListener extends DebouncedClickListener {
+    public final PhotoInPhotoActivity_ViewBinding binding;
+    public final PhotoInPhotoActivity activity;
+
+    public ChangePhotoClickListener(PhotoInPhotoActivity_ViewBinding photoInPhotoActivity_ViewBinding, PhotoInPhotoActivity photoInPhotoActivity) {
+        this.binding = photoInPhotoActivity_ViewBinding;
+        this.activity = photoInPhotoActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onChangePhoto();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzazo;
+
+import java.util.concurrent.Executor;
+
+public final class ContextProviderFactory3 implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<zzazo> zzazoProvider;
+    public final Provider<Settings2> settingsProvider;
+    public final Provider<Executor> executorProvider;
+
+    public ContextProviderFactory3(Provider<Context> provider, Provider<zzazo> provider2, Provider<Settings2> provider3, Provider<Executor> provider4) {
+        this.contextProvider = provider;
+        this.zzazoProvider = provider2;
+        this.settingsProvider = provider3;
+        this.executorProvider = provider4;
+    }
+
+    /**
+     * Each call reads every provider in constructor order and builds a new AdsInitializer. Nothing
+     * is cached here.
+     */
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        zzazo zzazoObj = this.zzazoProvider.get();
+        Settings2 settings2 = this.settingsProvider.get();
+        Executor executor = this.executorProvider.get();
+        return new AdsInitializer(context, zzazoObj, settings2, executor);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+public final class DataCacheKey implements Key {
+
+  public final Key signature;
+  public final Key sourceKey;
+
+  public DataCacheKey(Key sourceKey, Key signature) {
+    this.sourceKey = sourceKey;
+    this.signature = signature;
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    sourceKey.updateDigest(messageDigest);
+    signature.updateDigest(messageDigest);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof DataCacheKey) {
+      DataCacheKey other = (DataCacheKey) o;
+      return sourceKey.equals(other.sourceKey)
+          && signature.equals(other.signature);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = sourceKey.hashCode();
+    result = 31 * result + signature.hashCode();
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "DataCacheKey{" +
+        "sourceKey=" + sourceKey +
+        ", signature=" + signature +
+        '}';
+  }
+}

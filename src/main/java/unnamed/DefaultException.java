@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseException.
+ */
+public class DefaultException extends BaseException {
+}

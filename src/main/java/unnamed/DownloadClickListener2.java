@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.briledor.photolabphotoeditor.R;
+
+public class DownloadClickListener2 implements View.OnClickListener {
+    public final ViewHolder holder;
+
+    public DownloadClickListener2(ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onClick(View v) {
+        // With no network, a long toast shows and the click listener stays in place, so the user
+        // can tap again.
+        if (!NetworkUtils.isNetworkAvailable(this.holder.adapter.activity)) {
+            Activity activity = this.holder.adapter.activity;
+            Toast.makeText(activity, activity.getString(R.string.notification_no_network), 1).show();
+            return;
+        }
+        // Removed before the download starts so repeated taps cannot start more downloads.
+        this.holder.downloadButton.setOnClickListener(null);
+        this.holder.statusText.setText("Downloading...");
+        ViewHolder viewHolder = this.holder;
+        viewHolder.statusText.setTextColor(viewHolder.adapter.activity.getResources().getColor(R.color.colorActive));
+        ViewHolder viewHolder2 = this.holder;
+        new TemplateDownloader(viewHolder2.adapter.activity, viewHolder2.template, new TemplateDownloadListener(this)).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.ColorSplash.editorcore.ColorSplash_EditorMainPhoto;
+
+/**
+ * Routes any click on the attached view to the editor's back-press handling.
+ */
+public class EditorClickListener2 implements View.OnClickListener{
+
+   public final ColorSplash_EditorMainPhoto editor;
+
+   public EditorClickListener2(ColorSplash_EditorMainPhoto editor){
+      this.editor = editor;
+   }
+
+   @Override
+   public void onClick(View v){
+      editor.handleBackPress();
+   }
+}

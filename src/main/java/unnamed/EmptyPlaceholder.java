@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; only its type can be used.
+ */
+public class EmptyPlaceholder {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorTaskRunnerFactory implements ComponentFactory {
+    public final ValueProvider<TaskSource> sourceProvider;
+    public final ValueProvider<Executor> executorProvider;
+
+    public ExecutorTaskRunnerFactory(ValueProvider<TaskSource> sourceProvider, ValueProvider<Executor> executorProvider) {
+        this.sourceProvider = sourceProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    public static ExecutorTaskRunnerFactory create(ValueProvider<TaskSource> sourceProvider, ValueProvider<Executor> executorProvider) {
+        return new ExecutorTaskRunnerFactory(sourceProvider, executorProvider);
+    }
+
+    @Override
+    public final Object get() {
+        TaskSource source = this.sourceProvider.get();
+        Executor executor = this.executorProvider.get();
+        ExecutorTaskRunner runner = new ExecutorTaskRunner<>(source, executor);
+        // The runner was just constructed, so this check never fails here, but it keeps the
+        // provider contract of never returning null.
+        NullChecks.ensureNotNull(runner, "Cannot return null from a non-@Nullable @Provides method");
+        return runner;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class HandlerProviderFactory implements Factory {
+    public final Provider<RequestQueue> provider;
+
+    public HandlerProviderFactory(Provider<RequestQueue> provider) {
+        this.provider = provider;
+    }
+
+    public static HandlerProviderFactory create(Provider<RequestQueue> provider) {
+        return new HandlerProviderFactory(provider);
+    }
+
+    /**
+     * Wraps the queue in a new ValueProvider2 on every call.
+     */
+    @Override
+    public final Object get() {
+        RequestQueue requestQueue = this.provider.get();
+        return new ValueProvider2(requestQueue);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+// Callbacks for the start, success and failure of a bitmap load
+public interface ImageLoadCallback3 {
+    void onLoadStarted(Drawable placeholderDrawable);
+
+    void onLoadFailed(Exception e, Drawable errorDrawable);
+
+    /**
+     * Besides the bitmap, the Source it was loaded from is passed along.
+     */
+    void onBitmapLoaded(Bitmap resource, ImageLoader2.Source source);
+}

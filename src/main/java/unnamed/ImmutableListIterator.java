@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * A list iterator that rejects {@code add} and {@code set}.
+ */
+public abstract class ImmutableListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
+
+    @Override
+    @Deprecated
+    public final void add(E e) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    @Deprecated
+    public final void set(E e) {
+        throw new UnsupportedOperationException();
+    }
+}

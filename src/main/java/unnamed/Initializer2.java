@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Marked deprecated; implementers receive the context and options once through initialize.
+ */
+@Deprecated
+public interface Initializer2 {
+
+    void initialize(Context context, InitOptions initializer);
+}

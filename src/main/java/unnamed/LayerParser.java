@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Parses a layer object whose style lives under key "a"; any other keys are skipped.
+ */
+public class LayerParser {
+
+    public static JsonReader.Options nameKey = JsonReader.Options.of("a");
+
+    public static JsonReader.Options layerKeys = JsonReader.Options.of("fc", "sc", "sw", "t");
+
+    public static ShapeLayers parseLayers(JsonReader reader, Typeface2 typeface) throws IOException {
+        ShapeLayers layers = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            // selectName returns 0 only for "a"; unknown names are skipped together with their
+            // values so the reader stays in step.
+            if (reader.selectName(nameKey) != 0) {
+                reader.skipName();
+                reader.skipValue();
+            } else {
+                // If "a" appears more than once, the last one wins.
+                layers = parseLayer(reader, typeface);
+            }
+        }
+        reader.endObject();
+        // A missing "a" yields layers with all four animations null rather than a null result.
+        if (layers == null) {
+            return new ShapeLayers((ColorKeyframeAnimation) null, (ColorKeyframeAnimation) null, (FloatKeyframeAnimation) null, (FloatKeyframeAnimation) null);
+        }
+        return layers;
+    }
+
+    public static ShapeLayers parseLayer(JsonReader reader, Typeface2 typeface) throws IOException {
+        reader.beginObject();
+        ColorKeyframeAnimation firstColor = null;
+        ColorKeyframeAnimation secondColor = null;
+        FloatKeyframeAnimation firstValue = null;
+        FloatKeyframeAnimation secondValue = null;
+        while (reader.hasNext()) {
+            // Index follows layerKeys order: fc, sc, sw, t. Reordering those keys changes which
+            // field each value lands in.
+            switch (reader.selectName(layerKeys)) {
+                case 0:
+                    firstColor = KeyframeParser.parseColor(reader, typeface);
+                    break;
+                case 1:
+                    secondColor = KeyframeParser.parseColor(reader, typeface);
+                    break;
+                case 2:
+                    firstValue = KeyframeParser.parseFloat(reader, typeface);
+                    break;
+                case 3:
+                    secondValue = KeyframeParser.parseFloat(reader, typeface);
+                    break;
+                default:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        // Any key absent from the object leaves its animation null.
+        return new ShapeLayers(firstColor, secondColor, firstValue, secondValue);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no methods and is deprecated; new code should not implement it.
+ */
+@Deprecated
+public interface LegacyMarker {
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.briledor.photolabphotoeditor.activities.MainActivity;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A JSON request that caches every response for its own fixed lifetimes, whatever the server's
+ * cache headers say.
+ */
+public class MainJsonRequest extends JsonObjectRequest {
+
+    public final MainActivity activity;
+
+    public MainJsonRequest(MainActivity activity, int i, String str, JSONObject jsonRequest, VolleyRequest.ResponseListener<JSONObject> listener, VolleyRequest.ErrorListener errorListener) {
+        super(i, str, jsonRequest, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+
+    @Override
+    public VolleyRequest<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+        WrappedException wrappedException;
+        try {
+            Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(networkResponse);
+            // When the headers allow no cache entry, a new entry is created so the response is
+            // still cached.
+            if (entry == null) {
+                entry = new Cache.Entry();
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            entry.data = networkResponse.data;
+            // The soft TTL is 3 minutes (180000 ms); after that the entry is refreshed.
+            entry.softTtl = currentTimeMillis + 180000L;
+            // The hard TTL is 24 hours (86400000 ms); after that the entry expires.
+            entry.ttl = (86400000L + currentTimeMillis);
+            String str = networkResponse.headers.get("Date");
+            if (str != null) {
+                // The server date and last-modified values are copied over when present, so they
+                // can be used for revalidation.
+                entry.serverDate = HttpHeaderParser.parseDateAsEpoch(str);
+            }
+            String str2 = networkResponse.headers.get("Last-Modified");
+            if (str2 != null) {
+                entry.lastModified = HttpHeaderParser.parseDateAsEpoch(str2);
+            }
+            entry.responseHeaders = networkResponse.headers;
+            // The body is decoded with the charset from the headers. An unknown charset or bad
+            // JSON becomes an error response.
+            return VolleyRequest.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), entry);
+        } catch (UnsupportedEncodingException e) {
+            wrappedException = new WrappedException(e);
+            return VolleyRequest.error(wrappedException);
+        } catch (JSONException e2) {
+            wrappedException = new WrappedException(e2);
+            return VolleyRequest.error(wrappedException);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty marker interface.
+ */
+public interface MarkerInterface
+{
+}

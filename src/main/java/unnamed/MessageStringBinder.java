@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class MessageStringBinder implements BundleFiller {
+
+	public final String message;
+
+	public MessageStringBinder(final String message) {
+		this.message = message;
+	}
+
+	/**
+	 * The argument must be a Bundle; the message is stored under "ms".
+	 */
+	@Override
+	public void applyTo(final Object bundle) {
+		((Bundle) bundle).putString("ms", message);
+	}
+}

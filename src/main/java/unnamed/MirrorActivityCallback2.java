@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.briledor.photolabphotoeditor.Collage_activities.MirrorNewActivity;
+
+public class MirrorActivityCallback2 implements AdManager.ActivityResultCallback {
+    public final MirrorNewActivity activity;
+
+    public MirrorActivityCallback2(MirrorNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        // Runs once the ad flow reports completion, carrying on with action 0.
+        activity.handleAction(0);
+    }
+}

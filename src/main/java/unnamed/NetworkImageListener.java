@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+public class NetworkImageListener implements AdLoader2.AdListener {
+    public final NetworkImageView view;
+    public final boolean defaultOnError;
+
+
+    public NetworkImageListener(NetworkImageView networkImageView, boolean defaultOnError) {
+        this.view = networkImageView;
+        this.defaultOnError = defaultOnError;
+    }
+
+    /**
+     * When the value is zero no image is set, so the view keeps whatever it already shows.
+     */
+    @Override
+    public void onError(BaseException volleyError) {
+        // Falls back to the view's error image when one is set.
+        if (NetworkImageView.a(this.view) != 0) {
+            view.setImageResource(NetworkImageView.a(this.view));
+        }
+    }
+}

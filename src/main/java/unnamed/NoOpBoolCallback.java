@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A policy that allows nothing. All checks return false.
+ */
+public class NoOpBoolCallback extends DiskCachePolicy {
+    @Override
+    public boolean decodeCachedResource() {
+        return false;
+    }
+
+    @Override
+    public boolean isDataCacheable(DataOrigin source) {
+        return false;
+    }
+
+    @Override
+    public boolean isResourceCacheable(boolean isFromAlternateKey, DataOrigin source, EncodeMode encodeMode) {
+        return false;
+    }
+
+    @Override
+    public boolean decodeCachedData() {
+        return false;
+    }
+}

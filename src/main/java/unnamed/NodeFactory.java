@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface NodeFactory {
+
+    /**
+     * Builds the content node for a drawable from the given modifier layer.
+     */
+    Content create(ContentDrawable layer, ContentLayer modifierContent);
+}

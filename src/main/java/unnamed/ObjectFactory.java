@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Wraps any object directly.
+ */
+public class ObjectFactory implements DataWrapper.Factory<Object> {
+    @Override
+    public DataWrapper<Object> build(Object data) {
+        return new ProviderRegistry.DirectHolder(data);
+    }
+
+    @Override
+    public Class<Object> getDataClass() {
+        // Always throws, so callers must not rely on the data class.
+        throw new UnsupportedOperationException("Not implemented");
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.briledor.photolabphotoeditor.Collage_activities.CollageMainActivity;
+
+public class OpenCollageCallback implements ActivityResultCallback {
+    public final MirrorClickListener activity;
+
+    public OpenCollageCallback(MirrorClickListener mirrorClickListener) {
+        this.activity = mirrorClickListener;
+    }
+
+    @Override
+    public void onAction() {
+        // Opens CollageMainActivity with status 3, using the host's context to build the intent.
+        Intent intent = new Intent(this.activity.host.getHostContext(), CollageMainActivity.class);
+        intent.putExtra("status", 3);
+        this.activity.host.startActivity(intent);
+    }
+}

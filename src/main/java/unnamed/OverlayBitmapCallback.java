@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Puts the loaded bitmap, after processing, into the host's overlay view.
+ */
+public class OverlayBitmapCallback implements ImageTarget {
+  public final OverlayClickListener owner;
+  public OverlayBitmapCallback(OverlayClickListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Origin from) {
+    owner.host.ivOverlay.setImageBitmap(BitmapUtil.process(bitmap, 20));
+  }
+
+  /**
+   * Failure and preload leave the overlay unchanged.
+   */
+  @Override
+  public void onBitmapFailed(Drawable errorDrawable) {
+  }
+
+  @Override
+  public void onPrepareLoad(Drawable placeHolderDrawable) {
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.briledor.photolabphotoeditor.activities.MainActivity;
+
+public class PhotoBlenderClickListener5 implements InterstitialManager.ClickCallback {
+    public final ShowAdRunnable owner;
+
+    public PhotoBlenderClickListener5 (final ShowAdRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick() {
+        MainActivity activity = owner.activity;
+        // The activity keeps the chosen event, so it still holds it after the event activity
+        // opens.
+        activity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_BLENDER;
+        ConfigLoader.openEventActivity(activity, activity.eventAction);
+    }
+}

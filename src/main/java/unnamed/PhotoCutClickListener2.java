@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity_ViewBinding;
+
+public class PhotoCutClickListener2 extends DebouncedClickListener {
+    public final PhotoCutEditorActivity_ViewBinding activityBinding;
+    public final PhotoCutEditorActivity activity;
+
+    public PhotoCutClickListener2(PhotoCutEditorActivity_ViewBinding photoCutEditorActivity_ViewBinding,
+                           PhotoCutEditorActivity photoCutEditorActivity) {
+        this.activityBinding = photoCutEditorActivity_ViewBinding;
+        this.activity = photoCutEditorActivity;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        // The clicked view is not passed on. Every click that reaches onDebouncedClick calls on2
+        // on the editor activity.
+        activity.on2();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
+
+public class PhotoCutEditorListener2 extends DialogBuilder.AdListener {
+
+  public final PhotoCutEditorActivity activity;
+
+  public PhotoCutEditorListener2(PhotoCutEditorActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Closing the dialog intentionally does nothing.
+   */
+  @Override
+  public void onClosed(DialogBuilder dialogBuilder) {
+
+  }
+
+  @Override
+  public void onOpened(DialogBuilder dialogBuilder) {
+    // The ad is shown each time the dialog opens.
+    AdManager.getInstance().show(activity, new AdCompletionCallback(this));
+  }
+}

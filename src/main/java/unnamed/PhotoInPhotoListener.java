@@ -1,0 +1,24 @@
+package unnamed;
+
+public class PhotoInPhotoListener implements AdManager.ActivityResultCallback {
+
+    /**
+     * The listener.
+     */
+    public final PhotoInPhotoClickListener2 owner;
+
+    /**
+     * Initializes a new instance of the {@link PhotoInPhotoListener} class.
+     *
+     * @param listener the listener
+     */
+    public PhotoInPhotoListener(PhotoInPhotoClickListener2 listener) {
+        owner = listener;
+    }
+
+    @Override
+    public void onDismissed() {
+        // Dismissal continues the photo-in-photo flow through the owning listener's activity.
+        owner.activity.onPhotoInPhoto();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class PhotoPlusClickRunnable implements Runnable {
+
+   public final PhotoPlusCallback owner;
+
+   public PhotoPlusClickRunnable(PhotoPlusCallback owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * The owner's activity is looked up at run time, not at construction.
+    */
+   @Override public void run() {
+      owner.activity.onPhotoPlusClick();
+   }
+}

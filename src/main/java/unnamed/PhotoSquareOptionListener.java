@@ -1,0 +1,20 @@
+package unnamed;
+
+public class PhotoSquareOptionListener implements InterstitialManager.ClickCallback {
+
+    public final MainStartupTask2 task;
+
+    public PhotoSquareOptionListener(MainStartupTask2 task) {
+        this.task = task;
+    }
+
+
+    @Override
+    public void onComplete() {
+        // The value is stored on the activity first, then read back from it and passed to
+        // openEventActivity.
+        task.activity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_SQUARE;
+        ConfigLoader.openEventActivity(this.task.activity, task.activity.eventAction);
+    }
+
+}

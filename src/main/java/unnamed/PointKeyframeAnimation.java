@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+public class PointKeyframeAnimation extends KeyframeAnimation2<TextLayout> {
+  public PointKeyframeAnimation(List<Keyframe<TextLayout>> keyframes) {
+    super(keyframes);
+  }
+
+  /**
+   * No interpolation: the keyframe's start value holds for the whole keyframe.
+   */
+  @Override
+  public TextLayout getValue(Keyframe<TextLayout> keyframe, float keyframeProgress) {
+    return keyframe.startValue;
+  }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Draws the contents it absorbs several times, each copy shifted by the transform and faded
+ * between start and end opacity.
+ */
+public class RepeaterContent implements DrawableLayer, PathSource, ContentAbsorber, KeyframeAnimation.UpdateListener, ImageResource {
+    public final Matrix matrix = new Matrix();
+    public final Path path = new Path();
+    public final AnimatedDrawable drawable;
+    public final Layer layer;
+    public final String name;
+    public final KeyframeAnimation<Float, Float> copies;
+    public final KeyframeAnimation<Float, Float> offset;
+    public final TransformAnimation transform;
+    public final boolean hidden;
+    public ContentGroup repeaterGroup;
+
+    public RepeaterContent(AnimatedDrawable drawable, Layer layer, RepeaterModel model) {
+        this.drawable = drawable;
+        this.layer = layer;
+        this.name = model.getName();
+        this.hidden = model.isHidden();
+        // Each animation is registered with the layer and listened to, so any change invalidates
+        // the drawable.
+        KeyframeAnimation<Float, Float> copiesAnimation = model.getCopies().createAnimation();
+        this.copies = copiesAnimation;
+        layer.addAnimation(copiesAnimation);
+        this.copies.addUpdateListener(this);
+        KeyframeAnimation<Float, Float> offsetAnimation = model.getOffset().createAnimation();
+        this.offset = offsetAnimation;
+        layer.addAnimation(offsetAnimation);
+        this.offset.addUpdateListener(this);
+        TransformAnimation transformAnimation = model.getTransform().createAnimation();
+        this.transform = transformAnimation;
+        transformAnimation.addAnimationsToLayer(layer);
+        this.transform.addUpdateListener(this);
+    }
+
+    @Override
+    public Path getPath() {
+        // repeaterGroup is set by convertToGroup; getPath and drawing need that to have run first.
+        Path groupPath = this.repeaterGroup.getPath();
+        this.path.reset();
+        float floatValue = this.copies.getValue().floatValue();
+        float floatValue2 = this.offset.getValue().floatValue();
+        // Copies count is truncated: 3.7 copies yields indices 2, 1, 0. Zero or fewer copies gives
+        // an empty path.
+        for (int i = ((int) floatValue) - 1; i >= 0; i--) {
+            // Each copy's transform is taken at its index plus offset, so offset 0.5 places copy 0
+            // at step 0.5.
+            this.matrix.set(this.transform.getMatrixForRepeater(((float) i) + floatValue2));
+            this.path.addPath(groupPath, this.matrix);
+        }
+        return this.path;
+    }
+
+    @Override
+    public void invalidate() {
+        this.drawable.invalidateSelf();
+    }
+
+    @Override
+    public void drawContent(Canvas canvas, Matrix matrix2, int i) {
+        float floatValue = this.copies.getValue().floatValue();
+        float floatValue2 = this.offset.getValue().floatValue();
+        // Opacities are stored as percentages, so 100 maps to 1.0.
+        float floatValue3 = ((Float) this.transform.getStartOpacity().getValue()).floatValue() / 100.0f;
+        float floatValue4 = ((Float) this.transform.getEndOpacity().getValue()).floatValue() / 100.0f;
+        for (int i2 = ((int) floatValue) - 1; i2 >= 0; i2--) {
+            // The matrix is reset to the parent matrix each pass because preConcat changes it in
+            // place.
+            this.matrix.set(matrix2);
+            Matrix matrix3 = this.matrix;
+            TransformAnimation transformAnimation = this.transform;
+            float f = (float) i2;
+            matrix3.preConcat(transformAnimation.getMatrixForRepeater(f + floatValue2));
+            // Alpha scales the parent alpha by the interpolation at i2 / copies; with 4 copies,
+            // copy 2 takes the value halfway between start and end opacity.
+            this.repeaterGroup.drawContent(canvas, this.matrix, (int) (((float) i) * MathUtils.lerpFloat(floatValue3, floatValue4, f / floatValue)));
+        }
+    }
+
+    @Override
+    public void drawBounds(RectF rectF, Matrix matrix2, boolean z) {
+        this.repeaterGroup.drawBounds(rectF, matrix2, z);
+    }
+
+    @Override
+    public <T> void addValueCallback(T t, ValueHolder<T> silverGiggleBrook) {
+        // The transform gets first chance at the callback; copies and offset are tried only when
+        // it does not take it.
+        if (!this.transform.applyValueCallback(t, silverGiggleBrook)) {
+            if (t == Constants.REPEATER_COPIES) {
+                this.copies.setValueCallback(silverGiggleBrook);
+            } else if (t == Constants.REPEATER_OFFSET) {
+                this.offset.setValueCallback(silverGiggleBrook);
+            }
+        }
+    }
+
+    @Override
+    public void setContents(List<Content> list, List<Content> list2) {
+        this.repeaterGroup.setContents(list, list2);
+    }
+
+    @Override
+    public void convertToGroup(ListIterator<Content> listIterator) {
+        // Runs once: later calls keep the existing group.
+        if (this.repeaterGroup == null) {
+            // Walks back to this repeater's own place in the list before gathering.
+            while (listIterator.hasPrevious() && listIterator.previous() != this) {
+            }
+            ArrayList arrayList = new ArrayList();
+            // Everything before the repeater is taken out of the list and owned by the group
+            // instead.
+            while (listIterator.hasPrevious()) {
+                arrayList.add(listIterator.previous());
+                listIterator.remove();
+            }
+            // Items were gathered backwards, so they are reversed to restore their drawing order.
+            Collections.reverse(arrayList);
+            this.repeaterGroup = new ContentGroup(this.drawable, this.layer, "Repeater", this.hidden, arrayList, null);
+        }
+    }
+
+    @Override
+    public void resolveKeyPath(FilterSet filterSet, int i, List<FilterSet> list, FilterSet parentFilterSet) {
+        MathUtils.collectIfMatches(filterSet, i, list, parentFilterSet, this);
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+}

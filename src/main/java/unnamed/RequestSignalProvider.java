@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RequestSignalProvider implements DeferredProvider<RequestSignal> {
+    public final SignalConfig config;
+
+    public RequestSignalProvider(SignalConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public final AdResult<RequestSignal> get() {
+        // Returns a result that is already complete, holding a new RequestSignal for config.
+        return FutureUtil.immediate(new RequestSignal(config));
+    }
+}

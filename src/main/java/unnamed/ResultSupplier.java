@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a result when asked.
+ */
+public interface ResultSupplier {
+  SuppliedResult get();
+}

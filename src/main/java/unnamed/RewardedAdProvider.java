@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class RewardedAdProvider implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public final Provider<AdSettings> settingsProvider;
+
+    public final Provider<AdRequestFactory> adsManagerProvider;
+
+    public RewardedAdProvider(Provider<Context> contextProvider, Provider<AdSettings> settingsProvider, Provider<AdRequestFactory> adsManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.adsManagerProvider = adsManagerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return provideRewarded(
+                contextProvider.get(),
+                settingsProvider.get(),
+                adsManagerProvider.get()
+        );
+    }
+
+    private RequestComponentLoader provideRewarded(Context context, AdSettings adSettings, AdRequestFactory adsManager) {
+        // Rewarded setup happens only when the reward count is positive. Zero or a negative count
+        // returns a plain BaseAdLoader.
+        boolean adsEnabled = SettingsReader.getInstance().get(AdKeys.rewardCountKey) > 0;
+        if (adsEnabled) {
+            AdLoader3 rewardedAdLoader = new AdLoader3();
+            // The same rewardedAdLoader instance is both wrapped by the callback here and passed
+            // to the composite below; both must share it.
+            final AdRequestHolder adRequestHolder = adsManager
+                    .create(AdType.Rewarded, context, adSettings, new AdLoaderCallback<>(rewardedAdLoader));
+
+            // Both the config wrapper and the composite run on the main thread.
+            var loader = new AdLoaderComposite<>(
+                    new CachingAdLoader<>(new BaseAdLoader<>()),
+                    new ConfigWrapper<>(adRequestHolder.config, Threading.MAIN),
+                    rewardedAdLoader,
+                    adRequestHolder.loader,
+                    Threading.MAIN);
+            // The cast is needed because the composite's declared type differs from the return
+            // type.
+            return Preconditions.checkNotNull(
+                    (RequestComponentLoader) loader,
+                    "Cannot return null from a non-@Nullable @Provides method");
+        }
+        return Preconditions.checkNotNull(
+                (RequestComponentLoader) new BaseAdLoader<>(),
+                "Cannot return null from a non-@Nullable @Provides method");
+
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import iamutkarshtiwari.github.io.ananas.BaseActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.view.RotateImageView;
+import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.ImageViewTouchBase;
+
+public class RotateFragment extends EditorFragment implements View.OnClickListener
+{
+    public static RotateFragment newInstance()
+    {
+        RotateFragment rotateFragment = new RotateFragment();
+        return rotateFragment;
+    }
+
+    public View rootView;
+    public RotateImageView rotateView;
+
+    public DisposableBag disposables = new DisposableBag();
+    public Dialog loadingDialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        rootView = inflater.inflate(LayoutIds.fragment_edit_image_rotate, null);
+        loadingDialog = BaseActivity.a(getActivity(), StringIds.iamutkarshtiwari_github_io_ananas_loading, false);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState)
+    {
+        super.onViewCreated(savedInstanceState);
+        rotateView = getEditActivity().a_27;
+
+        bindClickListeners();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        disposables.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(final View v)
+    {
+        int angle = 0;
+        int id = v.getId();
+        if (id == ViewIds.rotate_left)
+        {
+            angle = rotateView.a() - 90;
+        }
+        else if (id == ViewIds.rotate_right)
+        {
+            angle = rotateView.a() + 90;
+        }
+        else
+        {
+            return;
+        }
+
+        rotateView.a(angle);
+    }
+
+    //region: Logics
+
+    //apply rotation to the bitmap
+    public void applyRotation()
+    {
+        if ((rotateView.a() == 0) || (rotateView.a() % 360 == 0))
+        {
+            returnToEditor();
+        }
+        else
+        {
+            disposables.clear();
+            DisposableHandle disposable =
+                    rotateBitmap(activity.a_18()).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                    .doOnSubscribe(disposable1 -> loadingDialog.show()).doFinally(() -> loadingDialog.dismiss()).subscribe(bitmap -> {
+                        if (bitmap == null)
+                        {
+                            return;
+                        }
+
+                        applyBitmap(bitmap);
+                    }, throwable -> {
+                    });
+            disposables.add(disposable);
+        }
+    }
+
+    //return to the main view
+    public void returnToEditor()
+    {
+        activity.e = 0;
+        activity.a_26.setCurrentItem(0);
+        activity.a_31.setVisibility(View.VISIBLE);
+        rotateView.setVisibility(View.GONE);
+
+        activity.a_21.showPrevious();
+    }
+
+    //show the rotate view over the current bitmap
+    public void showRotatePanel()
+    {
+        activity.e = 4;
+        activity.a_31.setImageBitmap(activity.a_18());
+        activity.a_31.setDisplayType(ImageViewTouchBase.a.FIT_TO_SCREEN);
+        activity.a_31.setVisibility(View.GONE);
+        activity.a_27.a(activity.a_18(), activity.a_31.a_8());
+        activity.a_27.b();
+        activity.a_27.setVisibility(View.VISIBLE);
+
+        activity.a_21.showNext();
+    }
+
+    public final void applyBitmap(Bitmap bitmap)
+    {
+        activity.a(bitmap, true);
+        returnToEditor();
+    }
+
+    private final class BackToMainListener implements View.OnClickListener
+    {
+        @Override
+        public void onClick(final View v)
+        {
+            returnToEditor();
+        }
+    }
+
+    public final RxStream<Bitmap> rotateBitmap(final Bitmap bitmap)
+    {
+        return RxStream.fromCallable(() -> {
+
+            RectF rotateRect = rotateView.a_4();
+            Bitmap result =
+                    Bitmap.createBitmap((int) rotateRect.width(), (int) rotateRect.height(), Bitmap.Config.ARGB_4444);
+
+            Canvas g = new Canvas(result);
+
+            int width = bitmap.getWidth() >> 1;
+            int height = bitmap.getHeight() >> 1;
+
+            float centerX = rotateRect.width() / 2.0f;
+            float centerY = rotateRect.height() / 2.0f;
+
+            float left = centerX - width;
+            float top = centerY - height;
+
+            RectF destRect = new RectF(left, top, bitmap.getWidth() + left, bitmap.getHeight() + top);
+
+            g.save();
+            g.rotate(rotateView.a(), rotateRect.width() / 2.0f, rotateRect.height() / 2.0f);
+
+            g.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), destRect, null);
+            g.restore();
+
+            return result;
+        });
+    }
+    //endregion
+    //region: View setups
+
+    public final void bindClickListeners()
+    {
+        rootView.findViewById(ViewIds.back_to_main).setOnClickListener(new
+                BackToMainListener());
+
+        ImageView rotateLeftBtn = (ImageView) rootView.findViewById(ViewIds.rotate_left);
+        ImageView rotateRightBtn = (ImageView) rootView.findViewById(ViewIds.rotate_right);
+
+        rotateLeftBtn.setOnClickListener(this);
+        rotateRightBtn.setOnClickListener(this);
+    }
+    //endregion
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Writes the stored value under the "rtb" key; accept casts its argument, so anything other than a
+ * Bundle throws ClassCastException.
+ */
+public final class RtbBundleWriter implements ObjectConsumer {
+    public final String rtbValue;
+
+    public RtbBundleWriter(String str) {
+        this.rtbValue = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((Bundle) obj).putString("rtb", this.rtbValue);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
+
+public class SaveResultListener implements AlphaCallback {
+    public final PhotoCutEditorActivity activity;
+
+    public SaveResultListener(PhotoCutEditorActivity photoCutEditorActivity) {
+        this.activity = photoCutEditorActivity;
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onFailure(Object obj) {
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.save_failed), 0).show();
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        EditorState.getInstance().imageUri = (Uri) obj;
+        this.activity.onBackPressed();
+    }
+}

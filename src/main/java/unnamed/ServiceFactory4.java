@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ServiceFactory4 implements Factory<ServiceComponent> {
+    /**
+     * Static factory that builds a new ServiceComponent on every call, with no caching.
+     */
+    public static ServiceComponent create(ProjectStore projectStore, ResourceLoader resourceLoader, ServiceB serviceB, ServiceC serviceC, ServiceD serviceD) {
+        return new ServiceComponent(projectStore, resourceLoader, serviceB, serviceC, serviceD);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An animatable shape value that produces a keyframe animation over its keyframes.
+ */
+public class ShapeContent extends AnimatableValue<ShapeData, ShapeData> {
+
+  public ShapeContent(List<Keyframe<ShapeData>> keyframes) {
+    super(keyframes);
+  }
+
+  /**
+   * This delegates to createContent so callers get the concrete shape animation type.
+   */
+  @Override public KeyframeAnimation createAnimation() {
+    return createContent();
+  }
+
+  public ShapeKeyframeAnimation createContent() {
+    return new ShapeKeyframeAnimation(keyframes);
+  }
+}

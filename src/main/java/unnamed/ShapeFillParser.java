@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import java.io.IOException;
+
+public class ShapeFillParser {
+    /**
+     * Key order fixes the indexes tested below: 0 nm, 1 c, 2 o, 3 fillEnabled, 4 r, 5 hd.
+     */
+    public static final JsonReader.a JSON_NAMES = JsonReader.a.a("nm", "c", "o", "fillEnabled", "r", "hd");
+
+    public static ShapeFill2 parse(JsonReader jsonReader, ParseContext lottieComposition) throws IOException {
+        KeyframeValue keyframeValue = null;
+        // If "r" is missing, the default of 1 gives a winding fill.
+        int fillTypeCode = 1;
+        boolean fillEnabled = false;
+        String name = null;
+        IntegerKeyframeAnimator animator = null;
+        boolean hidden = false;
+        // Absent keys keep their defaults: null name and animators, fill disabled, not hidden.
+        while (jsonReader.b_5()) {
+            int nameIndex = jsonReader.a(JSON_NAMES);
+            if (nameIndex == 0) {
+                name = jsonReader.e();
+            } else if (nameIndex == 1) {
+                animator = AnimatableParser.parseAnimator(jsonReader, lottieComposition);
+            } else if (nameIndex == 2) {
+                keyframeValue = AnimatableParser.parseKeyframeValue(jsonReader, lottieComposition);
+            } else if (nameIndex == 3) {
+                fillEnabled = jsonReader.c_3();
+            } else if (nameIndex == 4) {
+                fillTypeCode = jsonReader.b();
+            } else if (nameIndex != 5) {
+                // This branch handles keys not listed in JSON_NAMES.
+                jsonReader.e_2();
+                jsonReader.f();
+            } else {
+                hidden = jsonReader.c_3();
+            }
+        }
+        // Only code 1 maps to WINDING. Any other value, such as 2, gives EVEN_ODD.
+        Path.FillType fillType = fillTypeCode == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+        return new ShapeFill2(name, fillEnabled, fillType, animator, keyframeValue, hidden);
+    }
+}

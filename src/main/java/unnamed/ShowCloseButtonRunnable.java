@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.briledor.photolabphotoeditor.R;
+
+public class ShowCloseButtonRunnable implements Runnable {
+    public final CloseButtonHost host;
+
+    public ShowCloseButtonRunnable(CloseButtonHost closeButtonHost) {
+        host = closeButtonHost;
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void run() {
+        // 0 is View.VISIBLE; the lint suppression covers passing the raw constant.
+        this.host.container.findViewById(R.id.btClose).setVisibility(0);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Consumer of a Single's signals: the Disposable, then either a value or an error.
+ */
+public interface SingleObserver<T> {
+
+    /**
+     * Receives the {@link Disposable} of this subscription.
+     * @param d the Disposable instance
+     */
+    void onSubscribe(Disposable d);
+
+    /**
+     * Receives the value on success.
+     * @param t the value
+     */
+    void onSuccess(T t);
+
+    /**
+     * Receives the error on failure.
+     * @param e the exception
+     */
+    void onError(Throwable e);
+}

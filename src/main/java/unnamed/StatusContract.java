@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StatusContract {
+
+    enum ReadyStatus {
+        NOT_READY,
+        READY
+    }
+}

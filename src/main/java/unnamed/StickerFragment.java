@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import iamutkarshtiwari.github.io.ananas.BaseActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Callable;
+
+/**
+ * @see EditImageActivity 贴图Fragment
+ */
+public class StickerFragment extends EditFragmentBase {
+	public StickerView stickerView;//贴图view
+
+	public static StickerFragment newInstance() {
+		return new StickerFragment();
+	}
+	public Dialog loadingDialog;
+	public StickerListAdapter stickerAdapter;
+
+	public View rootView;
+
+	public ViewFlipper flipper;
+	public DisposableGroup disposables = new DisposableGroup();
+
+	/**
+	 * Renders the placed stickers onto the image off the main thread, then hands the result to the
+	 * activity.
+	 */
+	public void loadStickers() {
+		// Clears earlier subscriptions before a new render starts.
+		disposables.clear();
+
+		// Rendering runs on the io scheduler; callbacks, the dialog and the view updates run on
+		// the main thread.
+		final DisposableHandle disposable = renderSticker(activity.a_18())
+				.subscribeOn(IoSchedulers.io())
+				.observeOn(MainThreadSchedulers.mainThread())
+				.doOnSubscribe(new ValueCallback<DisposableHandle>() {
+					@Override
+					public void accept(DisposableHandle disposable) throws Exception {
+						loadingDialog.show();
+					}
+				})
+				.doFinally(new FinallyAction() {
+					@Override
+					public void run() throws Exception {
+						// Runs after success and after error alike, so the loading dialog is
+						// always dismissed.
+						loadingDialog.dismiss();
+					}
+				})
+				.subscribe(new ValueCallback<Bitmap>() {
+					@Override
+					public void accept(Bitmap resultBmp) throws Exception {
+						// A null result leaves the sticker view and the panel as they are.
+						if (resultBmp == null) {
+							return;
+						}
+						StickerFragment.this.stickerView.a_4();
+						activity.a(resultBmp, true);
+
+						backToTypes();
+					}
+				}, new ValueCallback<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) throws Exception {
+						// On error only a toast is shown; placed stickers stay on screen.
+						Toast.makeText(a_18(), EditorStrings.iamutkarshtiwari_github_io_ananas_save_error, Toast.LENGTH_SHORT).show();
+					}
+				});
+
+		// Kept in the group so teardown can cancel a render that is still running.
+		disposables.add(disposable);
+	}
+
+	public void backToTypes() {
+		// Undoes showStickers: e goes back to 0 (showStickers sets 1) and the outer flipper steps
+		// back once for its showNext.
+		activity.e = 0;
+		activity.a_26.setCurrentItem(0);
+
+		StickerFragment.this.stickerView.a_4();
+		StickerFragment.this.stickerView.setVisibility(View.GONE);
+		activity.a_21.showPrevious();
+	}
+
+	public void showStickers() {
+		activity.e = 1;
+		activity.a_39.getStickerView().setVisibility(View.VISIBLE);
+		activity.a_21.showNext();
+	}
+
+	/**
+	 * Work is deferred until subscription, so nothing is drawn until the result is subscribed to.
+	 */
+	public final DeferredResult<Bitmap> renderSticker(final Bitmap bitmap) {
+		return DeferredResult.fromCallable(new Callable<Bitmap>() {
+			@Override
+			public Bitmap call() throws Exception {
+				Matrix touchMatrix = ((EditImageActivity) b_9()).a_31.a_4();
+
+				// The copy is mutable ARGB_8888, which Canvas needs; the source bitmap is never
+				// drawn into.
+				Bitmap resultBitmap = Bitmap.createBitmap(bitmap)
+						.copy(Bitmap.Config.ARGB_8888, true);
+				Canvas canvas = new Canvas(resultBitmap);
+				float[] data = new float[9];
+				// The nine values of the base image's touch matrix feed the calculator; its result
+				// is the matrix applied to every sticker.
+				touchMatrix.getValues(data);//底部图片变化记录矩阵
+				MatrixCalculator cal = new MatrixCalculator(data);//辅助矩阵计算类
+				MatrixCalculator currentMatrix = cal.calculate();
+
+				Matrix stickerMatrix = new Matrix();
+				stickerMatrix.setValues(currentMatrix.getValues());
+
+				drawStickers(canvas, stickerMatrix);
+				return resultBitmap;
+			}
+		});
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
+		// Inflated with a null parent, so the XML root's layout params are not applied.
+		rootView = inflater.inflate(EditorLayouts.fragment_edit_image_sticker_type, null);
+		loadingDialog = BaseActivity.a(a_18(), EditorStrings.iamutkarshtiwari_github_io_ananas_saving_image,
+				false);
+		return rootView;
+	}
+
+	public final StickerView getStickerView() {
+		return stickerView;
+	}
+
+	/**
+	 * postConcat changes each sticker's own matrix, so calling this twice applies touchMatrix
+	 * twice.
+	 */
+	public final void drawStickers(Canvas canvas, Matrix touchMatrix) {
+		LinkedHashMap<Integer, StickerEntry> addItems = stickerView.a();
+		StickerEntry item;
+
+		// LinkedHashMap iterates in insertion order, so earlier stickers are drawn underneath
+		// later ones.
+		for (Integer index : addItems.keySet()) {
+			item = addItems.get(index);
+			item.matrix.postConcat(touchMatrix);
+			canvas.drawBitmap(item.bitmap, item.matrix, null);
+		}
+	}
+
+	@Override
+	public void a_22(Bundle savedInstanceState) {
+		super.a_22(savedInstanceState);
+		// stickerView comes from the activity here; methods using it must not run before this.
+		this.stickerView = activity.a_29;
+
+		flipper = (ViewFlipper) rootView.findViewById(EditorIds.flipper);
+		flipper.setInAnimation(activity, EditorAnims.in_bottom_to_top);
+		flipper.setOutAnimation(activity, EditorAnims.out_bottom_to_top);
+
+		RecyclerView stickerTypeListView = (RecyclerView) rootView.findViewById(EditorIds.stickers_type_list);
+		stickerTypeListView.setHasFixedSize(true);
+		LinearLayoutManager stickerTypeLayoutManager = new LinearLayoutManager(activity);
+		stickerTypeLayoutManager.f(LinearLayoutManager.HORIZONTAL);
+		stickerTypeListView.setLayoutManager(stickerTypeLayoutManager);
+
+		StickerCategoryAdapter stickerTypeAdapter = new StickerCategoryAdapter(this);
+		stickerTypeListView.setAdapter(stickerTypeAdapter);
+
+		RecyclerView stickerListView = (RecyclerView) rootView.findViewById(EditorIds.stickers_list);
+		stickerListView.setHasFixedSize(true);
+		LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(activity);
+		stickerLayoutManager.f(LinearLayoutManager.HORIZONTAL);
+		stickerListView.setLayoutManager(stickerLayoutManager);
+		stickerAdapter = new StickerListAdapter(this);
+		stickerListView.setAdapter(stickerAdapter);
+
+		// Back to main leaves the sticker mode entirely; back to type below only returns to the
+		// category list inside this fragment.
+		rootView.findViewById(EditorIds.back_to_main)
+				.setOnClickListener(new BackClickListener());
+		rootView
+				.findViewById(EditorIds.back_to_type)
+				.setOnClickListener(
+						new View.OnClickListener() {
+
+							public void onClick(View v) {
+								flipper.showPrevious();
+							}
+						}
+				);
+	}
+
+	private final class BackClickListener implements View.OnClickListener {
+
+		@Override
+		public void onClick(View v) {
+			backToTypes();
+		}
+
+	}
+
+	public void loadStickerResource(String folderName) {
+		// folderName must name a drawable in this package.
+		int resId = getResources().getIdentifier(folderName, "drawable", a_11().getPackageName());
+		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+		stickerView.a(bitmap);
+	}
+
+	public void addSticker(String folderPath, int resId) {
+		// The list is filled before flipping so the sticker page opens with its content.
+		stickerAdapter.setStickers(folderPath, resId);
+		flipper.showNext();
+	}
+
+	@Override
+	public void b_13(Bundle savedInstanceState) {
+		super.b_13(savedInstanceState);
+	}
+
+	@Override
+	public void h_2() {
+		// Any running render is cancelled before the base teardown.
+		disposables.dispose();
+		super.h_2();
+	}
+
+	@Override
+	public void l() {
+		// Pending work is cleared before the base teardown.
+		disposables.clear();
+		super.l();
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.briledor.photolabphotoeditor.activities.SelectionFrameActivity;
+
+public class TabPageChangeListener2 extends ViewPager.h {
+    public final SelectionFrameActivity activity;
+
+    public TabPageChangeListener2(SelectionFrameActivity selectionFrameActivity) {
+        this.activity = selectionFrameActivity;
+    }
+
+    @Override // androidx.viewpager.widget.ViewPager.h
+    public void b(int i) {
+        // The int received is used directly as the tab index selected in the activity's tabHost.
+        this.activity.tabHost.setSelectedNavigationItem(i);
+    }
+}

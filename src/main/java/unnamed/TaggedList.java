@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Read-only indexed access plus a tag string.
+ */
+public interface TaggedList<T> {
+    String getTag();
+
+    int size();
+
+    int indexOf(T t);
+
+    T get(int i);
+}

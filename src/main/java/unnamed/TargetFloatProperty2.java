@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Property;
+
+/**
+ * Animates arc length on whichever SpinnerDrawable the animator passes in, not necessarily target.
+ */
+public class TargetFloatProperty2 extends Property<SpinnerDrawable, Float> {
+    public final SpinnerDrawable target;
+    
+    public TargetFloatProperty2(SpinnerDrawable target, Class valueClass, String str) {
+        super(valueClass, str);
+        this.target = target;
+    }
+
+    @Override
+    public Float get(SpinnerDrawable spinnerDrawable) {
+        return spinnerDrawable.getArcLength();
+    }
+
+    @Override
+    public void set(SpinnerDrawable spinnerDrawable, Float obj) {
+        spinnerDrawable.setArcLength(obj.floatValue());
+    }
+}

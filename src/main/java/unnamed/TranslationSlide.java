@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.transition.Slide;
+
+public final class TranslationSlide extends Slide.b
+{
+    public TranslationSlide() {
+        super(null);
+    }
+
+    @Override
+    public float b(final ViewGroup viewGroup, final View view) {
+        if (ViewUtils.getLayoutDirection(viewGroup) == 1) {
+            return view.getTranslationX() + viewGroup.getWidth();
+        }
+        return view.getTranslationX() - viewGroup.getWidth();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A {@link FileProcessor} for {@link Resource}s.
+ */
+public interface TypedRequestFactory<T> extends FileProcessor<Resource<T>> {
+
+    /**
+     * Returns the {@link RequestMode} to use for the given options.
+     */
+    public RequestMode createRequest(
+            Options storage);
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ValueProvider2 implements Supplier<TokenBundleWriter> {
+    public final RequestQueue source;
+
+    public ValueProvider2(RequestQueue requestQueue) {
+        this.source = requestQueue;
+    }
+
+    /**
+     * Each call adds DefaultStateCallable.instance to the queue and returns its pending result.
+     */
+    @Override
+    public final AdResult<TokenBundleWriter> get() {
+        return this.source.add(DefaultStateCallable.instance);
+    }
+}
