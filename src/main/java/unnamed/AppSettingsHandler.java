@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.briledor.photolabphotoeditor.MainApplication;
+import com.briledor.photolabphotoeditor.Collage_MyApplication;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -32,7 +32,7 @@ public final class AppSettingsHandler extends AsyncHttpResponseHandler {
             if (parsed) {
                 EditorState.getInstance().layerState.loading = false;
                 EditorState.getInstance().layerState.loaded = true;
-                PrefsHelper.putString(MainApplication.getContext(), "PREF_APP_SETTING", response);
+                PrefsHelper.putString(Collage_MyApplication.appContext, "PREF_APP_SETTING", response);
                 return;
             }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.briledor.photolabphotoeditor.MainApplication;
+import com.briledor.photolabphotoeditor.Collage_MyApplication;
 import com.briledor.photolabphotoeditor.activities.PhotoAviaryActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoBlenderActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
@@ -28,7 +28,7 @@ public class ConfigLoader {
     public static void loadAppSettings() {
         // Parses the cached copy of the last app-settings response; an empty or unparsable cache
         // falls to the error path of parseAppSettings, which sets photoCountLimit to 15.
-        parseAppSettings(PrefsHelper.getString(MainApplication.getInstance(), "PREF_APP_SETTING", ""));
+        parseAppSettings(PrefsHelper.getString(Collage_MyApplication.getInstance(), "PREF_APP_SETTING", ""));
         // Both flags are cleared after a cache load so the state reads as neither loading nor
         // freshly fetched.
         EditorState.getInstance().layerState.isLoading = false;
@@ -117,7 +117,7 @@ public class ConfigLoader {
     }
 
     public static void loadTemplateSettings() {
-        parseTemplates(PrefsHelper.getString(MainApplication.getInstance(), "PREF_TEMPLATE_SETTING", ""));
+        parseTemplates(PrefsHelper.getString(Collage_MyApplication.getInstance(), "PREF_TEMPLATE_SETTING", ""));
         EditorState.getInstance().textSettings.isLoading = false;
         EditorState.getInstance().textSettings.isLoaded = false;
     }
@@ -150,7 +150,7 @@ public class ConfigLoader {
                 if (adItem.packageName != null) {
                     // The match uses contains, so an ad whose package name includes this app's
                     // package name as a substring is also skipped.
-                    if (adItem.packageName.contains(MainApplication.getInstance().getPackageName())) {
+                    if (adItem.packageName.contains(Collage_MyApplication.getInstance().getPackageName())) {
                         continue;
                     }
                 }
@@ -269,11 +269,11 @@ public class ConfigLoader {
             try {
                 // A failure reading favourites leaves the empty list, so every template is parsed
                 // as not favourite.
-                favouriteIds = PrefsHelper.getStringList(MainApplication.getInstance(), "PREF_SETTING_LIST_FAVOURITE_TEMPLATE");
+                favouriteIds = PrefsHelper.getStringList(Collage_MyApplication.getInstance(), "PREF_SETTING_LIST_FAVOURITE_TEMPLATE");
             }catch (Exception ex) {}
             File dir = null;
             try {
-                dir = MainApplication.getInstance().getDir("chumob-templates", android.content.Context.MODE_PRIVATE);
+                dir = Collage_MyApplication.getInstance().getDir("chumob-templates", android.content.Context.MODE_PRIVATE);
             }catch (Exception ex) {}
             // Cleared after the favourites and directory lookups but before parsing, so invalid
             // JSON leaves the lists empty and returns false.

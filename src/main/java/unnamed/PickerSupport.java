@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.briledor.photolabphotoeditor.MainApplication;
+import com.briledor.photolabphotoeditor.Collage_MyApplication;
 
 /**
  * Static accessors for two picker flags stored in app preferences through the application context.
  */
 public class PickerSupport {
     public static final void setPhotoFromGallery(boolean photoFromGallery) {
-        PrefsHelper.putBoolean(MainApplication.getAppContext(),
+        PrefsHelper.putBoolean(Collage_MyApplication.appContext,
                 "PREF_SETTING_PHOTO_FROM_GALLERY", photoFromGallery);
     }
 
@@ -15,12 +15,12 @@ public class PickerSupport {
      * False when never set.
      */
     public static final boolean isPhotoFromGallery() {
-        return PrefsHelper.getBoolean2(MainApplication.getAppContext(),
+        return PrefsHelper.getBoolean2(Collage_MyApplication.appContext,
                 "PREF_SETTING_PHOTO_FROM_GALLERY", false);
     }
 
     public static final void setPhotoIsPng(boolean photoIsPng) {
-        PrefsHelper.putBoolean(MainApplication.getAppContext(),
+        PrefsHelper.putBoolean(Collage_MyApplication.appContext,
                 "PREF_SETTING_PHOTO_IS_PNG", photoIsPng);
     }
 
@@ -29,7 +29,7 @@ public class PickerSupport {
      * to keep stored values readable.
      */
     public static final boolean isPhotoIsPng() {
-        return PrefsHelper.getBoolean2(MainApplication.getAppContext(),
+        return PrefsHelper.getBoolean2(Collage_MyApplication.appContext,
                 "PREF_SETTING_PHOTO_IS_PNG", true);
     }
 }
