@@ -3,8 +3,11 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-public class ActionBarAnimatorListener  extends ViewAnimatorListenerAdapter {
+public class ActionBarAnimatorListener  extends ViewPropertyAnimatorListenerAdapter {
     public final AppCompatDelegateImpl delegate;
 
     public ActionBarAnimatorListener(AppCompatDelegateImpl delegate){
@@ -15,10 +18,10 @@ public class ActionBarAnimatorListener  extends ViewAnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(View view) {
-        this.delegate.a_24.setVisibility(View.VISIBLE);
-        this.delegate.a_24.sendAccessibilityEvent(32);
-        if (this.delegate.a_24.getParent() instanceof View) {
-            ViewSupport.requestApplyInsets((View)this.delegate.a_24.getParent());
+        this.delegate.mActionModeView.setVisibility(View.VISIBLE);
+        this.delegate.mActionModeView.sendAccessibilityEvent(32);
+        if (this.delegate.mActionModeView.getParent() instanceof View) {
+            ViewCompat.requestApplyInsets((View)this.delegate.mActionModeView.getParent());
         }
 
     }
@@ -28,8 +31,8 @@ public class ActionBarAnimatorListener  extends ViewAnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(View view) {
-        this.delegate.a_24.setAlpha(1.0F);
-        this.delegate.a_29.setListener((ViewAnimatorListener)null);
-        this.delegate.a_29 = null;
+        this.delegate.mActionModeView.setAlpha(1.0F);
+        this.delegate.mFadeAnim.setListener((ViewPropertyAnimatorListener)null);
+        this.delegate.mFadeAnim = null;
     }
 }

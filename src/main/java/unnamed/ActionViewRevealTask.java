@@ -19,6 +19,6 @@ public class ActionViewRevealTask implements Runnable {
         if (!this.view.isAttachedToWindow()) {
             return;
         }
-        ActionView.a(this.view, this.action, true, this.mode);
+        this.view.setAction(this.action, true, this.mode);
     }
 }

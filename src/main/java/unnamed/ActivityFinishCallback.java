@@ -11,7 +11,7 @@ public class ActivityFinishCallback implements AdManager.ActivityResultCallback
         }
 
         @Override
-        public void onBack() {
+        public void onComplete() {
             this.host.activity.finish();
         }
     }

@@ -31,8 +31,8 @@ public final class AdConfigFactory implements Supplier<AdConfig> {
             int versionCode = AppInfo.getVersionCode(context);
             // Remote and local versions of the ads dynamite module are read separately and both
             // passed on.
-            int remoteModuleVersion = DynamiteModule.b(context, "com.google.android.gms.ads.dynamite");
-            int localModuleVersion = DynamiteModule.a(context, "com.google.android.gms.ads.dynamite");
+            int remoteModuleVersion = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.ads.dynamite");
+            int localModuleVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.ads.dynamite");
             return new AdConfig(isLowEndDevice, isDebuggable, idInfo, isOnline, versionCode, remoteModuleVersion, localModuleVersion);
         });
     }

@@ -25,7 +25,7 @@ public class AdConfigResponseListener implements VolleyRequest.ResponseListener<
     }
 
     @Override
-    public void onResponse(JSONObject response)
+    public void onValue(JSONObject response)
     {
 
         try {

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Reloads the interstitial after a failure and after a close, so a later show has an ad ready.
  */
-public class AdManagerListener extends AdEventCallback {
+public class AdManagerListener extends AdListener {
     public final AdManager adManager;
     public AdManagerListener(AdManager adManager) {
         this.adManager=adManager;
@@ -29,7 +31,7 @@ public class AdManagerListener extends AdEventCallback {
         adManager.interstitialAd.loadAd(new AdRequest.Builder().build());
         // The close callback runs once and is cleared, so later closes do not fire it again.
         if(adManager.closeCallback !=null){
-            adManager.closeCallback.onFinished();
+            adManager.closeCallback.onComplete();
             adManager.closeCallback=null;
         }
     }

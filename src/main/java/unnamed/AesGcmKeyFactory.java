@@ -20,14 +20,14 @@ public final class AesGcmKeyFactory extends KeyFactoryBase
     {
         GcmKeyFormat aesGcmKeyFormat = (GcmKeyFormat) format;
         GcmKey.Builder keyBuilder = GcmKey.builder();
-        keyBuilder.setKeyValue(ByteBlock.copyOf(RandomBytes.generate(aesGcmKeyFormat.keySize())));
+        keyBuilder.setKeyValue(ByteData.copyOf(RandomBytes.generate(aesGcmKeyFormat.keySize())));
         keyBuilder.setParams(aesGcmKeyFormat.params());
         keyBuilder.setVersion(0);
         return keyBuilder.build();
     }
 
     @Override
-    public final ProtoMessage parseKeyFormat(ByteBlock key) throws InvalidProtoException
+    public final ProtoMessage parseKeyFormat(ByteData key) throws InvalidProtoException
     {
         return GcmKeyFormat.parse(key, ExtensionSet.empty());
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class AnimatedFloatValue extends AnimatedValueBase<Float, Float> {
+public class AnimatedFloatValue extends KeyframeAnimation<Float, Float> {
     /**
      * With no keyframes, the value starts as a constant 0.
      */
@@ -10,12 +10,12 @@ public class AnimatedFloatValue extends AnimatedValueBase<Float, Float> {
         super(Float.valueOf(0.0f));
     }
 
-    public AnimatedFloatValue(List<TimedValue<Float>> list) {
+    public AnimatedFloatValue(List<Keyframe<Float>> list) {
         super(list);
     }
 
     @Override
-    public ValueAnimation<Float, Float> createAnimation() {
+    public ValueCallback<Float, Float> createAnimation() {
         return new FloatAnimation(this.keyframes);
     }
 }

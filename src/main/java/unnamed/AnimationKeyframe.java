@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
  */
 public class AnimationKeyframe<T> {
 
-    public final ParseContext composition;
+    public final AnimationComposition composition;
 
     public final T startValue;
     public T endValue;
@@ -33,7 +33,7 @@ public class AnimationKeyframe<T> {
     public PointF pathCp1 = null;
     public PointF pathCp2 = null;
 
-    public AnimationKeyframe(ParseContext composition, T startValue, T endValue,
+    public AnimationKeyframe(AnimationComposition composition, T startValue, T endValue,
                              Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;

@@ -23,6 +23,10 @@ public class ApiConstants {
     public static String defaultProfilePath = baseUrl + "data/default/profile/default";
     public static String reportPhotoUrl = baseUrl + "report_photo.php?t=6446";
     public static String deletePhotoUrl = baseUrl + "delete_photo.php?t=6446";
+    /** The names the social screens use for the endpoints above. */
+    public static String NOTIFICATION_URL = notificationUrl;
+    public static String FOLLOWERS_URL = followersUrl;
+    public static String IMAGE_REQUEST_URL = deletePhotoUrl;
 
     public static String getFacebookPictureUrl(String str) {
         return "https://graph.facebook.com/" + str + "/picture?type=small";

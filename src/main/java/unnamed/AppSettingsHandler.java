@@ -9,9 +9,9 @@ import cz.msebera.android.httpclient.Header;
  * Every failure path clears both loading and loaded and passes null to the callback.
  */
 public final class AppSettingsHandler extends AsyncHttpResponseHandler {
-    public final AppSettingsCallback callback;
+    public final AlphaCallback callback;
 
-    public AppSettingsHandler(AppSettingsCallback callback) {
+    public AppSettingsHandler(AlphaCallback callback) {
         this.callback = callback;
     }
 

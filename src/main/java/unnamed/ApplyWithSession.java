@@ -21,7 +21,7 @@ public final class ApplyWithSession implements ResultFunction {
             this.session.reset();
         }
         this.session.initialize();
-        Flag<Boolean> flag = Flags.sessionReporting;
+        ConfigFlag<Boolean> flag = Flags.sessionReporting;
         // Reporting runs only after initialization and only while the flag is on; the argument is
         // ignored and the provider's result is always returned.
         if (FlagStore.getInstance().get(flag)) {

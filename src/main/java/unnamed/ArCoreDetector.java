@@ -18,7 +18,7 @@ public final class ArCoreDetector implements Supplier<BundleStateSaver> {
     }
     
     @Override
-    public final AdResult<BundleStateSaver> detect() {
+    public final AdResult<BundleStateSaver> get() {
         ToggleCallback callback;
     
         // With the flag off, this resolves to null at once without scheduling a timeout.

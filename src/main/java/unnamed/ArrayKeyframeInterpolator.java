@@ -6,7 +6,7 @@ import java.util.List;
  * Interpolates array keyframes into one reused ArrayValue, so callers must copy the result if they
  * keep it.
  */
-public class ArrayKeyframeInterpolator extends KeyframeAnimation<ArrayValue> {
+public class ArrayKeyframeInterpolator extends KeyframeAnimation2<ArrayValue> {
     public final ArrayValue values;
 
     public ArrayKeyframeInterpolator(List<Keyframe<ArrayValue>> keyframes) {
@@ -22,7 +22,7 @@ public class ArrayKeyframeInterpolator extends KeyframeAnimation<ArrayValue> {
     }
 
     @Override
-    public ArrayValue interpolate(Keyframe<ArrayValue> keyframe, float keyframeProgress) {
+    public ArrayValue getValue(Keyframe<ArrayValue> keyframe, float keyframeProgress) {
         this.values.lerp(keyframe.startValue, keyframe.endValue, keyframeProgress);
         return this.values;
     }

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor>
+public class AssetFileLoader extends BaseAssetFetcher<ParcelFileDescriptor>
 {
 	public AssetFileLoader(final AssetManager subject, final String arg)
 	{
@@ -13,7 +13,7 @@ public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor>
 	}
 
 	@Override
-	public ParcelFileDescriptor openDescriptor(final AssetManager assetManager,
+	public ParcelFileDescriptor openStream(final AssetManager assetManager,
 	  final String path) throws IOException
 	{
 		// openFd works only for assets stored uncompressed; otherwise it throws an IOException.
@@ -27,7 +27,7 @@ public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor>
 	}
 
 	@Override
-	public void releaseDescriptor(final ParcelFileDescriptor data) throws IOException
+	public void close(final ParcelFileDescriptor data) throws IOException
 	{
 		// Releasing the asset means closing the descriptor returned by openDescriptor.
 		data.close();

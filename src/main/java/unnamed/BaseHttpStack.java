@@ -25,9 +25,9 @@ public abstract class BaseHttpStack implements HttpStack {
    * @param headers  the headers to add to the request
    * @return an {@link HttpResult} containing the response body and headers
    */
-  public abstract HttpResult performRequest(NetworkRequest<?> request,
+  public abstract HttpResult performRequest(Request<?> request,
                                             Map<String, String> headers)
-      throws IOException, AuthenticationException;
+      throws IOException, AuthFailureError;
 
   /**
    * Wraps {@link #performRequest} in a {@link HttpResponse}.
@@ -36,8 +36,8 @@ public abstract class BaseHttpStack implements HttpStack {
    */
   @Deprecated
   @Override
-  public final HttpResponse performHttpRequest(NetworkRequest<?> request, Map<String, String> headers)
-      throws IOException, AuthenticationException {
+  public final HttpResponse performHttpRequest(Request<?> request, Map<String, String> headers)
+      throws IOException, AuthFailureError {
     HttpResult result = performRequest(request, headers);
     // The protocol is always reported as HTTP/1.1 with an empty reason phrase, whatever the server
     // actually sent.

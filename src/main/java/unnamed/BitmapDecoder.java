@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+public final class BitmapDecoder implements ResourceDecoder<GifFrameDecoder, Bitmap> {
     public final BitmapPool bitmapPool;
 
     public BitmapDecoder(BitmapPool bitmapPool) {
@@ -14,12 +14,12 @@ public final class BitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> 
      * ignored, and every decoder is handled.
      */
     @Override
-    public Resource<Bitmap> decode(GifDecoder decoder, int width, int height, Options options) {
+    public Resource<Bitmap> decode(GifFrameDecoder decoder, int width, int height, Options options) {
         return BitmapResource.obtain(decoder.getNextFrame(), this.bitmapPool);
     }
 
     @Override
-    public boolean handles(GifDecoder decoder, Options options) {
+    public boolean handles(GifFrameDecoder decoder, Options options) {
         return true;
     }
 }

@@ -9,12 +9,12 @@ import java.io.IOException;
 /**
  * Wraps the bitmap decoder's result as a BitmapDrawable using the given resources.
  */
-public class BitmapDrawableDecoder<DataType> implements Decoder<DataType, BitmapDrawable> {
-  public final Decoder<DataType, Bitmap> bitmapDecoder;
+public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+  public final ResourceDecoder<DataType, Bitmap> bitmapDecoder;
   public final Resources resources;
 
   public BitmapDrawableDecoder(Resources resources,
-      Decoder<DataType, Bitmap> bitmapDecoder) {
+      ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
     // Both arguments are required; a null one fails here, not at decode time.
     Checks.checkNotNull(resources);
     this.resources = resources;

@@ -9,18 +9,18 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to the first frame of an animated image and registers it for the
  * remaining frames.
  */
-public class BitmapTransformation implements Transformation2<AnimatedImage> {
+public class BitmapTransformation implements Transformation2<GifDrawable> {
     public final Transformation2<Bitmap> wrapped;
 
     public BitmapTransformation(Transformation2<Bitmap> transformation) {
-        Validators.checkNotNull(transformation);
+        Checks.checkNotNull(transformation);
         this.wrapped = (Transformation2)transformation;
     }
 
     @Override
-    public Resource<AnimatedImage> transform(Context context, Resource<AnimatedImage> resource, int outWidth, int outHeight) {
-        AnimatedImage animatedImage = (AnimatedImage)resource.get();
-        BitmapPool bitmapPool = ImageManager.get(context).getBitmapPool();
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
+        GifDrawable animatedImage = (GifDrawable)resource.get();
+        BitmapPool bitmapPool = ImageLoader.with(context).getBitmapPool();
         Bitmap firstFrame = animatedImage.getFirstFrame();
 
         Resource<Bitmap> bitmapResource = new BitmapResource(firstFrame, bitmapPool);

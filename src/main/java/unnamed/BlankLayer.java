@@ -13,7 +13,7 @@ public class BlankLayer extends DrawContext {
   }
 
   @Override
-  public void drawLayerContent(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+  public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
   }
 
   @Override

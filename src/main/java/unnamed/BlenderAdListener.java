@@ -12,10 +12,10 @@ public class BlenderAdListener extends DialogBuilder.AdListener
     }
 
     @Override
-    public void onAdLoaded(DialogBuilder dialogCreator) {}
+    public void onNegative(DialogBuilder dialogCreator) {}
 
     @Override
-    public void onAdClosed(DialogBuilder dialogCreator)
+    public void onPositive(DialogBuilder dialogCreator)
     {
         AdManager.getInstance().showInterstitial(this.activity, new BlenderAdCallback(this));
     }

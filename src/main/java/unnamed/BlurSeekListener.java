@@ -22,10 +22,10 @@ public class BlurSeekListener implements DiscreteSeekBar.OnProgressChangeListene
      * Left empty, since only progress changes are acted on.
      */
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
     }
 }

@@ -20,7 +20,7 @@ public class BothChoiceClickListener extends DebouncedClickListener {
     public final PhotoSquareActivity activity;
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         activity.onBothChoice();
     }
 }

@@ -13,7 +13,7 @@ public final class BundleAction implements BundleFiller {
      * The target must be a Bundle; this one is nested under content_info.
      */
     @Override
-    public final void apply(Object target) {
+    public final void fill(Object target) {
         ((Bundle) target).putBundle("content_info", this.bundle);
     }
 }

@@ -14,7 +14,7 @@ public final class BundleOptionsWriter implements BundleFiller {
     }
 
     @Override
-    public final void fillBundle(Object bundle) {
+    public final void fill(Object bundle) {
         Bundle options = ((Bundle) bundle);
         // With no state, the bundle is left unchanged and both keys stay absent.
         if ((this.options) != null) {

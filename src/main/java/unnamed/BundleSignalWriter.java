@@ -16,7 +16,7 @@ public final class BundleSignalWriter implements BundleFiller {
      * leaves the bundle untouched.
      */
     @Override
-    public final void fillBundle(Object o) {
+    public final void fill(Object o) {
         // Throws ClassCastException unless the caller passes a Bundle.
         Bundle bundle = (Bundle) o;
         zzur current = this.signal;

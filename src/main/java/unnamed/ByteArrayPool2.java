@@ -7,7 +7,7 @@ public final class ByteArrayPool2 implements TaggedList<byte[]> {
   }
 
   @Override
-  public int getSize(byte[] array) {
+  public int getArrayLength(byte[] array) {
     return array.length;
   }
 

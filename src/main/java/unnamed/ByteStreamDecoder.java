@@ -20,7 +20,7 @@ public class ByteStreamDecoder implements Loader.Converter<InputStream> {
     }
 
     @Override
-    public Class<InputStream> getResourceClass() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 }

@@ -7,10 +7,10 @@ import java.util.List;
  * Generates {@link DataFetcher}s from cache files containing transformed or downsampled
  * resource data.
  */
-public class CacheFileDataGenerator implements DataFetcherGenerator, DataFetcher.DataCallback<Object> {
+public class CacheFileDataGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object> {
 
   public final DecodeHelper<?> helper;
-  public final DataFetcherGenerator.FetcherReadyCallback callback;
+  public final FetcherGenerator.Callback callback;
 
   /**
    * sourceIndex and resourceIndex walk every source key against every resource class.
@@ -30,7 +30,7 @@ public class CacheFileDataGenerator implements DataFetcherGenerator, DataFetcher
 
   public ResourceCacheKey cacheKey;
 
-  public CacheFileDataGenerator(DecodeHelper<?> helper, DataFetcherGenerator.FetcherReadyCallback callback) {
+  public CacheFileDataGenerator(DecodeHelper<?> helper, FetcherGenerator.Callback callback) {
     this.helper = helper;
     this.callback = callback;
   }
@@ -82,7 +82,7 @@ public class CacheFileDataGenerator implements DataFetcherGenerator, DataFetcher
               resourceClass,
               helper.getOptions());
 
-      cacheFile = helper.getDiskCache().get(cacheKey);
+      cacheFile = helper.getDiskCache().getCachedFile(cacheKey);
       // A cache miss leaves the previous loaders in place, and they are already exhausted, so the
       // loop moves on.
       if (cacheFile != null) {
@@ -125,11 +125,11 @@ public class CacheFileDataGenerator implements DataFetcherGenerator, DataFetcher
   @Override
   public void onDataReady(Object data) {
     // Reports the source key that produced the cache file, tagged RESOURCE_DISK_CACHE.
-    callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE, cacheKey);
+    callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE, cacheKey);
   }
 
   @Override
   public void onLoadFailed(Exception e) {
-    callback.onDataFetcherFailed(cacheKey, e, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE);
+    callback.onDataFetcherFailed(cacheKey, e, loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE);
   }
 }

@@ -10,10 +10,10 @@ import androidx.transition.ChangeBounds;
  */
 public class ChangeBoundsListener extends AnimatorListenerAdapter {
 	public final ChangeBounds changeBounds;
-	public ChangeBounds.a mViewBounds;
-	public final ChangeBounds.a viewBounds;
+	public ChangeBounds.ViewBounds mViewBounds;
+	public final ChangeBounds.ViewBounds viewBounds;
 
-	public ChangeBoundsListener(ChangeBounds bounds, ChangeBounds.a viewBounds) {
+	public ChangeBoundsListener(ChangeBounds bounds, ChangeBounds.ViewBounds viewBounds) {
 		this.changeBounds = bounds;
 		this.viewBounds = viewBounds;
 		this.mViewBounds = viewBounds;

@@ -15,7 +15,7 @@ public class ChangePhotoClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         this.activity.onChangePhoto();
     }
 }

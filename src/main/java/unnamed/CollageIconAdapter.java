@@ -105,8 +105,8 @@ public class CollageIconAdapter extends BaseRecyclerAdapter<CollageIconAdapter.I
     
     @Override
     public void onClick(View view) {
-        int selectedListItem = recyclerView.b(view);
-        RecyclerView.ViewHolder viewHolder = recyclerView.b(selectedPosition);
+        int selectedListItem = recyclerView.getChildAdapterPosition(view);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(selectedPosition);
         // The old selection may be off screen and have no holder. Its colour is then reset on its
         // next bind.
         if (viewHolder != null) {

@@ -12,7 +12,7 @@ public class CollageNavigationCallback implements AdManager.ActivityResultCallba
     }
     
     @Override
-    public void openCollage() {
+    public void onComplete() {
         Intent intent = new Intent(host.activity, CollageMainActivity.class);
         // Opens the collage screen from the startup task's activity, with extra "status" set to 1.
         intent.putExtra("status", 1);

@@ -8,8 +8,8 @@ public class ColorJsonParser implements JsonValueParser<Integer> {
     public static final ColorJsonParser instance = new ColorJsonParser();
 
     @Override
-    public Integer parse(JsonTokenReader jsonReader, float f) throws IOException {
-        boolean isArray = jsonReader.peek() == JsonTokenReader.Token.BEGIN_ARRAY;
+    public Integer parse(JsonReader jsonReader, float f) throws IOException {
+        boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             jsonReader.beginArray();
         }

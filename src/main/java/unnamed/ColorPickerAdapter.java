@@ -69,7 +69,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
                 // Clicks are ignored until setListener is called; clearing the listener with null
                 // is allowed.
                 if (listener != null) {
-                    listener.onColorSelected(colors.get(a()));
+                    listener.onColorSelected(colors.get(getAdapterPosition()));
                 }
             });
         }

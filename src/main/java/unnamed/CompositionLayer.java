@@ -17,12 +17,12 @@ public class CompositionLayer extends DrawContext {
   public final RectF newClipRect = new RectF();
   public final RectF rect = new RectF();
 
-  public BaseAnimation<Float, Float> opacityAnimation;
+  public ValueCallback<Float, Float> opacityAnimation;
   public CompositionLayer(LottieDrawable lottieDrawable, LayerModel layerModel,
       List<LayerModel> layerModels, LottieComposition composition) {
     super(lottieDrawable, layerModel);
 
-    AnimatableFloatValue timeRemapping = layerModel.getTimeRemapping();
+    FloatKeyframeAnimation timeRemapping = layerModel.getTimeRemapping();
     // Without time remapping, progress is shifted by the layer's start progress in setProgress.
     if (timeRemapping != null) {
       opacityAnimation = timeRemapping.createAnimation();
@@ -97,7 +97,7 @@ public class CompositionLayer extends DrawContext {
       if (callback == null) {
         opacityAnimation = null;
       } else {
-        opacityAnimation = new CallbackAnimation(callback);
+        opacityAnimation = new ValueCallbackKeyframeAnimation<>(callback);
         addAnimation(opacityAnimation);
       }
     }
@@ -111,7 +111,7 @@ public class CompositionLayer extends DrawContext {
       // Example: value 2, frame rate 30, start frame 0 and 120 frames give 60 / 120.01 ≈ 0.49995.
       // The extra 0.01 keeps the last frame just under 1.
       float compositionDelay = composition.getDurationFrames() + 0.01f;
-      float remappedTime = (opacityAnimation.getCurrentValue() * layerModel.getComposition().getFrameRate()
+      float remappedTime = (opacityAnimation.getValue() * layerModel.getComposition().getFrameRate()
           - layerModel.getComposition().getStartFrame()) / compositionDelay;
       progress = remappedTime;
     }

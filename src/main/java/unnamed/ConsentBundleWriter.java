@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ConsentBundleWriter implements BundleWriter {
+public final class ConsentBundleWriter implements BundleFiller {
     public final String consentString;
     public final String fcConsent;
     public final Bundle iabConsentInfo;
@@ -21,7 +21,7 @@ public final class ConsentBundleWriter implements BundleWriter {
     }
 
     @Override
-    public final void writeTo(Object o) {
+    public final void fill(Object o) {
         Bundle b = (Bundle) o;
         // All three keys are always written, even when the values are null.
         b.putString("consent_string", consentString);

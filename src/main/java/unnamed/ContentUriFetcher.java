@@ -18,7 +18,7 @@ public class ContentUriFetcher extends ImageRequestHandler {
 
     @Override
     public ImageRequestHandler.Result load(ImageRequest imageSource, int target) throws IOException {
-        return new ImageRequestHandler.Result(StreamSources.fromStream(this.openStream(imageSource)), ImageLoader2.Origin.DISK);
+        return new ImageRequestHandler.Result(this.openStream(imageSource), ImageLoader.Source.DISK);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CropImageTask extends AsyncTask<Void, Void, CropImageTask.Res
      */
     public final Uri sourceUri;
 
-    public final CropImageView.i cropOptions;
+    public final CropImageView.RequestSizeOptions cropOptions;
 
     public final Bitmap bitmap;
 
@@ -88,7 +88,7 @@ public final class CropImageTask extends AsyncTask<Void, Void, CropImageTask.Res
     public CropImageTask(final CropImageView view, final Bitmap bitmap, final float[] cropPoints,
                   final int degreesRotated, final boolean flipped,
                   final int reqWidth, final int reqHeight,
-                  final int maxWidth, final int maxHeight, final boolean keepAspect, final boolean fillFrame, final CropImageView.i options,
+                  final int maxWidth, final int maxHeight, final boolean keepAspect, final boolean fillFrame, final CropImageView.RequestSizeOptions options,
                   final Uri saveUri, final Bitmap.CompressFormat saveFormat, final int saveQuality)
     {
 
@@ -137,7 +137,7 @@ public final class CropImageTask extends AsyncTask<Void, Void, CropImageTask.Res
     public CropImageTask(final CropImageView view, final Uri uri, final float[] cropPoints, final int degreesRotated,
                   final int sampleWidth, final int sampleHeight, final boolean flipped,
                   final int reqWidth, final int reqHeight,
-                  final int maxWidth, final int maxHeight, final boolean keepAspect, final boolean fillFrame, final CropImageView.i options,
+                  final int maxWidth, final int maxHeight, final boolean keepAspect, final boolean fillFrame, final CropImageView.RequestSizeOptions options,
                   final Uri saveUri, final Bitmap.CompressFormat saveFormat, final int saveQuality)
     {
 
@@ -238,7 +238,7 @@ public final class CropImageTask extends AsyncTask<Void, Void, CropImageTask.Res
                 if (imageView != null)
                 {
                     completeCalled = true;
-                    imageView.a(result);
+                    imageView.onImageCroppingAsyncComplete(result);
                 }
             }
             if (!completeCalled && result.bitmap != null)

@@ -6,9 +6,9 @@ import java.util.List;
 /**
  * Looks for cached data for each key and starts the first loader that has a load path for it.
  */
-public class DataCacheGenerator implements FetcherGenerator, Fetcher.Callback<Object> {
+public class DataCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object> {
   public final List<Key> keys;
-  public final DecodeContext<?> helper;
+  public final DecodeHelper<?> helper;
   public final FetcherGenerator.Callback callback;
   public int keyIndex;
   public Key currentKey;
@@ -18,13 +18,13 @@ public class DataCacheGenerator implements FetcherGenerator, Fetcher.Callback<Ob
   /**
    * volatile because cancel may read it on another thread.
    */
-  public volatile ModelLoader.LoadRequest<?> loadData;
+  public volatile ModelLoader.LoadData<?> loadData;
 
-  public DataCacheGenerator(DecodeContext<?> helper, FetcherGenerator.Callback cb) {
+  public DataCacheGenerator(DecodeHelper<?> helper, FetcherGenerator.Callback cb) {
     this(helper.getCacheKeys(), helper, cb);
   }
 
-  public DataCacheGenerator(List<Key> cacheKeys, DecodeContext<?> helper, FetcherGenerator.Callback cb) {
+  public DataCacheGenerator(List<Key> cacheKeys, DecodeHelper<?> helper, FetcherGenerator.Callback cb) {
     // Starts at -1 because startNext increments before reading.
     this.keyIndex = -1;
     this.keys = cacheKeys;
@@ -45,7 +45,7 @@ public class DataCacheGenerator implements FetcherGenerator, Fetcher.Callback<Ob
 
       Key sourceId = keys.get(keyIndex);
       Key originalKey = new DataCacheKey(sourceId, helper.getSignature());
-      cacheFile = helper.getDiskCache().get(originalKey);
+      cacheFile = helper.getDiskCache().getCachedFile(originalKey);
       if (cacheFile != null) {
         this.currentKey = sourceId;
         modelLoaders = helper.getModelLoaders(cacheFile);
@@ -78,7 +78,7 @@ public class DataCacheGenerator implements FetcherGenerator, Fetcher.Callback<Ob
 
   @Override
   public void cancel() {
-    ModelLoader.LoadRequest<?> local = loadData;
+    ModelLoader.LoadData<?> local = loadData;
     if (local != null) {
       local.fetcher.cancel();
     }

@@ -13,9 +13,9 @@ public final class DataCacheKey implements Key {
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
-    sourceKey.updateDigest(messageDigest);
-    signature.updateDigest(messageDigest);
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    sourceKey.updateDiskCacheKey(messageDigest);
+    signature.updateDiskCacheKey(messageDigest);
   }
 
   @Override

@@ -15,7 +15,7 @@ public class DeferredCallback implements LottieDrawable.OnCompositionLoadedListe
     }
 
     @Override
-    public void run(ParseContext context) {
+    public void onCompositionLoaded(ParseContext context) {
         // Ignores the context and forwards the captured name, value and flag to the target
         // unchanged.
         target.setMinAndMaxFrame(name, value, enabled);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.Request.Priority;
+
 /**
  * Loader that returns the model itself as the data. An ObjectKey over the model means equal models
  * share a cache key.
@@ -43,9 +45,9 @@ public class DirectModelLoader<Model> implements ModelLoader<Model, Model> {
         }
 
         @Override
-        public DataSource getDataSource() {
+        public DataOrigin getDataSource() {
             // Reported as LOCAL because nothing is fetched.
-            return DataSource.LOCAL;
+            return DataOrigin.LOCAL;
         }
 
         @Override

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Supplies the cache directory under the app cache dir.
  */
-public class DiskCacheDirectoryFactory  implements LruDiskCacheFactory.DirectoryProvider{
+public class DiskCacheDirectoryFactory  implements DiskCacheFactory.DirectoryProvider{
 
     public final Context context;
     public final String cacheDirName;

@@ -13,7 +13,7 @@ public final class DoritosJsonWriter implements BundleFiller {
     }
 
     @Override
-    public final void writeTo(Object obj) {
+    public final void fill(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONObject target = JsonUtils.getObject(jSONObject, "");

@@ -20,8 +20,8 @@ public abstract class DownsampleStrategy {
      * Used as the default value of downsampleStrategyKey when no option is set.
      */
     public static final DownsampleStrategy defaultStrategy = centerOutside;
-    public static final ConfigOption<DownsampleStrategy> downsampleStrategyKey =
-            ConfigOption.withDefault("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", defaultStrategy);
+    public static final Option<DownsampleStrategy> downsampleStrategyKey =
+            Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", defaultStrategy);
 
     /**
      * Returns target size over source size. Values below 1 shrink the source, values above 1

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Accepts every drawable and wraps it unchanged. Width, height and options are ignored.
  */
-public class DrawableDecoder implements SourceDecoder<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
     @Override
     public Resource<Drawable> decode(Drawable drawable, int width, int height, Options options) {
         return DrawableResourceWrapper.wrap(drawable);

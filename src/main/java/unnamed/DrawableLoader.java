@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.ContextThemeWrapper;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /** A helper class to load Drawables without breaking apk compatibility where possible. */
 public final class DrawableLoader {

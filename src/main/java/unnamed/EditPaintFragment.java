@@ -65,7 +65,7 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loadingDialog = BaseActivity.a(
+        loadingDialog = BaseActivity.getLoadingDialog(
                 getContext(), StringIds.iamutkarshtiwari_github_io_ananas_loading, false);
 
         // 初始化底层View
@@ -113,24 +113,24 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
     }
 
     public void backToMain() {
-        activity.e = 0;
-        activity.a_26.setCurrentItem(0);
-        activity.a_31.setVisibility(View.VISIBLE);
+        activity.mode = 0;
+        activity.bottomGallery.setCurrentItem(0);
+        activity.mainImage.setVisibility(View.VISIBLE);
 
-        activity.a_21.showPrevious();
+        activity.bannerFlipper.showPrevious();
 
 
-        paintView.b();
+        paintView.reset();
         paintView.setVisibility(View.GONE);
 
     }
 
     public void showPaintMode() {
-        activity.e = 6;
-        activity.a_31.setImageBitmap(activity.a_18());
+        activity.mode = 6;
+        activity.mainImage.setImageBitmap(activity.getMainBit());
 
 
-        activity.a_21.showNext();
+        activity.bannerFlipper.showNext();
         paintView.setVisibility(View.VISIBLE);
     }
 
@@ -142,7 +142,7 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
     public void applyPaint() {
         disposables.clear();
 
-        DisposableHandle ab = renderPaint(activity.a_18())
+        DisposableHandle ab = renderPaint(activity.getMainBit())
                 .flatMap((Mapper<Bitmap, TaskSource>) bm -> {
                     // Turns a null bitmap into an error, so the success handler always gets a
                     // bitmap.
@@ -161,8 +161,8 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
                     loadingDialog.dismiss();
                 })
                 .subscribe(bm -> {
-                    paintView.b();
-                    activity.a(bm, true);
+                    paintView.reset();
+                    activity.changeMainBitmap(bm, true);
                     backToMain();
                 }, e -> {});
 
@@ -275,7 +275,7 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
      */
     public final Task<Bitmap> renderPaint(final Bitmap src) {
         return Task.fromCallable(() -> {
-            final Matrix matrix = activity.a_31.a_4();
+            final Matrix matrix = activity.mainImage.getImageViewMatrix();
             Bitmap canvasBitmap = Bitmap.createBitmap(src).copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(canvasBitmap);
 
@@ -311,8 +311,8 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
         canvas.save();
         canvas.translate(dx, dy);
         canvas.scale(scale_x, scale_y);
-        if (paintView.a() != null) {
-            canvas.drawBitmap(paintView.a(), 0, 0, null);
+        if (paintView.getPaintBit() != null) {
+            canvas.drawBitmap(paintView.getPaintBit(), 0, 0, null);
         }
         canvas.restore();
     }

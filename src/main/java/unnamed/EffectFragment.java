@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.briledor.photolabphotoeditor.Collage_common_lib.Parameter;
 import com.briledor.photolabphotoeditor.R;
@@ -40,18 +41,18 @@ public class EffectFragment extends Fragment {
      */
     public void setupEffectPanel() {
         if (effectPanel == null) {
-            effectPanel = (EffectPanelFragment) a_21().a("MY_FRAGMENT");
+            effectPanel = (EffectPanelFragment) getChildFragmentManager().findFragmentByTag("MY_FRAGMENT");
             if (effectPanel == null) {
                 effectPanel = new EffectPanelFragment();
                 Log.e(TAG, "EffectFragment == null");
-                effectPanel.j(a_13());
-                TransactionBuilder fragmentTransaction = a_21().a_4();
+                effectPanel.setArguments(getArguments());
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.add((R.id.fragment_container), effectPanel, "MY_FRAGMENT");
                 fragmentTransaction.commit();
             }
 
 
-            TransactionBuilder fragmentTransaction = a_21().a_4();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.show(effectPanel);
             fragmentTransaction.commit();
             effectPanel.setCallback(new EffectPanelCallback(this));
@@ -63,7 +64,7 @@ public class EffectFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.full_fragment_effect, container, false);
-        AdManager.getInstance().loadAd(a_18());
+        AdManager.getInstance().loadAd(getActivity());
         imageView = (ImageView) view.findViewById(R.id.imageView1);
         applyHeader = view.findViewById(R.id.full_fragment_apply_filter_header);
         Log.e(TAG, "imageView is null " + (imageView == null));
@@ -78,8 +79,8 @@ public class EffectFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        context = a_18();
-        hostActivity = a_18();
+        context = getActivity();
+        hostActivity = getActivity();
 
     }
 
@@ -92,7 +93,7 @@ public class EffectFragment extends Fragment {
     public void onApply(Bitmap data, Parameter parameter) {
 
 
-        // Kept even before the view exists, so a_22 can display it later.
+        // Kept even before the view exists, so onActivityCreated can display it later.
         this.sourceBitmap = data;
         if (imageView != null) {
             imageView.setImageBitmap(data);
@@ -116,8 +117,8 @@ public class EffectFragment extends Fragment {
     }
 
     @Override
-    public void a_22(Bundle savedInstanceState) {
-        super.a_22(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
         // Relies on onCreateView having assigned imageView; if it is null this throws.
@@ -127,18 +128,18 @@ public class EffectFragment extends Fragment {
     }
 
     @Override
-    public void c_7(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     @Override
-    public void k_2() {
-        super.k_2();
-        // clears the Fragment field "b" via reflection
+    public void onDetach() {
+        super.onDetach();
+        // clears the Fragment field "mChildFragmentManager" via reflection
         Field childFragmentManager = null;
         // Either reflection failure is rethrown unchecked, so a Fragment class without field "b"
         // crashes here instead of being ignored.
         try {
-            childFragmentManager = Fragment.class.getDeclaredField("b");
+            childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {
@@ -168,7 +169,7 @@ public class EffectFragment extends Fragment {
 
                 listener.onCancel();
             } else {
-                AdManager.getInstance().showAd(a_18(), new ApplyEffectCallback(this));
+                AdManager.getInstance().showAd(getActivity(), new ApplyEffectCallback(this));
             }
         } else if (id == R.id.button_cancel_filter) {
             effectPanel.cancelFilter();
@@ -176,7 +177,7 @@ public class EffectFragment extends Fragment {
         } else {
             // Looked up lazily in case the header was not found at inflate time.
             if (applyHeader == null) {
-                applyHeader = c_3().findViewById(R.id.full_fragment_apply_filter_header);
+                applyHeader = getView().findViewById(R.id.full_fragment_apply_filter_header);
             }
             // The header is shown only for the three library buttons. Any other id hides it before
             // the panel handles the click.

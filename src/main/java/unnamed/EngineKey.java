@@ -33,14 +33,14 @@ public class EngineKey implements Key {
       Options options) {
     // Every reference is null-checked here, so equals and hashCode can dereference fields without
     // guards.
-    this.model = Validate.checkNotNull(model);
-    this.signature = Validate.checkNotNull(signature, "Signature must not be null");
+    this.model = Checks.checkNotNull(model);
+    this.signature = Checks.checkNotNull(signature, "Signature must not be null");
     this.width = width;
     this.height = height;
-    this.transformations = Validate.checkNotNull(transformations);
-    this.resourceClass = Validate.checkNotNull(resourceClass, "Resource class must not be null");
-    this.transcodeClass = Validate.checkNotNull(transcodeClass, "Transcode class must not be null");
-    this.options = Validate.checkNotNull(options);
+    this.transformations = Checks.checkNotNull(transformations);
+    this.resourceClass = Checks.checkNotNull(resourceClass, "Resource class must not be null");
+    this.transcodeClass = Checks.checkNotNull(transcodeClass, "Transcode class must not be null");
+    this.options = Checks.checkNotNull(options);
   }
 
   @Override

@@ -16,13 +16,13 @@ public final class ErrorSingle<T> extends Single<T> {
         // The supplier runs once per subscription, so each observer may get a new Throwable.
         try {
             Object supplied = errorSupplier.call();
-            ValueChecks.requireNonNull(supplied, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            NullChecks.requireNonNull(supplied, "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
             error = (Throwable) supplied;
         } catch (Throwable ex) {
             // An exception from the supplier or from the null check becomes the error, unless
             // throwIfFatal rethrows it first.
             error = ex;
-            ErrorHandling.throwIfFatal(ex);
+            FatalErrors.throwIfFatal(ex);
         }
         ErrorSignals.error(error, observer);
     }

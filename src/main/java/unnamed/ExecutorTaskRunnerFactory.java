@@ -3,15 +3,15 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecutorTaskRunnerFactory implements ComponentFactory {
-    public final ValueProvider<TaskSource> sourceProvider;
-    public final ValueProvider<Executor> executorProvider;
+    public final Provider<TaskSource> sourceProvider;
+    public final Provider<Executor> executorProvider;
 
-    public ExecutorTaskRunnerFactory(ValueProvider<TaskSource> sourceProvider, ValueProvider<Executor> executorProvider) {
+    public ExecutorTaskRunnerFactory(Provider<TaskSource> sourceProvider, Provider<Executor> executorProvider) {
         this.sourceProvider = sourceProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static ExecutorTaskRunnerFactory create(ValueProvider<TaskSource> sourceProvider, ValueProvider<Executor> executorProvider) {
+    public static ExecutorTaskRunnerFactory create(Provider<TaskSource> sourceProvider, Provider<Executor> executorProvider) {
         return new ExecutorTaskRunnerFactory(sourceProvider, executorProvider);
     }
 

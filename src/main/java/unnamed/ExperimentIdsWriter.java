@@ -14,7 +14,7 @@ public final class ExperimentIdsWriter implements BundleFiller {
         this.experimentIds = list;
     }
 
-    @Override public final void apply(Object obj) {
+    @Override public final void fill(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             // Ids are joined with commas, for example ["a", "b"] becomes "a,b". A JSON failure is

@@ -14,21 +14,21 @@ import java.util.List;
  * Fills the merged paths that follow it with an animated color and opacity. An optional color
  * filter can be set through value callbacks.
  */
-public class FillContent implements DrawableLayer, KeyframeAnimation.AnimationListener, ImageResource {
+public class FillContent implements DrawableLayer, ValueCallback.Listener, ImageResource {
   public final Path path = new Path();
   public final Paint fillPaint = new XfermodePaint(Paint.ANTI_ALIAS_FLAG);
 
   public final String name;
   public final boolean hidden;
-  public final BaseLayer layer;
+  public final DrawContext layer;
   public final List<PathContent> paths = new ArrayList<>();
-  public final KeyframeAnimation<Integer, Integer> colorAnimation;
-  public final KeyframeAnimation<Integer, Integer> opacityAnimation;
-  public KeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+  public final ValueCallback<Integer, Integer> colorAnimation;
+  public final ValueCallback<Integer, Integer> opacityAnimation;
+  public ValueCallback<ColorFilter, ColorFilter> colorFilterAnimation;
 
-  public final CompositionDrawable drawable;
+  public final LottieDrawable drawable;
 
-  public FillContent(CompositionDrawable drawable, BaseLayer layer, ShapeFill fill) {
+  public FillContent(LottieDrawable drawable, DrawContext layer, ShapeFill2 fill) {
     this.layer = layer;
     this.name = fill.getName();
     this.hidden = fill.isHidden();
@@ -55,7 +55,7 @@ public class FillContent implements DrawableLayer, KeyframeAnimation.AnimationLi
   }
 
   @Override
-  public void invalidate() {
+  public void onValueChanged() {
     drawable.invalidateSelf();
   }
 
@@ -106,9 +106,9 @@ public class FillContent implements DrawableLayer, KeyframeAnimation.AnimationLi
    */
   @Override
   public <T> void addValueCallback(T property, ValueHolder<T> callback) {
-    if (property == Constants.color) {
+    if (property == Constants.ONE) {
       colorAnimation.setValueCallback(callback);
-    } else if (property == Constants.opacity) {
+    } else if (property == Constants.FOUR) {
       opacityAnimation.setValueCallback(callback);
     } else if (property == Constants.emptyColorFilter) {
       // A null callback removes the color filter; a later draw leaves the paint's last filter in
@@ -116,7 +116,7 @@ public class FillContent implements DrawableLayer, KeyframeAnimation.AnimationLi
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
+        colorFilterAnimation = new ValueCallbackValueCallback<>(callback);
         colorFilterAnimation.addUpdateListener(this);
         layer.addAnimation(colorFilterAnimation);
       }

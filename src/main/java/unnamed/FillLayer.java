@@ -15,7 +15,7 @@ public class FillLayer extends BaseLayer {
      * Cap, join, miter limit, opacity, width and dash settings go to the base layer; this class
      * only sets the paint color.
      */
-    public FillLayer(LottieDrawable lottieDrawable, DrawContext layerModel, FillModel fillModel) {
+    public FillLayer(LottieDrawable lottieDrawable, DrawContext layerModel, ShapeStroke fillModel) {
         super(lottieDrawable, layerModel, fillModel.getCapType().toPaintCap(), fillModel.getJoinType().toPaintJoin(), fillModel.getMiterLimit(), fillModel.getOpacity(), fillModel.getStrokeWidth(), fillModel.getLineDashPattern(), fillModel.getDashOffset());
         this.layerModel = layerModel;
         this.name = fillModel.getName();
@@ -56,7 +56,7 @@ public class FillLayer extends BaseLayer {
             if (callback == null) {
                 this.colorFilterAnimation = null;
             } else {
-                this.colorFilterAnimation = new ColorFilterValueCallback<>(callback);
+                this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
                 this.colorFilterAnimation.addUpdateListener(this);
                 layerModel.addAnimation(this.opacityAnimation);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FinishCallback implements ActivityResultCallback {
+public class FinishCallback implements AdManager.ActivityResultCallback {
     public final DialogOkListener activity;
 
     public FinishCallback(DialogOkListener dialogOkListener) {
@@ -11,7 +11,7 @@ public class FinishCallback implements ActivityResultCallback {
      * Closes the activity held by the dialog OK listener.
      */
     @Override
-    public void onAction() {
+    public void onComplete() {
         this.activity.activity.finish();
     }
 }

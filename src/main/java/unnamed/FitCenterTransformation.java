@@ -17,7 +17,7 @@ public class FitCenterTransformation extends BitmapTransformation2 {
     }
 
     @Override // unnamed.Key
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Collects flags off the calling thread.
  */
-public final class FlagsProvider implements Provider<Flags> {
+public final class FlagsProvider implements Supplier<Flags> {
     public final Context context;
     public final Set<String> packages;
     public final TaskRunner taskRunner;

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * both finish.
  */
 public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
-    public final Mapper<? super T, ? extends StreamSource<? extends R>> mapper;
+    public final ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper;
     public final boolean delayErrors;
     public final int prefetch;
 
     public FlatMapObservable(StreamSource<T> source,
-                             Mapper<? super T, ? extends StreamSource<? extends R>> mapper,
+                             ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper,
                              int prefetch,
                              boolean delayErrors) {
         super(source);
@@ -40,7 +40,7 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
 
         public final ResultObserver2<? super R> downstream;
 
-        public final Mapper<? super T, ? extends StreamSource<? extends R>> mapper;
+        public final ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper;
 
         public final int prefetchSize;
 
@@ -72,7 +72,7 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
             INNER_DISPOSED.dispose2();
         }
 
-        public FlatMapMain(ResultObserver2<? super R> actual, Mapper<? super T, ? extends StreamSource<? extends R>> mapper, int prefetchSize, boolean delayErrors) {
+        public FlatMapMain(ResultObserver2<? super R> actual, ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper, int prefetchSize, boolean delayErrors) {
             this.downstream = actual;
             this.mapper = mapper;
             this.prefetchSize = prefetchSize;

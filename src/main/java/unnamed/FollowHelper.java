@@ -37,6 +37,11 @@ public class FollowHelper {
         activity.startActivity(activity.getIntent());
     }
 
+    /** Called by the social screens when nobody is signed in: the screen is started afresh. */
+    public static void refreshActivityWrapper(Activity activity) {
+        refreshActivity(activity);
+    }
+
     public static void reopen(Activity activity) {
         refreshActivity(activity);
     }
@@ -56,8 +61,8 @@ public class FollowHelper {
     public final void sendFollowRequest(int userFrom, int userTo, String action, View notifyView, Activity activity) {
         if (inProgress) return;
 
-        FollowResponseListener listener = new FollowResponseListener(this, userFrom, action, notifyView, activity);
-        FollowRequest request = new FollowRequest(this, 1, "unfloow", listener, new FollowErrorListener(this), userFrom, userTo, action);
+        FollowResponseCallback listener = new FollowResponseCallback(this, userFrom, action, notifyView, activity);
+        UserProfileRequest request = new UserProfileRequest(this, 1, ApiConstants.followUrl, listener, new ResetFlagListener(this), userFrom, userTo, action);
 
         RequestManager.getInstance(activity).add(request);
         // The flag is set after queueing, so any call made before then still gets through.

@@ -15,7 +15,7 @@ public class FollowersSuccessListener implements VolleyRequest.ResponseListener<
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onValue(String str) {
         Log.d("aaa", "sssssssssssssssss=: " + str);
         // The list is cleared before parsing, so on failure it holds only the items added before
         // the error.

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class FontParser {
 
-  public static final JsonReader.JsonKey FONT_KEYS = JsonReader.JsonKey.of("fFamily", "fName", "fStyle", "ascent");
+  public static final JsonReader.Options FONT_KEYS = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
   public static LabeledItem parseFont(JsonReader reader)
           throws IOException {

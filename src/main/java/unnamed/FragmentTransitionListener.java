@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Listener that ends the view transition when an animation completes and moves the
  * fragment to its pending state if its view was removed.
  */
 public class FragmentTransitionListener extends AnimatorListenerAdapter {
-    public final FragmentStateManager transition;
+    public final FragmentManager transition;
     public final ViewGroup container;
     public final View transitionView;
     public final Fragment fragment;
 
-    public FragmentTransitionListener(FragmentStateManager transition, ViewGroup container,
+    public FragmentTransitionListener(FragmentManager transition, ViewGroup container,
                                        View transitionView, Fragment fragment) {
         this.transition = transition;
         this.container = container;
@@ -30,14 +31,14 @@ public class FragmentTransitionListener extends AnimatorListenerAdapter {
         // Releasing the transition comes first, so the container can detach the view before the
         // index check below.
         container.endViewTransition(transitionView);
-        Animator animatingAway = fragment.a_10();
+        Animator animatingAway = fragment.getAnimatingAway();
         // The animator is read before it is cleared so the check below still sees whether one was
         // running.
-        fragment.a((Animator) null);
+        fragment.setAnimator((Animator) null);
         // The state move happens only if an animator was running and the view is no longer a child
         // of the container.
         if (animatingAway != null && container.indexOfChild(transitionView) < 0) {
-            transition.moveToState(fragment, fragment.d(),
+            transition.moveToState(fragment, fragment.getStateAfterAnimating(),
                     0, 0, false);
         }
     }

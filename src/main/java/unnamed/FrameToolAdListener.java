@@ -14,6 +14,6 @@ public class FrameToolAdListener implements InterstitialManager.ClickCallback {
      * Completes the click callback contract without any follow-up action.
      */
     @Override
-    public void onClick() {
+    public void onComplete() {
     }
 }

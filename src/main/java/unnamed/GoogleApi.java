@@ -97,7 +97,7 @@ public class GoogleApi<O extends ApiDescriptor.Options> {
             acct = ((ApiDescriptor.Options.HasSignInAccount) this.options).getSignInAccount();
         }
         // Scopes come only from a sign-in account; without one an empty set is added.
-        Set<Scope> scopesSet = ((acct == null) ? Collections.<Scope>emptySet() : acct.a_5());
+        Set<Scope> scopesSet = ((acct == null) ? Collections.<Scope>emptySet() : acct.getGrantedScopes());
         clientSettingsBuilder.addScopes(scopesSet);
         // The class name is that of the application context, not of the caller.
         clientSettingsBuilder.setClientClassName(appContext.getClass().getName());

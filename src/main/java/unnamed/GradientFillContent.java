@@ -24,7 +24,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
   public final RectF boundsRect = new RectF();
   public final List<PathContent> paths = new ArrayList<>();
   public final GradientType gradientType;
-  public final ValueCallback<GradientColor, GradientColor> colorAnimation;
+  public final ValueCallback<ArrayValue, ArrayValue> colorAnimation;
   public final ValueCallback<PointF, PointF> startPointAnimation;
   public final ValueCallback<PointF, PointF> endPointAnimation;
   public final ValueCallback<Integer, Integer> opacityAnimation;
@@ -44,7 +44,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
    */
   public final int cacheSteps;
   public ValueCallback<ColorFilter, ColorFilter> colorFilterAnimation;
-  public LottieValueCallback colorCallback;
+  public ValueCallbackKeyframeAnimation colorCallback;
 
   public GradientFillContent(LottieDrawable lottieDrawable, DrawContext layer, ShapeFill fill) {
     this.layer = layer;
@@ -109,7 +109,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
 
     PointF startPoint = startPointAnimation.getValue();
     PointF endPoint = endPointAnimation.getValue();
-    GradientColor gradientColor = colorAnimation.getValue();
+    ArrayValue gradientColor = colorAnimation.getValue();
     // When a colour callback of the same length is set, this overwrites the gradient's own colour
     // array in place.
     int[] colors = resolveColors(gradientColor.getColors());
@@ -137,7 +137,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
 
     PointF startPoint = startPointAnimation.getValue();
     PointF endPoint = endPointAnimation.getValue();
-    GradientColor gradientColor = colorAnimation.getValue();
+    ArrayValue gradientColor = colorAnimation.getValue();
     int[] colors = resolveColors(gradientColor.getColors());
     float[] positions = gradientColor.getPositions();
 
@@ -164,7 +164,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
     if (hidden) {
       return;
     }
-    L.beginSection("GradientFillContent#draw");
+    Tracing.beginSection("GradientFillContent#draw");
 
     // The path is rebuilt on every draw from the current child paths, already mapped by
     // parentMatrix.
@@ -198,7 +198,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
 
     canvas.drawPath(path, paint);
 
-    L.endSection("GradientFillContent#draw");
+    Tracing.endSection("GradientFillContent#draw");
   }
 
   @Override
@@ -224,7 +224,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new LottieValueCallback<>(callback);
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
         colorFilterAnimation.addUpdateListener(this);
         layer.addAnimation(colorFilterAnimation);
       }
@@ -237,7 +237,7 @@ public class GradientFillContent implements DrawableLayer, ValueCallback.Listene
         }
         colorCallback = null;
       } else {
-        colorCallback = new LottieValueCallback<>(callback);
+        colorCallback = new ValueCallbackKeyframeAnimation<>(callback);
         colorCallback.addUpdateListener(this);
         layer.addAnimation(colorCallback);
       }

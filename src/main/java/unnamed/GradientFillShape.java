@@ -3,24 +3,24 @@ package unnamed;
 import android.graphics.Path;
 
 public class GradientFillShape implements NodeFactory {
-  public final GradientKind color;
+  public final GradientType color;
   public final Path.FillType fillType;
-  public final GradientColorValue opacity;
+  public final ShapeKeyframeAnimation opacity;
   public final PointValue colorAnimation;
   public final PointValue opacityAnimation;
   public final IntegerValue hidden;
   public final String name;
-  public final FloatValue alphaAnimation;
-  public final FloatValue dashAnimation;
+  public final FloatKeyframeAnimation alphaAnimation;
+  public final FloatKeyframeAnimation dashAnimation;
   public final boolean reversed;
 
   /**
    * Parameter names differ from the fields they fill: the third parameter sets fillType and
    * colorAnimation1 sets colorAnimation.
    */
-  public GradientFillShape(String name, GradientKind color, Path.FillType colorAnimation, GradientColorValue opacity,
+  public GradientFillShape(String name, GradientType color, Path.FillType colorAnimation, ShapeKeyframeAnimation opacity,
                    IntegerValue hidden, PointValue colorAnimation1, PointValue opacityAnimation,
-                   FloatValue alphaAnimation, FloatValue dashAnimation, boolean reversed) {
+                   FloatKeyframeAnimation alphaAnimation, FloatKeyframeAnimation dashAnimation, boolean reversed) {
     this.color = color;
     this.fillType = colorAnimation;
     this.opacity = opacity;
@@ -40,7 +40,7 @@ public class GradientFillShape implements NodeFactory {
     return name;
   }
 
-  public GradientKind getColor() {
+  public GradientType getColor() {
     return color;
   }
 
@@ -49,9 +49,9 @@ public class GradientFillShape implements NodeFactory {
   }
 
   /**
-   * Returns the opacity field, a GradientColorValue.
+   * Returns the opacity field, a ShapeKeyframeAnimation.
    */
-  public GradientColorValue getHidden() {
+  public ShapeKeyframeAnimation getHidden() {
     return opacity;
   }
 
@@ -76,7 +76,7 @@ public class GradientFillShape implements NodeFactory {
   /**
    * Each call builds a new renderer bound to this shape's values.
    */
-  @Override public Content create(CompositionDrawable lottieDrawable, RenderLayer layer) {
+  @Override public Content create(LottieDrawable lottieDrawable, DrawContext layer) {
     return new GradientFillRenderer(lottieDrawable, layer, this);
   }
 

@@ -10,5 +10,5 @@ public interface HttpStack {
     /**
      * Performs one request with extra headers added. Failures surface as the declared exceptions.
      */
-    HttpResponse performRequest(QueuedRequest<?> request, Map<String, String> additionalHeaders) throws IOException, RequestFailureException;
+    HttpResponse performHttpRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError;
 }

@@ -32,7 +32,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
     public final void arrangeItemViews(ViewGroup viewGroup) {
         // Reads the builder, so menuBuilder must be set; getView only calls this when it is.
         DialogGravity gravity = this.menuBuilder.getParams().getGravity();
-        ((LinearLayout) viewGroup).setGravity(gravity.getGravityValue() | 16);
+        ((LinearLayout) viewGroup).setGravity(gravity.toGravity() | 16);
         // Reordering applies only to rows with exactly two children.
         if (viewGroup.getChildCount() == 2) {
             CompoundButton drawable;

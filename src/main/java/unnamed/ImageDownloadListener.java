@@ -29,7 +29,7 @@ public class ImageDownloadListener implements ImageLoadCallback3 {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap resource, ImageLoader2.LoadedFrom loadedFrom) {
+    public void onBitmapLoaded(Bitmap resource, ImageLoader.Source loadedFrom) {
         // The bitmap is saved first, so the formatter receives a URI for stored content.
         Uri saveuri = activity.saveAndGetShareUri(resource);
 

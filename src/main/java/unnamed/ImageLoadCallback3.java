@@ -12,5 +12,5 @@ public interface ImageLoadCallback3 {
     /**
      * Besides the bitmap, the Source it was loaded from is passed along.
      */
-    void onBitmapLoaded(Bitmap resource, ImageLoader2.Source source);
+    void onBitmapLoaded(Bitmap resource, ImageLoader.Source source);
 }

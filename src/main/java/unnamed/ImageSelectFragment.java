@@ -128,8 +128,8 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
     {
         View v = inflater.inflate(R.layout.colorsplash_fragment_select_image, container, false);
         // Ad preload and banner use the attached activity, so this runs after onAttach.
-        AdManager.getInstance().preload(a_18());
-        AdManager.getInstance().loadBanner(a_18(), (LinearLayout) v.findViewById(R.id.linearAds));
+        AdManager.getInstance().preload(getActivity());
+        AdManager.getInstance().loadBanner(getActivity(), (LinearLayout) v.findViewById(R.id.linearAds));
         headerText = v.findViewById(R.id.textView_header);
         backButton = v.findViewById(R.id.imageBack);
         backButton.setOnClickListener(backClickListener);
@@ -140,14 +140,14 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
     public void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        context = a_18();
-        this.activity = a_18();
+        context = getActivity();
+        this.activity = getActivity();
     }
 
     @Override
-    public void a_22(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.a_22(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // load albums first
         loadAlbums();
         setupGrid();
@@ -183,7 +183,7 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
             adapter.notifyDataSetChanged();
             gridView.smoothScrollToPosition(0);
             showingAlbums = true;
-            String allText = a_20(R.string.gallery_select_an_album);
+            String allText = getString(R.string.gallery_select_an_album);
             headerText.setText(allText);
             return false;
         }
@@ -196,21 +196,21 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
     }
 
     @Override
-    public void h_2()
+    public void onDestroy()
     {
-        super.h_2();
+        super.onDestroy();
     }
 
     @Override
-    public void j()
+    public void onStop()
     {
-        super.j();
+        super.onStop();
     }
 
     @Override
-    public void m()
+    public void onResume()
     {
-        super.m();
+        super.onResume();
         if (gridView != null)
         {
             try
@@ -348,16 +348,16 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
     }
 
     @Override
-    public void l()
+    public void onPause()
     {
-        super.l();
+        super.onPause();
     }
 
     // ================= UI =================
     public final void setupGrid()
     {
         // Looks up the grid in the root view, so it must run once the view is created.
-        gridView = c_3().findViewById(R.id.gridView);
+        gridView = getView().findViewById(R.id.gridView);
 
         // Starts on the covers entry, which is always the last element of albums.
         adapter = new ImageGridAdapter2(context, albums.get(albums.size() - 1).images, gridView);
@@ -535,11 +535,11 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
             {
                 // The literal 1 is passed as the duration value, hence the WrongConstant
                 // suppression.
-                Toast.makeText(a_18(), a_20(R.string.file_not_exist_gallery), 1).show();
+                Toast.makeText(getActivity(), getString(R.string.file_not_exist_gallery), 1).show();
                 return;
             }
             // The image opens only through the interstitial callback.
-            AdManager.getInstance().showInterstitial(a_18(), new ImageOpenCallback(this, path));
+            AdManager.getInstance().showInterstitial(getActivity(), new ImageOpenCallback(this, path));
         }
 
     }

@@ -33,7 +33,7 @@ public class ImageShareInfo {
      * Decodes on every call; callers wanting reuse must keep the returned bitmap themselves.
      */
     public Bitmap getBitmap() {
-        return BitmapLoader.load(activity, sourceId, sampleSize);
+        return ThumbnailLoader2.loadThumbnail(activity, sourceId, sampleSize);
     }
 
     public String getLabel() {

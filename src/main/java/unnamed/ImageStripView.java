@@ -19,7 +19,7 @@ public class ImageStripView implements View.OnClickListener {
     public android.content.Context context;
     public ArrayList<String> imgPaths;
     public ImageSelectionListener listener;
-    public android.view.View view;
+    public android.view.View rootView;
     public LinearLayout llViewOverlayTools;
     public ImageView imgView;
     public List<android.view.View> tvs;
@@ -43,12 +43,12 @@ public class ImageStripView implements View.OnClickListener {
     public ImageStripView(Context context, boolean isShowLater, ImageView imgView) {
         this.context = context;
         this.imgView = imgView;
-        imgPaths = FileLister.listAssets(this.context);
+        imgPaths = FileLister.listCollectionAssets(this.context);
         this.isShowLater = isShowLater;
         itemSize = DimensionUtils.dpToPx(this.context, 80.0F);
         itemMargin = 0;
         initViews();
-        view.setBackgroundColor(context.getResources().getColor(R.color.tool_main_alpha));
+        rootView.setBackgroundColor(context.getResources().getColor(R.color.tool_main_alpha));
     }
 
     @SuppressLint("NewApi")
@@ -70,13 +70,13 @@ public class ImageStripView implements View.OnClickListener {
             // The deferred build runs only once, because the flag is cleared before posting.
             if (isShowLater) {
                 isShowLater = false;
-                view.post(new ShowRunnable(this));
+                rootView.post(new InitRunnable(this));
             }
             // 0 and 8 are VISIBLE and GONE.
-            view.setVisibility(0);
+            rootView.setVisibility(0);
         }
         else {
-            view.setVisibility(8);
+            rootView.setVisibility(8);
         }
     }
     @SuppressLint("WrongConstant")
@@ -85,14 +85,14 @@ public final void initViews() {
         if (itemSize <= 0) {
             itemSize = DimensionUtils.dpToPx(context, 80.0F);
         }
-        this.view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.view_array_image, null);
-        this.view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-        this.llViewOverlayTools = (LinearLayout) this.view.findViewById(R.id.llViewOverlayTools);
+        this.rootView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.view_array_image, null);
+        this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        this.llViewOverlayTools = (LinearLayout) this.rootView.findViewById(R.id.llViewOverlayTools);
         tvs = new ArrayList<>();
         sdkVersion = Build.VERSION.SDK_INT;
         // Filling is posted so that it runs after the view is attached.
         if (!isShowLater) {
-            view.post(new InitRunnable(this));
+            rootView.post(new InitRunnable(this));
         }
     }
 
@@ -112,7 +112,7 @@ public final void initViews() {
                 ImageLoader.with(context).load(v.getTag().toString()).into(imgView);
             }
             if (listener != null) {
-                listener.onImageSelected(BitmapBlur.decode(context, v.getTag().toString().replace("file:///android_asset/", "")), v.getTag().toString());
+                listener.onImageSelected(BitmapBlur.loadBitmapFromPath(context, v.getTag().toString()), v.getTag().toString());
             }
         } catch (Exception e) {
         }

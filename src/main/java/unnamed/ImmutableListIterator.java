@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * A list iterator that rejects {@code add} and {@code set}.
  */
-public abstract class ImmutableListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
 
     @Override
     @Deprecated

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IndexedCallback implements LottieDrawable.a {
+public class IndexedCallback implements LottieDrawable.OnCompositionLoadedListener {
     public final int index;
     public final LottieDrawable target;
 
@@ -13,7 +13,7 @@ public class IndexedCallback implements LottieDrawable.a {
      * The composition argument is ignored. Only the index captured at construction is passed on.
      */
     @Override
-    public void a(ParseContext composition) {
-        this.target.a(this.index);
+    public void onCompositionLoaded(ParseContext composition) {
+        this.target.setFrame(this.index);
     }
 }

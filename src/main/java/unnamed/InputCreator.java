@@ -11,7 +11,7 @@ import eltos.simpledialogfragment.form.Input;
 public final class InputCreator implements Parcelable.Creator<Input> {
 
     @Override public Input createFromParcel(Parcel parcel) {
-        return new Input(parcel, null);
+        return new Input(parcel);
     }
 
     @Override public Input[] newArray(int size) {

@@ -17,14 +17,14 @@ public class InputTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The text listener is told first, before the button or state changes.
-        if (this.owner.state.notifyEnabled) {
-            this.owner.state.textListener.onTextChanged(this.owner, s);
+        if (this.owner.params.notifyEnabled) {
+            this.owner.params.textListener.onTextChanged(this.owner, s);
         }
         int textLength = s.toString().length();
         // With validation skipped this is always false and the positive button keeps its state;
         // otherwise empty text disables it.
-        boolean shouldDisableConfirm = !this.owner.state.skipValidation && textLength == 0;
-        if (!this.owner.state.skipValidation) {
+        boolean shouldDisableConfirm = !this.owner.params.skipValidation && textLength == 0;
+        if (!this.owner.params.skipValidation) {
             this.owner.getButton(DialogButton.POSITIVE).setEnabled(!shouldDisableConfirm);
         }
         this.owner.updateState(textLength, shouldDisableConfirm);

@@ -9,7 +9,7 @@ public final class IntArrayPoolAdapter implements TaggedList<int[]> {
     }
 
     @Override
-    public int getLength(int[] array) {
+    public int getArrayLength(int[] array) {
         return array.length;
     }
 

@@ -10,6 +10,6 @@ public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer, Integer>
   @Override
   public ValueCallback<Integer, Integer> createAnimation() {
     // Each call builds a new animation over the same keyframe list.
-    return new ValueAnimator2(super.keyframes);
+    return new ColorKeyframeAnimation(super.keyframes);
   }
 }

@@ -43,7 +43,7 @@ public class InterstitialAdAdapter implements InterstitialAdListener {
 
       // The callback is cleared after one call, so each registration fires for one dismissal only.
       if (owner.dismissCallback != null) {
-          owner.dismissCallback.onDismissed();
+          owner.dismissCallback.onComplete();
           owner.dismissCallback = null;
       }
   }

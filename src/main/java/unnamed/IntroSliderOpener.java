@@ -16,7 +16,7 @@ public class IntroSliderOpener implements AdManager.ActivityResultCallback {
     }
 
     @Override
-    public void onResult() {
+    public void onComplete() {
         activity.startActivity(new Intent(activity, ColorSplash_IntroSliderActivity.class));
     }
 }

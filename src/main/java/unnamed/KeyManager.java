@@ -41,7 +41,7 @@ public abstract class KeyManager<KeyProtoT extends ProtoMessage> {
   }
 
 
-  public abstract KeyProtoT parseKey(ByteData byteString) throws ProtoParseException;
+  public abstract KeyProtoT parseKey(ByteData byteString) throws InvalidProtoException;
 
   public final Class<KeyProtoT> getKeyProtoClass() {
     return keyProtoClass;
@@ -72,7 +72,7 @@ public abstract class KeyManager<KeyProtoT extends ProtoMessage> {
   /**
    * Key creation is unsupported unless a subclass overrides this.
    */
-  public KeyProtoFactory<?, KeyProtoT> getKeyFactory() {
+  public KeyFactoryBase<?, KeyProtoT> getKeyFactory() {
     throw new UnsupportedOperationException("Creating keys is not supported.");
   }
 

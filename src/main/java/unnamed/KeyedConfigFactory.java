@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class KeyedConfigFactory implements ComponentFactory {
-    public final ValueProvider<String> stringProvider;
-    public final ValueProvider<ConfigSource> sourceProvider;
+    public final Provider<String> stringProvider;
+    public final Provider<ConfigSource> sourceProvider;
 
-    public KeyedConfigFactory(ValueProvider<String> stringProvider, ValueProvider<ConfigSource> sourceProvider) {
+    public KeyedConfigFactory(Provider<String> stringProvider, Provider<ConfigSource> sourceProvider) {
         this.stringProvider = stringProvider;
         this.sourceProvider = sourceProvider;
     }

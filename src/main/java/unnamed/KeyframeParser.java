@@ -9,7 +9,7 @@ public class KeyframeParser {
         // Whether the value starts with an object is passed as a flag; values are scaled by the
         // display scale.
         boolean isExpressionToken = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
-        Keyframe temp = KeyframesParser.parse(reader, composition, DisplayUtils.getScale(), KeyframeValueParser.INSTANCE, isExpressionToken);
+        Keyframe temp = KeyframesParser.parse(reader, composition, DisplayUtils.dpScale(), PointFParser.POINT_PARSER, isExpressionToken);
         return new AnimatableKeyframeValue(composition, temp);
     }
 }

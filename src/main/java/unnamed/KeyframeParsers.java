@@ -19,13 +19,13 @@ public class KeyframeParsers {
      */
     public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, float scale,
                                                        AnimationComposition params,
-                                                       ValueParser<T> valueParser) throws IOException {
+                                                       JsonValueParser<T> valueParser) throws IOException {
         return KeyframeListParser.parse(reader, params, scale, valueParser);
     }
 
     public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader,
                                                        AnimationComposition params,
-                                                       ValueParser<T> valueParser) throws IOException {
+                                                       JsonValueParser<T> valueParser) throws IOException {
         return KeyframeListParser.parse(reader, params, 1f, valueParser);
     }
 
@@ -60,18 +60,18 @@ public class KeyframeParsers {
         return new ShapeKeyframeAnimation(parseKeyframes(reader, composition, new ColorStopParser(keyframesCapacity)));
     }
 
-    public static IntegerValueAnimation parseIntegerKeyframeAnimation(JsonReader reader,
+    public static IntegerValue parseIntegerKeyframeAnimation(JsonReader reader,
                                                                       AnimationComposition composition)
             throws IOException {
-        return new IntegerValueAnimation(parseKeyframes(reader, composition, IntegerParser.INSTANCE));
+        return new IntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE));
     }
 
-    public static ShapeGroup parseShapeGroup(JsonReader reader,
+    public static PointValue parseShapeGroup(JsonReader reader,
                                                        AnimationComposition composition)
             throws IOException {
         // Points use the dp scale, unlike the percent points in parseShapeKeyframeAnimation2,
         // which use 1.
-        return new ShapeGroup(parseKeyframes(reader, DisplayUtils.dpScale(), composition, PointFParser.POINT_PARSER));
+        return new PointValue(parseKeyframes(reader, DisplayUtils.dpScale(), composition, PointFParser.POINT_PARSER));
     }
 
     public static ShapeKeyframeAnimation2 parseShapeKeyframeAnimation2(

@@ -28,15 +28,15 @@ public class LayerParser {
         reader.endObject();
         // A missing "a" yields layers with all four animations null rather than a null result.
         if (layers == null) {
-            return new ShapeLayers((ColorKeyframeAnimation) null, (ColorKeyframeAnimation) null, (FloatKeyframeAnimation) null, (FloatKeyframeAnimation) null);
+            return new ShapeLayers((IntegerKeyframeAnimator) null, (IntegerKeyframeAnimator) null, (FloatKeyframeAnimation) null, (FloatKeyframeAnimation) null);
         }
         return layers;
     }
 
     public static ShapeLayers parseLayer(JsonReader reader, Typeface2 typeface) throws IOException {
         reader.beginObject();
-        ColorKeyframeAnimation firstColor = null;
-        ColorKeyframeAnimation secondColor = null;
+        IntegerKeyframeAnimator firstColor = null;
+        IntegerKeyframeAnimator secondColor = null;
         FloatKeyframeAnimation firstValue = null;
         FloatKeyframeAnimation secondValue = null;
         while (reader.hasNext()) {
@@ -44,16 +44,16 @@ public class LayerParser {
             // field each value lands in.
             switch (reader.selectName(layerKeys)) {
                 case 0:
-                    firstColor = KeyframeParser.parseColor(reader, typeface);
+                    firstColor = KeyframeParsers.parseIntegerAnimation(reader, typeface);
                     break;
                 case 1:
-                    secondColor = KeyframeParser.parseColor(reader, typeface);
+                    secondColor = KeyframeParsers.parseIntegerAnimation(reader, typeface);
                     break;
                 case 2:
-                    firstValue = KeyframeParser.parseFloat(reader, typeface);
+                    firstValue = KeyframeParsers.parseFloatAnimation(reader, typeface);
                     break;
                 case 3:
-                    secondValue = KeyframeParser.parseFloat(reader, typeface);
+                    secondValue = KeyframeParsers.parseFloatAnimation(reader, typeface);
                     break;
                 default:
                     reader.skipName();

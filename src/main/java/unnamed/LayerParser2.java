@@ -8,7 +8,7 @@ public class LayerParser2 {
      * The order of these keys fixes the case indexes below. Reordering them sends each value to a
      * different field.
      */
-    public static JsonReader.JsonKey FIELD_NAMES = JsonReader.JsonKey.of("s", "e", "o", "nm", "m", "hd");
+    public static JsonReader.Options FIELD_NAMES = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 
     /**
      * Reads fields until the current object has no more names. A missing key leaves its field
@@ -26,15 +26,15 @@ public class LayerParser2 {
             int index = reader.selectName(FIELD_NAMES);
             switch (index) {
                 case 0:
-                    cp1 = KeyframeParsers.parseFloat(reader,
+                    cp1 = KeyframeParsers.parseFloatAnimation(reader,
                             typeface2, false);
                     break;
                 case 1:
-                    cp2 = KeyframeParsers.parseFloat(reader,
+                    cp2 = KeyframeParsers.parseFloatAnimation(reader,
                             typeface2, false);
                     break;
                 case 2:
-                    offset = KeyframeParsers.parseFloat(reader,
+                    offset = KeyframeParsers.parseFloatAnimation(reader,
                             typeface2, false);
                     break;
                 case 3:

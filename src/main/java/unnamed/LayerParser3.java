@@ -11,8 +11,8 @@ public class LayerParser3 {
     /**
      * Order matters: selectName returns the index, and the switch cases 0 to 9 follow this list.
      */
-    public static JsonReader.JsonKey PROPERTY_NAMES = JsonReader.JsonKey.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static JsonReader.JsonKey KEY_NAMES = JsonReader.JsonKey.of("k");
+    public static JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
     public static LayerTransform parseLayer(
             JsonReader reader, ParseContext context) throws IOException {
@@ -22,11 +22,11 @@ public class LayerParser3 {
             reader.beginObject();
         }
 
-        PathAnimation anchor = null;
+        PointValue anchor = null;
         PointAnimation<PointF, PointF> position = null;
         ShapeKeyframeAnimation2 scale = null;
         FloatKeyframeAnimation rotation = null;
-        OpacityKeyframeAnimation opacity = null;
+        IntegerValue opacity = null;
         FloatKeyframeAnimation startOpacity = null;
         FloatKeyframeAnimation endOpacity = null;
         FloatKeyframeAnimation skew = null;
@@ -42,7 +42,7 @@ public class LayerParser3 {
                     while (reader.hasNext()) {
                         switch (reader.selectName(KEY_NAMES)) {
                             case 0:
-                                anchor = LottieParser.parsePathAnimation(reader, context);
+                                anchor = LottieParser.parseKeyframes(reader, context);
                                 break;
                             default:
                                 reader.skipName();
@@ -52,10 +52,10 @@ public class LayerParser3 {
                     reader.endObject();
                     break;
                 case 1:
-                    position = LottieParser.parsePointAnimation(reader, context);
+                    position = LottieParser.parseShape(reader, context);
                     break;
                 case 2:
-                    scale = KeyframeParsers.parseScale(reader, context);
+                    scale = KeyframeParsers.parseShapeKeyframeAnimation2(reader, context);
                     break;
                 case 3:
                     // The 3D z rotation is kept as a plain 2D rotation once the warning is
@@ -63,7 +63,7 @@ public class LayerParser3 {
                     context.addWarning("Lottie doesn't support 3D layers.");
                     //intentional fall through
                 case 4:
-                    rotation = KeyframeParsers.parseFloat(reader, context, false);
+                    rotation = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     // An empty rotation, or one whose first keyframe has no start value, gets a
                     // single 0 degree keyframe from frame 0 to the end frame. The default checks
                     // below can then read the first start value.
@@ -75,19 +75,19 @@ public class LayerParser3 {
                     }
                     break;
                 case 5:
-                    opacity = KeyframeParsers.parseOpacity(reader, context);
+                    opacity = KeyframeParsers.parseIntegerKeyframeAnimation(reader, context);
                     break;
                 case 6:
-                    startOpacity = KeyframeParsers.parseFloat(reader, context, false);
+                    startOpacity = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     break;
                 case 7:
-                    endOpacity = KeyframeParsers.parseFloat(reader, context, false);
+                    endOpacity = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     break;
                 case 8:
-                    skew = KeyframeParsers.parseFloat(reader, context, false);
+                    skew = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     break;
                 case 9:
-                    skewAxis = KeyframeParsers.parseFloat(reader, context, false);
+                    skewAxis = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     break;
                 default:
                     // Unknown keys are skipped with their values, so the reader stays aligned.
@@ -138,7 +138,7 @@ public class LayerParser3 {
         return keyframeAnimation == null || (keyframeAnimation.isStatic() && (keyframeAnimation.getKeyframes().get(0)).startValue == 0f);
     }
 
-    public static boolean isDefaultPoint(PathAnimation animatableValue) {
+    public static boolean isDefaultPoint(PointValue animatableValue) {
         return animatableValue == null || (animatableValue.isStatic() && (animatableValue.getKeyframes().get(0)).startValue.equals(0f, 0f));
     }
 

@@ -8,8 +8,8 @@ import at.markushi.ui.action.LineSegment;
 public final class LineSegmentCreator implements Parcelable.Creator<LineSegment> {
     @Override
     public final LineSegment createFromParcel(Parcel parcel) {
-        // The second argument is null; the class itself reads its fields from the parcel.
-        return new LineSegment(parcel, null);
+        // The class itself reads its fields from the parcel.
+        return new LineSegment(parcel);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Set;
  * Drawable that renders a parsed composition. Calls made before a composition exists are queued in
  * lazyTasks and replayed by setComposition.
  */
-public class LottieDrawable extends Drawable implements Callback, Animatable {
+public class LottieDrawable extends Drawable implements Drawable.Callback, Animatable {
   public ParseContext composition;
   public final FrameValueAnimator animator = new FrameValueAnimator();
   public float scale = 1f;
@@ -583,10 +583,10 @@ public class LottieDrawable extends Drawable implements Callback, Animatable {
       });
       return;
     }
-    PerformanceTrace.beginSection("Drawable#setProgress");
+    Tracing.beginSection("Drawable#setProgress");
     animator.setFrame(
         MathUtils.lerp(composition.getStartFrame(), composition.getEndFrame(), progress));
-    PerformanceTrace.endSection("Drawable#setProgress");
+    Tracing.endSection("Drawable#setProgress");
   }
   public void setFrame(final int frame) {
     if (composition == null) {
@@ -645,7 +645,7 @@ public class LottieDrawable extends Drawable implements Callback, Animatable {
   public void draw(Canvas canvas) {
     // Cleared on every draw so the next invalidateSelf is forwarded again.
     invalidatePending = false;
-    PerformanceTrace.beginSection("Drawable#draw");
+    Tracing.beginSection("Drawable#draw");
     // In safe mode, any Throwable from drawing is logged and the frame is skipped instead of
     // propagating.
     if (safeMode) {
@@ -657,7 +657,7 @@ public class LottieDrawable extends Drawable implements Callback, Animatable {
     } else {
       drawWithScaleType(canvas);
     }
-    PerformanceTrace.endSection("Drawable#draw");
+    Tracing.endSection("Drawable#draw");
   }
   public float getSpeed() {
     return animator.getSpeed();

@@ -11,13 +11,13 @@ public class LottieParser {
   /**
    * The key order sets the case indices: "k" is 0, "x" is 1, "y" is 2.
    */
-  public static JsonReader.JsonKey KEYS = JsonReader.JsonKey.of("k", "x", "y");
+  public static JsonReader.Options KEYS = JsonReader.Options.of("k", "x", "y");
 
   public static PointAnimation<PointF, PointF> parseShape(JsonReader reader, ParseContext composition)
       throws IOException {
-    AnimatableFloat xPointAnimation = null;
-    AnimatableFloat yPointAnimation = null;
-    AnimatablePath pointPointAnimation = null;
+    FloatKeyframeAnimation xPointAnimation = null;
+    FloatKeyframeAnimation yPointAnimation = null;
+    PointValue pointPointAnimation = null;
 
     boolean hasAnimation = false;
     reader.beginObject();
@@ -34,7 +34,7 @@ public class LottieParser {
             reader.skipValue();
             hasAnimation = true;
           } else {
-            xPointAnimation = KeyframeParsers.parseFloat(reader, composition);
+            xPointAnimation = KeyframeParsers.parseFloatAnimation(reader, composition);
           }
           break;
         case 2:
@@ -42,7 +42,7 @@ public class LottieParser {
             reader.skipValue();
             hasAnimation = true;
           } else {
-            yPointAnimation = KeyframeParsers.parseFloat(reader, composition);
+            yPointAnimation = KeyframeParsers.parseFloatAnimation(reader, composition);
           }
           break;
         default:
@@ -63,7 +63,7 @@ public class LottieParser {
     return new SplitPointAnimation(xPointAnimation, yPointAnimation);
   }
 
-  public static AnimatablePath parseKeyframes(
+  public static PointValue parseKeyframes(
       JsonReader reader, ParseContext composition) throws IOException {
     List<Keyframe<PointF>> keyframes = new ArrayList<>();
 
@@ -77,8 +77,8 @@ public class LottieParser {
       // End frames are set only once the whole list has been read.
       KeyframeUtils.setEndFrames(keyframes);
     } else {
-      keyframes.add(new Keyframe<>(PointJsonReader.readPointAny(reader, DisplayScale.get())));
+      keyframes.add(new Keyframe<>(PointJsonReader.readPointAny(reader, DisplayUtils.dpScale())));
     }
-    return new AnimatablePath(keyframes);
+    return new PointValue(keyframes);
   }
 }

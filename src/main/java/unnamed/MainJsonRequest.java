@@ -15,7 +15,7 @@ public class MainJsonRequest extends JsonObjectRequest {
 
     public final MainActivity activity;
 
-    public MainJsonRequest(MainActivity activity, int i, String str, JSONObject jsonRequest, VolleyRequest.ResponseListener<JSONObject> listener, VolleyRequest.ErrorListener errorListener) {
+    public MainJsonRequest(MainActivity activity, int i, String str, JSONObject jsonRequest, VolleyRequest.ResponseListener<JSONObject> listener, VolleyRequest.ErrorCallback errorListener) {
         super(i, str, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
@@ -29,11 +29,11 @@ public class MainJsonRequest extends JsonObjectRequest {
     public VolleyRequest<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
         WrappedException wrappedException;
         try {
-            Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(networkResponse);
+            CacheStorage.Entry entry = HttpHeaderParser.parseCacheHeaders(networkResponse);
             // When the headers allow no cache entry, a new entry is created so the response is
             // still cached.
             if (entry == null) {
-                entry = new Cache.Entry();
+                entry = new CacheStorage.Entry();
             }
             long currentTimeMillis = System.currentTimeMillis();
             entry.data = networkResponse.data;
@@ -45,22 +45,22 @@ public class MainJsonRequest extends JsonObjectRequest {
             if (str != null) {
                 // The server date and last-modified values are copied over when present, so they
                 // can be used for revalidation.
-                entry.serverDate = HttpHeaderParser.parseDateAsEpoch(str);
+                entry.firstTimestamp = HttpHeaderParser.parseDateAsEpoch(str);
             }
             String str2 = networkResponse.headers.get("Last-Modified");
             if (str2 != null) {
-                entry.lastModified = HttpHeaderParser.parseDateAsEpoch(str2);
+                entry.secondTimestamp = HttpHeaderParser.parseDateAsEpoch(str2);
             }
             entry.responseHeaders = networkResponse.headers;
             // The body is decoded with the charset from the headers. An unknown charset or bad
             // JSON becomes an error response.
-            return VolleyRequest.success(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), entry);
+            return VolleyRequest.of(new JSONObject(new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers))), entry);
         } catch (UnsupportedEncodingException e) {
             wrappedException = new WrappedException(e);
-            return VolleyRequest.error(wrappedException);
+            return VolleyRequest.ofError(wrappedException);
         } catch (JSONException e2) {
             wrappedException = new WrappedException(e2);
-            return VolleyRequest.error(wrappedException);
+            return VolleyRequest.ofError(wrappedException);
         }
     }
 }

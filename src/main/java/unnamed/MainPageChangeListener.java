@@ -11,7 +11,7 @@ import com.briledor.photolabphotoeditor.activities.MainActivity;
 /**
  * Listener for page change
  */
-public class MainPageChangeListener extends ViewPager.h {
+public class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final MainActivity activity;
 
     public MainPageChangeListener(MainActivity activity) {
@@ -20,7 +20,7 @@ public class MainPageChangeListener extends ViewPager.h {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Updates the current tab and the navigation selection before any tab-specific work.
         MainActivity.setCurrentTab(activity, position);
         activity.tabHost.setSelectedNavigationItem(position);

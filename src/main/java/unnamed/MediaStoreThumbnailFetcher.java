@@ -38,13 +38,13 @@ public class MediaStoreThumbnailFetcher extends ContentUriFetcher {
     }
 
     @Override
-    public boolean handles(FetchRequest fetchRequest) {
+    public boolean canHandle(ImageRequest fetchRequest) {
         Uri uri = fetchRequest.uri;
         return "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 
     @Override
-    public ThumbnailLoader.Result loadData(FetchRequest fetchRequest, int flags) throws IOException {
+    public ImageRequestHandler.Result load(ImageRequest fetchRequest, int flags) throws IOException {
         boolean isVideo;
         ContentResolver contentResolver = this.context.getContentResolver();
         // The orientation is read first and attached to every result, whether thumbnail or stream.
@@ -57,15 +57,15 @@ public class MediaStoreThumbnailFetcher extends ContentUriFetcher {
             isVideo = true;
         }
         if (fetchRequest.hasSize()) {
-            ThumbnailSize thumbnailSize = getThumbnailSize(fetchRequest.width, fetchRequest.height);
+            ThumbnailSize thumbnailSize = getThumbnailSize(fetchRequest.targetWidth, fetchRequest.targetHeight);
             // Full-size images are read from the stream instead of a thumbnail
             if (isVideo || thumbnailSize != ThumbnailSize.FULL) {
                 long id = ContentUris.parseId(fetchRequest.uri);
-                BitmapFactory.Options options = ThumbnailLoader.createOptions(fetchRequest);
+                BitmapFactory.Options options = ImageRequestHandler.createOptions(fetchRequest);
                 // Options are set to bounds-only decoding before the sample size is calculated
                 // against the thumbnail limits.
                 options.inJustDecodeBounds = true;
-                ThumbnailLoader.calculateInSampleSize(fetchRequest.width, fetchRequest.height, thumbnailSize.maxWidth, thumbnailSize.maxHeight, options, fetchRequest);
+                ImageRequestHandler.calculateInSampleSize(fetchRequest.targetWidth, fetchRequest.targetHeight, thumbnailSize.maxWidth, thumbnailSize.maxHeight, options, fetchRequest);
                 Bitmap bitmap = null;
                 if (isVideo) {
                     // A video has no full thumbnail kind, so FULL falls back to kind 1, the MINI
@@ -77,12 +77,12 @@ public class MediaStoreThumbnailFetcher extends ContentUriFetcher {
                 }
                 // A null thumbnail falls through to reading the stream.
                 if (bitmap != null) {
-                    return new ThumbnailLoader.Result(bitmap, null, ImageLoader.Source.DISK, orientation);
+                    return new ImageRequestHandler.Result(bitmap, null, ImageLoader.Source.DISK, orientation);
                 }
             }
         }
         // Reached when no size is requested, for full-size images, or when no thumbnail was found.
-        return new ThumbnailLoader.Result(null, SourceFactory.create(openStream(fetchRequest)), ImageLoader.Source.DISK, orientation);
+        return new ImageRequestHandler.Result(null, openStream(fetchRequest), ImageLoader.Source.DISK, orientation);
     }
 
     /**

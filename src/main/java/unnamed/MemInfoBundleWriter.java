@@ -9,7 +9,7 @@ public final class MemInfoBundleWriter implements BundleFiller {
         this.memInfo = bundle;
     }
 
-    @Override public final void apply(Object obj) {
+    @Override public final void fill(Object obj) {
         Bundle bundle = (Bundle) obj;
         // Reuses any existing "device" bundle so its other entries survive, then stores it back
         // with the memory info added.

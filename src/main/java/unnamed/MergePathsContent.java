@@ -12,7 +12,7 @@ import java.util.ListIterator;
  * Path boolean operations need API 19, so the constructor fails fast on older devices.
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
-public class MergePathsContent implements PathContent, GreedyContent {
+public class MergePathsContent implements PathContent, TrimPathContent {
     public final Path tempPath = new Path();
     public final Path unionPath = new Path();
     public final Path resultPath = new Path();
@@ -85,11 +85,11 @@ public class MergePathsContent implements PathContent, GreedyContent {
 
             if (content instanceof ContentGroup) {
                 ContentGroup pathGroup = (ContentGroup) content;
-                List<PathContent> paths = pathGroup.getPathList();
+                List<PathContent> paths = pathGroup.getPathContents();
                 for (int j = paths.size() - 1; j >= 0; j--) {
                     Path path = paths.get(j).getPath();
                     // Transforms the path object returned by getPath in place before adding it.
-                    path.transform(pathGroup.getTransformationMatrix());
+                    path.transform(pathGroup.getTransformMatrix());
                     unionPath.addPath(path);
                 }
             } else {
@@ -103,10 +103,10 @@ public class MergePathsContent implements PathContent, GreedyContent {
         PathContent lastContent = children.get(0);
         if (lastContent instanceof ContentGroup) {
             ContentGroup pathGroup = (ContentGroup) lastContent;
-            List<PathContent> paths = pathGroup.getPathList();
+            List<PathContent> paths = pathGroup.getPathContents();
             for (int i = 0; i < paths.size(); i++) {
                 Path path = paths.get(i).getPath();
-                path.transform(pathGroup.getTransformationMatrix());
+                path.transform(pathGroup.getTransformMatrix());
                 tempPath.addPath(path);
             }
         } else {
@@ -128,7 +128,7 @@ public class MergePathsContent implements PathContent, GreedyContent {
      * Claims the path contents drawn before this one as children.
      */
     @Override
-    public void collectChildren(ListIterator<Content> contents) {
+    public void attach(ListIterator<Content> contents) {
         // First rewinds the iterator to this node.
         while (contents.hasPrevious() && contents.previous() != this) {
             // Do nothing

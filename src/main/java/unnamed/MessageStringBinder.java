@@ -14,7 +14,7 @@ public final class MessageStringBinder implements BundleFiller {
 	 * The argument must be a Bundle; the message is stored under "ms".
 	 */
 	@Override
-	public void applyTo(final Object bundle) {
+	public void fill(final Object bundle) {
 		((Bundle) bundle).putString("ms", message);
 	}
 }

@@ -14,7 +14,7 @@ public class MirrorActivityCallback implements AdManager.ActivityResultCallback 
     }
 
     @Override
-    public void onResult() {
+    public void onComplete() {
         activity.onOptionSelected(3);
     }
 }

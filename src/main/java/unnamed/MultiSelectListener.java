@@ -23,7 +23,7 @@ public class MultiSelectListener implements DialogBuilder.MultiChoiceListener {
             hashSet.add(this.mPreference.getEntryValues()[num.intValue()].toString());
         }
         // Values are stored only when this check passes, but true is returned either way.
-        if (MaterialMultiSelectListPreference.a(this.mPreference, hashSet)) {
+        if (this.mPreference.callChangeListener(hashSet)) {
             this.mPreference.setValues(hashSet);
             return true;
         }

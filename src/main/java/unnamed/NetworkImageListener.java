@@ -18,8 +18,8 @@ public class NetworkImageListener implements AdLoader2.AdListener {
     @Override
     public void onError(BaseException volleyError) {
         // Falls back to the view's error image when one is set.
-        if (NetworkImageView.a(this.view) != 0) {
-            view.setImageResource(NetworkImageView.a(this.view));
+        if (this.view.getErrorImageResId() != 0) {
+            view.setImageResource(this.view.getErrorImageResId());
         }
     }
 }

@@ -14,7 +14,7 @@ public class NiceGirdConfirmListener implements AdManager.ActivityResultCallback
   }
 
   @Override
-  public void onConfirm() {
+  public void onComplete() {
   this.activity.proceed();
   }
   }

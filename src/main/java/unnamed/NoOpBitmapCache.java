@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Stores nothing: put is dropped, get always returns null, and both sizes stay 0.
  */
-public final class NoOpBitmapCache implements MemoryCache {
+public final class NoOpBitmapCache implements BitmapCache {
     @Override
     public final int maxSize() {
         return 0;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A policy that allows nothing. All checks return false.
  */
-public class NoOpBoolCallback extends DiskCachePolicy {
+public class NoOpBoolCallback extends CacheStrategy {
     @Override
     public boolean decodeCachedResource() {
         return false;

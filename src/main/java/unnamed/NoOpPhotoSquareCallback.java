@@ -10,6 +10,6 @@ public class NoOpPhotoSquareCallback implements AdManager.ActivityResultCallback
     }
 
     @Override
-    public void onFinished() {
+    public void onComplete() {
     }
 }

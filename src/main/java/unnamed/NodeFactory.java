@@ -5,5 +5,5 @@ public interface NodeFactory {
     /**
      * Builds the content node for a drawable from the given modifier layer.
      */
-    Content create(ContentDrawable layer, ContentLayer modifierContent);
+    Content create(LottieDrawable drawable, DrawContext layer);
 }

@@ -15,7 +15,7 @@ public class NotificationCountListener implements VolleyRequest.ResponseListener
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onValue(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (!jSONObject.getBoolean("error")) {

@@ -7,7 +7,7 @@ import com.briledor.photolabphotoeditor.ColorSplash.socialnetwork.activity.Color
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class NotificationSuccessListener implements ResponseListener<String> {
+public class NotificationSuccessListener implements VolleyRequest.ResponseListener<String> {
     public final ColorSplash_NotificationActivity activity;
 
     public NotificationSuccessListener(ColorSplash_NotificationActivity colorSplash_NotificationActivity) {

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Wraps any object directly.
  */
-public class ObjectFactory implements DataWrapper.Factory<Object> {
+public class ObjectFactory implements ValueHandle.Factory<Object> {
     @Override
-    public DataWrapper<Object> build(Object data) {
+    public ValueHandle<Object> build(Object data) {
         return new ProviderRegistry.DirectHolder(data);
     }
 

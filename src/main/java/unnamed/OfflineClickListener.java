@@ -19,7 +19,7 @@ public class OfflineClickListener extends DebouncedClickListener {
     public final MainActivity activity;
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         activity.onCommandPhotoFrameOffline();
     }
 }

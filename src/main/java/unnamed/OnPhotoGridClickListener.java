@@ -19,7 +19,7 @@ public class OnPhotoGridClickListener extends DebouncedClickListener {
     public final MainFragment fragment;
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         fragment.onClickPhotoGrid();
     }
 }

@@ -8,7 +8,7 @@ import com.briledor.photolabphotoeditor.fragments.MainFragment_ViewBinding;
 /**
  * Forwards each click that reaches doClick to the fragment's onScrapbook handler.
  */
-public class OnScrapbookClickListener extends DebouncingOnClickListener {
+public class OnScrapbookClickListener extends DebouncedClickListener {
 
     public final MainFragment_ViewBinding binding;
     public final MainFragment fragment;

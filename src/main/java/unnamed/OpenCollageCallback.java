@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.briledor.photolabphotoeditor.Collage_activities.CollageMainActivity;
 
-public class OpenCollageCallback implements ActivityResultCallback {
+public class OpenCollageCallback implements AdManager.ActivityResultCallback {
     public final MirrorClickListener activity;
 
     public OpenCollageCallback(MirrorClickListener mirrorClickListener) {
@@ -12,7 +12,7 @@ public class OpenCollageCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onComplete() {
         // Opens CollageMainActivity with status 3, using the host's context to build the intent.
         Intent intent = new Intent(this.activity.host.getHostContext(), CollageMainActivity.class);
         intent.putExtra("status", 3);

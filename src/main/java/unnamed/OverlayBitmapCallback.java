@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 /**
  * Puts the loaded bitmap, after processing, into the host's overlay view.
  */
-public class OverlayBitmapCallback implements ImageTarget {
+public class OverlayBitmapCallback implements ImageLoadCallback3 {
   public final OverlayClickListener owner;
   public OverlayBitmapCallback(OverlayClickListener owner) {
     this.owner = owner;
   }
 
   @Override
-  public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Origin from) {
+  public void onBitmapLoaded(Bitmap bitmap, ImageLoader.Source from) {
     owner.host.ivOverlay.setImageBitmap(BitmapUtil.process(bitmap, 20));
   }
 
@@ -21,10 +21,10 @@ public class OverlayBitmapCallback implements ImageTarget {
    * Failure and preload leave the overlay unchanged.
    */
   @Override
-  public void onBitmapFailed(Drawable errorDrawable) {
+  public void onLoadFailed(Exception e, Drawable errorDrawable) {
   }
 
   @Override
-  public void onPrepareLoad(Drawable placeHolderDrawable) {
+  public void onLoadStarted(Drawable placeHolderDrawable) {
   }
 }

@@ -4,9 +4,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.Comparator;
 
-public final class PageOrderComparator implements Comparator<ViewPager.b> {
-  @Override public int compare(ViewPager.b first, ViewPager.b second) {
-    // Ascending by a_4: negative when first is lower, zero when equal.
-    return first.a_4 - second.a_4;
+public final class PageOrderComparator implements Comparator<ViewPager.ItemInfo> {
+  @Override public int compare(ViewPager.ItemInfo first, ViewPager.ItemInfo second) {
+    // Ascending by position: negative when first is lower, zero when equal.
+    return first.position - second.position;
   }
 }

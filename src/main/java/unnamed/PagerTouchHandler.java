@@ -148,11 +148,11 @@ public class PagerTouchHandler extends BaseTouchListener {
 
 			try {
 
-				pagerView.a_12();
+				pagerView.beginFakeDrag();
 
-				if (pagerView.b_5()) {
+				if (pagerView.isFakeDragging()) {
 
-					pagerView.c_2();
+					pagerView.endFakeDrag();
 
 				}
 
@@ -354,7 +354,7 @@ public class PagerTouchHandler extends BaseTouchListener {
 		// must be positive for the loop to end.
 		int scrollX = viewPager.getScrollX();
 
-		int pageWidth = viewPager.getWidth() + viewPager.c();
+		int pageWidth = viewPager.getWidth() + viewPager.getPageMargin();
 
 		while (scrollX < 0) {
 
@@ -666,9 +666,9 @@ public class PagerTouchHandler extends BaseTouchListener {
 
 		try {
 
-			if (viewPager != null && viewPager.b_5()) {
+			if (viewPager != null && viewPager.isFakeDragging()) {
 
-				viewPager.c_2();
+				viewPager.endFakeDrag();
 
 			}
 

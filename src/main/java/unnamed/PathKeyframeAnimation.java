@@ -12,7 +12,7 @@ public class PathKeyframeAnimation
   }
 
   @Override
-  public ValueAnimation<ShapePath, Path> createAnimation() {
+  public ValueCallback<ShapePath, Path> createAnimation() {
     // Each call makes a new animation over the same keyframe list.
     return new ShapePathAnimation(keyframes);
   }

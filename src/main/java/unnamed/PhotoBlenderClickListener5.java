@@ -10,7 +10,7 @@ public class PhotoBlenderClickListener5 implements InterstitialManager.ClickCall
     }
 
     @Override
-    public void onClick() {
+    public void onComplete() {
         MainActivity activity = owner.activity;
         // The activity keeps the chosen event, so it still holds it after the event activity
         // opens.

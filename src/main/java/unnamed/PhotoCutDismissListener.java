@@ -22,6 +22,6 @@ public class PhotoCutDismissListener implements AdManager.ActivityResultCallback
      * On dismissal nothing follows, and the activity reference is not touched here.
      */
     @Override
-    public void onDismissed() {
+    public void onComplete() {
     }
 }

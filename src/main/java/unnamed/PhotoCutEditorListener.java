@@ -11,7 +11,7 @@ public class PhotoCutEditorListener implements InterstitialManager.ClickCallback
     }
 
     @Override
-    public void onClick() {
+    public void onComplete() {
         // Runs when the click callback fires. It stores the photo-cut event on the activity, then
         // opens it.
         MainActivity activity = holder.activity;

@@ -14,12 +14,12 @@ public class PhotoCutEditorListener2 extends DialogBuilder.AdListener {
    * Closing the dialog intentionally does nothing.
    */
   @Override
-  public void onClosed(DialogBuilder dialogBuilder) {
+  public void onNegative(DialogBuilder dialogBuilder) {
 
   }
 
   @Override
-  public void onOpened(DialogBuilder dialogBuilder) {
+  public void onPositive(DialogBuilder dialogBuilder) {
     // The ad is shown each time the dialog opens.
     AdManager.getInstance().show(activity, new AdCompletionCallback(this));
   }

@@ -14,6 +14,6 @@ public class PhotoInPhotoCallback implements AdManager.ActivityResultCallback {
     }
 
     @Override
-    public void onResult() {
+    public void onComplete() {
     }
 }

@@ -13,7 +13,7 @@ public class PhotoInPhotoCallback2 implements AdManager.ActivityResultCallback {
      * Opens the select dialog after the ad flow finishes.
      */
     @Override
-    public void onDone() {
+    public void onComplete() {
         PhotoInPhotoActivity.openSelectDialog(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 
-public class PhotoInPhotoChoiceListener implements DialogBuilder.ItemClickListener {
+public class PhotoInPhotoChoiceListener implements DialogBuilder.ListCallback {
     public final PhotoInPhotoActivity activity;
     public final Intent intent;
 
@@ -15,7 +15,7 @@ public class PhotoInPhotoChoiceListener implements DialogBuilder.ItemClickListen
         this.intent = intent;
     }
 
-    @Override public void onItemClick(DialogBuilder builder, View itemView, int position, CharSequence text) {
+    @Override public void onSelection(DialogBuilder builder, View itemView, int position, CharSequence text) {
         switch (position) {
             case 0:
                 PhotoInPhotoActivity photoInPhotoActivity = this.activity;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 
-public class PhotoInPhotoDialogListener implements DialogBuilder.SelectionCallback {
+public class PhotoInPhotoDialogListener implements DialogBuilder.ListCallback {
   public final PhotoInPhotoActivity activity;
 
   public PhotoInPhotoDialogListener(PhotoInPhotoActivity PhotoInPhotoActivity) {

@@ -17,7 +17,7 @@ public class PhotoInPhotoListener implements AdManager.ActivityResultCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onComplete() {
         // Dismissal continues the photo-in-photo flow through the owning listener's activity.
         owner.activity.onPhotoInPhoto();
     }

@@ -23,7 +23,7 @@ public class PhotoPlusClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         // The work for this button is done by the activity; this listener just forwards the click.
         activity.onPhotoPlusClick();
     }

@@ -99,7 +99,7 @@ public class PhotoWallpaperAdapter extends BaseAdapter {
         viewHolder.setAsImage.setOnClickListener(new SetAsClickListener(this, position));
         viewHolder.deleteImage.setOnClickListener(new DeleteClickListener(this, position));
         // Any previous image in a recycled row is replaced by the path at this position.
-        ImageLoader.with(this.activity).load((String) photoPaths.get(position)).build().into(viewHolder.detailsImage);
+        ImageLoader.with(this.activity).load((String) photoPaths.get(position)).into(viewHolder.detailsImage);
 
         System.gc();
         return view;

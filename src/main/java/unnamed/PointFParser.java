@@ -9,14 +9,14 @@ public class PointFParser implements JsonValueParser<PointF> {
 
     @Override
     public PointF parse(JsonReader reader, float scale) throws IOException {
-        JsonReader.JsonToken token = reader.peek();
-        if (token == JsonReader.JsonToken.BEGIN_ARRAY) {
-            return JsonValues.readPoint(reader, scale);
+        JsonReader.Token token = reader.peek();
+        if (token == JsonReader.Token.BEGIN_ARRAY) {
+            return PointJsonReader.readPointAny(reader, scale);
         }
-        if (token == JsonReader.JsonToken.BEGIN_OBJECT) {
-            return JsonValues.readPoint(reader, scale);
+        if (token == JsonReader.Token.BEGIN_OBJECT) {
+            return PointJsonReader.readPointAny(reader, scale);
         }
-        if (token == JsonReader.JsonToken.NUMBER) {
+        if (token == JsonReader.Token.NUMBER) {
             // Bare numbers are read as x then y, and any further values are skipped so the reader
             // ends after this point.
             PointF pointF = new PointF(((float) reader.nextDouble()) * scale, ((float) reader.nextDouble()) * scale);

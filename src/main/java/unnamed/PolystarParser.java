@@ -39,7 +39,7 @@ public class PolystarParser {
           break;
 
         case 2:
-          points = KeyframeParsers.parseFloat(reader, composition, false);
+          points = KeyframeParsers.parseFloatAnimation(reader, composition, false);
           break;
 
         case 3:
@@ -47,24 +47,24 @@ public class PolystarParser {
           break;
 
         case 4:
-          rotation = KeyframeParsers.parseFloat(reader, composition, false);
+          rotation = KeyframeParsers.parseFloatAnimation(reader, composition, false);
           break;
 
         case 5:
           // Both radii use parseFloatKeyframes, unlike the other float properties.
-          outerRadius = KeyframeParsers.parseFloatKeyframes(reader, composition);
+          outerRadius = KeyframeParsers.parseFloatAnimation(reader, composition);
           break;
 
         case 6:
-          outerRoundedness = KeyframeParsers.parseFloat(reader, composition, false);
+          outerRoundedness = KeyframeParsers.parseFloatAnimation(reader, composition, false);
           break;
 
         case 7:
-          innerRadius = KeyframeParsers.parseFloatKeyframes(reader, composition);
+          innerRadius = KeyframeParsers.parseFloatAnimation(reader, composition);
           break;
 
         case 8:
-          innerRoundedness = KeyframeParsers.parseFloat(reader, composition, false);
+          innerRoundedness = KeyframeParsers.parseFloatAnimation(reader, composition, false);
           break;
 
         case 9:
@@ -73,8 +73,8 @@ public class PolystarParser {
 
         // Unknown keys have their value skipped so the loop moves on to the next name.
         default:
+          reader.skipName();
           reader.skipValue();
-          reader.endValue();
       }
     }
 

@@ -21,9 +21,9 @@ public class PreferenceClickListener implements DialogBuilder.SelectionCallback 
         // index must be within the entry values.
         if (which >= 0 && preference.getEntryValues() != null) {
             String value = preference.getEntryValues()[which].toString();
-            // Stores the value only when MaterialListPreference.a returns true and the preference
+            // Stores the value only when the change listener accepts it and the preference
             // is persistent.
-            if (MaterialListPreference.a(preference, value)
+            if (preference.callChangeListener(value)
                     && preference.isPersistent()) {
                 preference.setValue(value);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PresenterCallback implements OnCompositionLoadedListener {
+public class PresenterCallback implements LottieDrawable.OnCompositionLoadedListener {
     public final LottieDrawable presenter;
     public final String key;
 
@@ -13,7 +13,7 @@ public class PresenterCallback implements OnCompositionLoadedListener {
      * Applies the stored marker key to the drawable once the composition has loaded.
      */
     @Override
-    public void onResult(ParseContext composition) {
+    public void onCompositionLoaded(ParseContext composition) {
         this.presenter.setMarkerFrame(this.key);
     }
 }

@@ -17,8 +17,8 @@ public class ProgressHideRunnable implements Runnable {
     @Override
     public void run() {
         // Clears the bar's pending state and hides it.
-        bar.a_4 = false;
-        bar.a = -1;
+        bar.mPostedHide = false;
+        bar.mStartTime = -1;
         bar.setVisibility(View.GONE);
     }
 }

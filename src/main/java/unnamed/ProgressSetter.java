@@ -13,7 +13,7 @@ public class ProgressSetter implements LottieDrawable.OnCompositionLoadedListene
    }
 
    @Override
-   public void onCompositionReady(LottieComposition composition) {
+   public void onCompositionLoaded(ParseContext composition) {
      target.setMaxProgress(progress);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidedStringFactory implements ValueProvider {
+public final class ProvidedStringFactory implements Factory {
     /**
      * A null from provideString is rejected by checkNotNull with this message instead of being
      * returned.

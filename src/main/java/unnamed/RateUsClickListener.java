@@ -6,7 +6,7 @@ import com.briledor.photolabphotoeditor.activities.MainActivity;
 import com.briledor.photolabphotoeditor.activities.MainActivity_ViewBinding;
 
 /**
- * onClick calls onActionRateUs on the activity whichever view was clicked. binding is only held.
+ * doClick calls onActionRateUs on the activity whichever view was clicked. binding is only held.
  */
 public class RateUsClickListener extends DebouncedClickListener {
     public final MainActivity_ViewBinding binding;
@@ -18,7 +18,7 @@ public class RateUsClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         this.activity.onActionRateUs();
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.PointF;
 public class RectangleShape implements NodeFactory {
     public final String name;
     public final PointAnimation<PointF, PointF> position;
-    public final ShapeGroup size;
+    public final PointValue size;
     public final FloatKeyframeAnimation cornerRadius;
     public final boolean hidden;
 
@@ -19,7 +19,7 @@ public class RectangleShape implements NodeFactory {
      */
     public RectangleShape(String name,
                           PointAnimation<PointF, PointF> position,
-                          ShapeGroup size,
+                          PointValue size,
                           FloatKeyframeAnimation cornerRadius, boolean hidden) {
         this.name = name;
         this.position = position;
@@ -45,7 +45,7 @@ public class RectangleShape implements NodeFactory {
         return new RectangleContent(drawable, layer, this);
     }
 
-    public ShapeGroup getSize() {
+    public PointValue getSize() {
         return size;
     }
 

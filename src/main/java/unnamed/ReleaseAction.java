@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ReleaseAction extends LruCache2<KeyedCache.Key, Object> {
+public class ReleaseAction extends LruCache<KeyedCache.Key, Object> {
     public final KeyedCache cache;
 
     public ReleaseAction(KeyedCache cache, long size) {

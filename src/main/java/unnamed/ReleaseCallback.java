@@ -10,7 +10,7 @@ public class ReleaseCallback implements LottieDrawable.OnCompositionLoadedListen
     this.target = target;
   }
 
-  @Override public void onCompositionLoaded(Typeface2 composition) {
+  @Override public void onCompositionLoaded(ParseContext composition) {
     target.playAnimation();
   }
 }

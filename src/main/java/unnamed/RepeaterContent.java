@@ -14,36 +14,36 @@ import java.util.ListIterator;
  * Draws the contents it absorbs several times, each copy shifted by the transform and faded
  * between start and end opacity.
  */
-public class RepeaterContent implements DrawableLayer, PathSource, ContentAbsorber, KeyframeAnimation.UpdateListener, ImageResource {
+public class RepeaterContent implements DrawableLayer, PathContent, TrimPathContent, ValueCallback.Listener, ImageResource {
     public final Matrix matrix = new Matrix();
     public final Path path = new Path();
-    public final AnimatedDrawable drawable;
-    public final Layer layer;
+    public final LottieDrawable drawable;
+    public final DrawContext layer;
     public final String name;
-    public final KeyframeAnimation<Float, Float> copies;
-    public final KeyframeAnimation<Float, Float> offset;
-    public final TransformAnimation transform;
+    public final ValueCallback<Float, Float> copies;
+    public final ValueCallback<Float, Float> offset;
+    public final Transform transform;
     public final boolean hidden;
     public ContentGroup repeaterGroup;
 
-    public RepeaterContent(AnimatedDrawable drawable, Layer layer, RepeaterModel model) {
+    public RepeaterContent(LottieDrawable drawable, DrawContext layer, ShapeGroup model) {
         this.drawable = drawable;
         this.layer = layer;
         this.name = model.getName();
         this.hidden = model.isHidden();
         // Each animation is registered with the layer and listened to, so any change invalidates
         // the drawable.
-        KeyframeAnimation<Float, Float> copiesAnimation = model.getCopies().createAnimation();
+        ValueCallback<Float, Float> copiesAnimation = model.getStart().createAnimation();
         this.copies = copiesAnimation;
         layer.addAnimation(copiesAnimation);
         this.copies.addUpdateListener(this);
-        KeyframeAnimation<Float, Float> offsetAnimation = model.getOffset().createAnimation();
+        ValueCallback<Float, Float> offsetAnimation = model.getEnd().createAnimation();
         this.offset = offsetAnimation;
         layer.addAnimation(offsetAnimation);
         this.offset.addUpdateListener(this);
-        TransformAnimation transformAnimation = model.getTransform().createAnimation();
+        Transform transformAnimation = model.getFill().getTransform();
         this.transform = transformAnimation;
-        transformAnimation.addAnimationsToLayer(layer);
+        transformAnimation.setContext(layer);
         this.transform.addUpdateListener(this);
     }
 
@@ -66,7 +66,7 @@ public class RepeaterContent implements DrawableLayer, PathSource, ContentAbsorb
     }
 
     @Override
-    public void invalidate() {
+    public void onValueChanged() {
         this.drawable.invalidateSelf();
     }
 
@@ -82,7 +82,7 @@ public class RepeaterContent implements DrawableLayer, PathSource, ContentAbsorb
             // place.
             this.matrix.set(matrix2);
             Matrix matrix3 = this.matrix;
-            TransformAnimation transformAnimation = this.transform;
+            Transform transformAnimation = this.transform;
             float f = (float) i2;
             matrix3.preConcat(transformAnimation.getMatrixForRepeater(f + floatValue2));
             // Alpha scales the parent alpha by the interpolation at i2 / copies; with 4 copies,
@@ -100,10 +100,10 @@ public class RepeaterContent implements DrawableLayer, PathSource, ContentAbsorb
     public <T> void addValueCallback(T t, ValueHolder<T> silverGiggleBrook) {
         // The transform gets first chance at the callback; copies and offset are tried only when
         // it does not take it.
-        if (!this.transform.applyValueCallback(t, silverGiggleBrook)) {
-            if (t == Constants.REPEATER_COPIES) {
+        if (!this.transform.register(t, silverGiggleBrook)) {
+            if (t == Constants.FOUR_F) {
                 this.copies.setValueCallback(silverGiggleBrook);
-            } else if (t == Constants.REPEATER_OFFSET) {
+            } else if (t == Constants.FIVE_F) {
                 this.offset.setValueCallback(silverGiggleBrook);
             }
         }
@@ -115,7 +115,7 @@ public class RepeaterContent implements DrawableLayer, PathSource, ContentAbsorb
     }
 
     @Override
-    public void convertToGroup(ListIterator<Content> listIterator) {
+    public void attach(ListIterator<Content> listIterator) {
         // Runs once: later calls keep the existing group.
         if (this.repeaterGroup == null) {
             // Walks back to this repeater's own place in the list before gathering.

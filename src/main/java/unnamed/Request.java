@@ -196,12 +196,12 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     }
 
     /**
-     * Returns a list of extra HTTP headers to go along with this request. Can throw {@link AuthException} if failed to
+     * Returns a list of extra HTTP headers to go along with this request. Can throw {@link AuthFailureError} if failed to
      * produce the headers. By default, an empty map is returned.
      *
-     * @throws AuthException in case of a failure
+     * @throws AuthFailureError in case of a failure
      */
-    public Map<String, String> getHeaders() throws AuthException {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         // The default map is immutable; subclasses that need headers override this method instead
         // of adding to it.
         return Collections.emptyMap();
@@ -219,9 +219,9 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     /**
      * Returns the raw POST body to be sent.
      *
-     * @throws AuthException in case of a failure
+     * @throws AuthFailureError in case of a failure
      */
-    public byte[] getBody() throws AuthException {
+    public byte[] getBody() throws AuthFailureError {
         Map<String, String> params = getPostParams2();
         // A null or empty map gives a null body, not an empty array.
         if (params != null && params.size() > 0) {
@@ -230,7 +230,7 @@ public abstract class Request<T> implements Comparable<Request<T>> {
         return null;
     }
 
-    public Map<String, String> getPostParams2() throws AuthException {
+    public Map<String, String> getPostParams2() throws AuthFailureError {
         return null;
     }
 
@@ -398,10 +398,10 @@ public abstract class Request<T> implements Comparable<Request<T>> {
      * {@link #getPostParams2()}.
      *
      * @deprecated Use {@link #getPostParams2()} instead.
-     * @throws AuthException In case of a failure.
+     * @throws AuthFailureError In case of a failure.
      */
     @Deprecated
-    public Map<String, String> getParams2() throws AuthException {
+    public Map<String, String> getParams2() throws AuthFailureError {
         return getPostParams2();
     }
 
@@ -421,11 +421,11 @@ public abstract class Request<T> implements Comparable<Request<T>> {
     /**
      * Returns a raw body for this request, built from {@link #getParams2()}.
      *
-     * @throws AuthException In case of a failure.
+     * @throws AuthFailureError In case of a failure.
      * @deprecated Use {@link #getBody()}} instead.
      */
     @Deprecated
-    public byte[] getBodyLegacy() throws AuthException {
+    public byte[] getBodyLegacy() throws AuthFailureError {
         Map<String, String> params = getParams2();
         if (params != null && params.size() > 0) {
             // Uses getBodyEncodingLegacy, so subclasses overriding the legacy encoding still

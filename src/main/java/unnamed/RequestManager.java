@@ -9,7 +9,23 @@ import android.os.Build;
 import java.io.File;
 
 public class RequestManager {
-    public static TaskQueue newRequestQueue(Context context) {
+    /** The app's one queue, made on first use. */
+    public static NetworkRequestQueue requestQueue;
+
+    /** The app's shared request queue, started on first use with the application context. */
+    public static synchronized NetworkRequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    /** The same shared queue, under the name the social screens call it by. */
+    public static NetworkRequestQueue getInstance(Context context) {
+        return getRequestQueue(context);
+    }
+
+    public static NetworkRequestQueue newRequestQueue(Context context) {
         return newRequestQueue(context, (BaseHttpStack) null);
     }
 
@@ -17,7 +33,7 @@ public class RequestManager {
      * A null stack selects a default. API 9 and later use DefaultStack, and older versions use
      * AndroidHttpClient with a packageName/versionCode user agent.
      */
-    public static TaskQueue newRequestQueue(Context context, BaseHttpStack stack) {
+    public static NetworkRequestQueue newRequestQueue(Context context, BaseHttpStack stack) {
         NetworkAdapter network;
         if (stack == null) {
             if (Build.VERSION.SDK_INT >= 9) {
@@ -43,9 +59,9 @@ public class RequestManager {
      * Responses are cached under a volley folder in the app cache dir. The queue is started before
      * it is returned.
      */
-    public static TaskQueue newRequestQueue(Context context, Network network) {
+    public static NetworkRequestQueue newRequestQueue(Context context, Network network) {
         FileCache fileCache = new FileCache(new File(context.getCacheDir(), "volley"));
-        TaskQueue requestQueue = new TaskQueue(fileCache, network);
+        NetworkRequestQueue requestQueue = new NetworkRequestQueue(fileCache, network);
         requestQueue.start();
         return requestQueue;
     }

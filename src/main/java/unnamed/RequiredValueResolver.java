@@ -11,7 +11,7 @@ public final class RequiredValueResolver implements ErrorHandler {
     }
 
     @Override
-    public final AdResult resolve(Object obj) {
+    public final AdResult apply(Object obj) {
         // A null value fails immediately with error code 0.
         if (obj != null) {
             return this.result;

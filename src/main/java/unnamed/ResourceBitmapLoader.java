@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 
-public class ResourceBitmapLoader extends RequestHandlerBase
+public class ResourceBitmapLoader extends ImageRequestHandler
 {
 
     public final Context context;
@@ -25,23 +25,23 @@ public class ResourceBitmapLoader extends RequestHandlerBase
     }
 
     @Override
-    public RequestHandlerBase.LoadResult load(ImageRequest request,
+    public ImageRequestHandler.Result load(ImageRequest request,
                                                    int networkPolicy) throws IOException
     {
         Resources res = ImageUtils.resourcesFor(context, request);
         int id = ImageUtils.resourceIdFor(res, request);
-        return new RequestHandlerBase.LoadResult(decodeResource(res, id, request), ImageLoader.Source.DISK);
+        return new ImageRequestHandler.Result(decodeResource(res, id, request), ImageLoader.Source.DISK);
     }
 
     public static Bitmap decodeResource(Resources resources, int id, ImageRequest data)
     {
 
-        final BitmapFactory.Options options = RequestHandlerBase.createOptions(data);
-        if (RequestHandlerBase.needsSampleSize(options))
+        final BitmapFactory.Options options = ImageRequestHandler.createOptions(data);
+        if (ImageRequestHandler.needsSampleSize(options))
         {
             BitmapFactory.decodeResource(resources, id, options);
 
-            RequestHandlerBase.computeSampleSize(data.targetWidth, data.targetHeight, options,
+            ImageRequestHandler.computeSampleSize(data.targetWidth, data.targetHeight, options,
                     data);
 
         }

@@ -1,9 +1,8 @@
 package unnamed;
 
+/** Told how a result ended: with a value or with a failure. */
 public interface ResultCallback {
-    void onFailure(Object obj);
+    void onSuccess(Object result);
 
-    void onPosition(int i);
-
-    void onSuccess(Object obj);
+    void onFailure(Throwable failure);
 }

@@ -33,7 +33,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate(LayoutIds.fragment_edit_image_rotate, null);
-        loadingDialog = BaseActivity.a(getActivity(), StringIds.iamutkarshtiwari_github_io_ananas_loading, false);
+        loadingDialog = BaseActivity.getLoadingDialog(getActivity(), StringIds.iamutkarshtiwari_github_io_ananas_loading, false);
         return rootView;
     }
 
@@ -41,7 +41,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     public void onViewCreated(Bundle savedInstanceState)
     {
         super.onViewCreated(savedInstanceState);
-        rotateView = getEditActivity().a_27;
+        rotateView = getEditActivity().rotatePanel;
 
         bindClickListeners();
     }
@@ -73,18 +73,18 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
         int id = v.getId();
         if (id == ViewIds.rotate_left)
         {
-            angle = rotateView.a() - 90;
+            angle = rotateView.getRotateAngle() - 90;
         }
         else if (id == ViewIds.rotate_right)
         {
-            angle = rotateView.a() + 90;
+            angle = rotateView.getRotateAngle() + 90;
         }
         else
         {
             return;
         }
 
-        rotateView.a(angle);
+        rotateView.rotateImage(angle);
     }
 
     //region: Logics
@@ -92,7 +92,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     //apply rotation to the bitmap
     public void applyRotation()
     {
-        if ((rotateView.a() == 0) || (rotateView.a() % 360 == 0))
+        if ((rotateView.getRotateAngle() == 0) || (rotateView.getRotateAngle() % 360 == 0))
         {
             returnToEditor();
         }
@@ -100,7 +100,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
         {
             disposables.clear();
             DisposableHandle disposable =
-                    rotateBitmap(activity.a_18()).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread())
+                    rotateBitmap(activity.getMainBit()).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread())
                     .doOnSubscribe(disposable1 -> loadingDialog.show()).doFinally(() -> loadingDialog.dismiss()).subscribe(bitmap -> {
                         if (bitmap == null)
                         {
@@ -117,31 +117,31 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     //return to the main view
     public void returnToEditor()
     {
-        activity.e = 0;
-        activity.a_26.setCurrentItem(0);
-        activity.a_31.setVisibility(View.VISIBLE);
+        activity.mode = 0;
+        activity.bottomGallery.setCurrentItem(0);
+        activity.mainImage.setVisibility(View.VISIBLE);
         rotateView.setVisibility(View.GONE);
 
-        activity.a_21.showPrevious();
+        activity.bannerFlipper.showPrevious();
     }
 
     //show the rotate view over the current bitmap
     public void showRotatePanel()
     {
-        activity.e = 4;
-        activity.a_31.setImageBitmap(activity.a_18());
-        activity.a_31.setDisplayType(ImageViewTouchBase.a.FIT_TO_SCREEN);
-        activity.a_31.setVisibility(View.GONE);
-        activity.a_27.a(activity.a_18(), activity.a_31.a_8());
-        activity.a_27.b();
-        activity.a_27.setVisibility(View.VISIBLE);
+        activity.mode = 4;
+        activity.mainImage.setImageBitmap(activity.getMainBit());
+        activity.mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        activity.mainImage.setVisibility(View.GONE);
+        activity.rotatePanel.addBit(activity.getMainBit(), activity.mainImage.getBitmapRect());
+        activity.rotatePanel.reset();
+        activity.rotatePanel.setVisibility(View.VISIBLE);
 
-        activity.a_21.showNext();
+        activity.bannerFlipper.showNext();
     }
 
     public final void applyBitmap(Bitmap bitmap)
     {
-        activity.a(bitmap, true);
+        activity.changeMainBitmap(bitmap, true);
         returnToEditor();
     }
 
@@ -158,7 +158,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     {
         return RxStream.fromCallable(() -> {
 
-            RectF rotateRect = rotateView.a_4();
+            RectF rotateRect = rotateView.getImageNewRect();
             Bitmap result =
                     Bitmap.createBitmap((int) rotateRect.width(), (int) rotateRect.height(), Bitmap.Config.ARGB_4444);
 
@@ -176,7 +176,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
             RectF destRect = new RectF(left, top, bitmap.getWidth() + left, bitmap.getHeight() + top);
 
             g.save();
-            g.rotate(rotateView.a(), rotateRect.width() / 2.0f, rotateRect.height() / 2.0f);
+            g.rotate(rotateView.getRotateAngle(), rotateRect.width() / 2.0f, rotateRect.height() / 2.0f);
 
             g.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), destRect, null);
             g.restore();

@@ -21,7 +21,7 @@ public class SaveClickListener2 extends DebouncedClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         // The save work is done by the activity; this listener just forwards the click.
         activity.onSave();
     }

@@ -12,12 +12,12 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<Ap
 
     @Override
     public AppCompatDelegateImpl.PanelFeatureState.SavedState createFromParcel(Parcel in) {
-        return AppCompatDelegateImpl.PanelFeatureState.SavedState.a(in, null);
+        return AppCompatDelegateImpl.PanelFeatureState.SavedState.readFromParcel(in, null);
     }
 
     @Override
     public AppCompatDelegateImpl.PanelFeatureState.SavedState createFromParcel(Parcel in, ClassLoader loader) {
-        return AppCompatDelegateImpl.PanelFeatureState.SavedState.a(in, loader);
+        return AppCompatDelegateImpl.PanelFeatureState.SavedState.readFromParcel(in, loader);
     }
 
     @Override

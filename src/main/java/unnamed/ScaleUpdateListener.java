@@ -10,7 +10,7 @@ public class ScaleUpdateListener implements LottieDrawable.OnCompositionLoadedLi
     }
 
     @Override
-    public void onUpdate(ParseContext parseContext) {
+    public void onCompositionLoaded(ParseContext parseContext) {
         // Applies the stored value as progress once a composition has loaded.
         this.target.setProgress(this.scale);
     }

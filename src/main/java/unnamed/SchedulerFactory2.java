@@ -9,9 +9,9 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class SchedulerFactory2 implements Factory {
     public final Provider<RequestQueue> requestQueueProvider;
     public final Provider<ScheduledExecutorService> schedulerProvider;
-    public final Provider<Worker> workerProvider;
+    public final Provider<KeyedTaskHandler> workerProvider;
 
-    public SchedulerFactory2(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<Worker> worker) {
+    public SchedulerFactory2(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<KeyedTaskHandler> worker) {
         this.requestQueueProvider = requestQueue;
 
         this.schedulerProvider = scheduler;
@@ -20,7 +20,7 @@ public final class SchedulerFactory2 implements Factory {
     }
 
 
-    public static SchedulerFactory2 create(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<Worker> worker) {
+    public static SchedulerFactory2 create(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<KeyedTaskHandler> worker) {
         return new SchedulerFactory2(requestQueue, scheduler, worker);
     }
 

@@ -35,26 +35,26 @@ public class ScrollAnimator implements Runnable
         final long now = System.currentTimeMillis();
         final double currentMs = Math.min(durationMs, now - startTime);
         final double newX =
-                this.view.a_5.b(currentMs,
+                this.view.easing.easeOut(currentMs,
                         0.0, targetX, durationMs);
         final double newY =
-                this.view.a_5.b(currentMs,
+                this.view.easing.easeOut(currentMs,
                         0.0, targetY, durationMs);
 
-        this.view.a(newX - lastX, newY - lastY);
+        this.view.panBy(newX - lastX, newY - lastY);
 
         lastX = newX;
         lastY = newY;
 
         if (currentMs < durationMs)
         {
-            this.view.a_8.post(this);
+            this.view.handler.post(this);
         }
         else
         {
-            RectF centerRect = this.view.a(this.view.b_4, true, true);
+            RectF centerRect = this.view.getCenter(this.view.suppMatrix, true, true);
             if ((centerRect.left != 0) || (centerRect.top != 0))
-                this.view.b(centerRect.left, centerRect.top);
+                this.view.postTranslate(centerRect.left, centerRect.top);
         }
     }
 }

@@ -19,7 +19,7 @@ public class SelectionFrameOpener implements InterstitialManager.ClickCallback {
     }
 
     @Override // unnamed.InterstitialManager.ClickCallback
-    public void onFrameSelected() {
+    public void onComplete() {
         Intent intent = new Intent(this.activity, PhotoEditorActivity.class);
         // Tells the editor it was opened from frame selection.
         intent.putExtra("EXTRA_FROM_FRAME", true);

@@ -11,33 +11,33 @@ public class ShapeAnimationGroup implements Content, ValueCallback.Listener {
     public final List<ValueCallback.Listener> listeners = new ArrayList<>();
     public final String name;
     public final boolean hidden;
-    public final ShapeAnimationSpec.Type type;
+    public final ShapeModel.Type type;
     public final ValueCallback<?, Float> opacity;
     public final ValueCallback<?, Float> scale;
     public final ValueCallback<?, Float> rotation;
 
-    public ShapeAnimationGroup(DrawContext drawContext, ShapeAnimationSpec spec) {
+    public ShapeAnimationGroup(DrawContext drawContext, ShapeModel spec) {
         this.name = spec.getName();
         this.hidden = spec.isHidden();
         this.type = spec.getType();
-        this.opacity = spec.getOpacity().createAnimation();
-        this.scale = spec.getScale().createAnimation();
-        this.rotation = spec.getRotation().createAnimation();
+        this.opacity = spec.getStart().createAnimation();
+        this.scale = spec.getEnd().createAnimation();
+        this.rotation = spec.getOffset().createAnimation();
         // Each animation is registered with the draw context and then observed, so any of the
         // three changing fans out through onValueChanged.
         drawContext.addAnimation(this.opacity);
         drawContext.addAnimation(this.scale);
         drawContext.addAnimation(this.rotation);
-        this.opacity.addListener(this);
-        this.scale.addListener(this);
-        this.rotation.addListener(this);
+        this.opacity.addUpdateListener(this);
+        this.scale.addUpdateListener(this);
+        this.rotation.addUpdateListener(this);
     }
 
     /**
      * Has no effect on either list.
      */
     @Override
-    public void resolveContents(List<Content> contents, List<Content> otherContents) {
+    public void setContents(List<Content> contents, List<Content> otherContents) {
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ShapeAnimationGroup implements Content, ValueCallback.Listener {
         return this.hidden;
     }
 
-    public ShapeAnimationSpec.Type getType() {
+    public ShapeModel.Type getType() {
         return this.type;
     }
 

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * An animatable shape value that produces a keyframe animation over its keyframes.
  */
-public class ShapeContent extends AnimatableValue<ShapeData, ShapeData> {
+public class ShapeContent extends AnimatableValue<ArrayValue, ArrayValue> {
 
-  public ShapeContent(List<Keyframe<ShapeData>> keyframes) {
+  public ShapeContent(List<Keyframe<ArrayValue>> keyframes) {
     super(keyframes);
   }
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ShapeDataParser implements JsonValueParser<ShapePath> {
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
-    public static final JsonReader.JsonKey NAMES = JsonReader.JsonKey.of("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
     @Override
     public ShapePath parse(JsonReader jsonReader, float scale) throws IOException {

@@ -7,7 +7,7 @@ public class ShapeDataParser2 {
      * Index order matters: selectName returns 0 for "ty" and 1 for "d", matching the switch cases
      * below.
      */
-    public static JsonReader.JsonKey NAMES = JsonReader.JsonKey.of("ty", "d");
+    public static JsonReader.Options NAMES = JsonReader.Options.of("ty", "d");
 
     public static NodeFactory parseShape(
             JsonReader reader,

@@ -11,10 +11,10 @@ public class ShapeFill2 implements NodeFactory {
     public final boolean fillEnabled;
     public final Path.FillType fillType;
     public final IntegerKeyframeAnimator color;
-    public final FloatKeyframeAnimator opacity;
+    public final IntegerValue opacity;
     public final boolean hidden;
 
-    public ShapeFill2(String name, boolean fillEnabled, Path.FillType fillType, IntegerKeyframeAnimator color, FloatKeyframeAnimator opacity, boolean hidden) {
+    public ShapeFill2(String name, boolean fillEnabled, Path.FillType fillType, IntegerKeyframeAnimator color, IntegerValue opacity, boolean hidden) {
         this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = fillType;
@@ -35,7 +35,7 @@ public class ShapeFill2 implements NodeFactory {
         return this.color;
     }
 
-    public FloatKeyframeAnimator getOpacity() {
+    public IntegerValue getOpacity() {
         return this.opacity;
     }
 

@@ -27,7 +27,7 @@ public class ShapeFillContent implements PathContent, ValueCallback.Listener {
 
     shapeAnimation = fill.getShape().createAnimation();
     drawContext.addAnimation(shapeAnimation);
-    shapeAnimation.addListener(this);
+    shapeAnimation.addUpdateListener(this);
   }
 
   @Override
@@ -67,7 +67,7 @@ public class ShapeFillContent implements PathContent, ValueCallback.Listener {
       if (content instanceof ShapeAnimationGroup) {
         ShapeAnimationGroup TrimPath2 = (ShapeAnimationGroup) content;
         // Only simultaneous trims are collected; afterContents is not read.
-        if (TrimPath2.getType() == TrimPath.Type.SIMULTANEOUSLY) {
+        if (TrimPath2.getType() == ShapeModel.Type.SIMULTANEOUSLY) {
           contents.addTrimPath(TrimPath2);
           TrimPath2.addListener(this);
         }

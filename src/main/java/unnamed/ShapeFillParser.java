@@ -8,10 +8,10 @@ public class ShapeFillParser {
     /**
      * Key order fixes the indexes tested below: 0 nm, 1 c, 2 o, 3 fillEnabled, 4 r, 5 hd.
      */
-    public static final JsonReader.a JSON_NAMES = JsonReader.a.a("nm", "c", "o", "fillEnabled", "r", "hd");
+    public static final JsonReader.Options JSON_NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
     public static ShapeFill2 parse(JsonReader jsonReader, ParseContext lottieComposition) throws IOException {
-        KeyframeValue keyframeValue = null;
+        IntegerValue keyframeValue = null;
         // If "r" is missing, the default of 1 gives a winding fill.
         int fillTypeCode = 1;
         boolean fillEnabled = false;
@@ -19,24 +19,24 @@ public class ShapeFillParser {
         IntegerKeyframeAnimator animator = null;
         boolean hidden = false;
         // Absent keys keep their defaults: null name and animators, fill disabled, not hidden.
-        while (jsonReader.b_5()) {
-            int nameIndex = jsonReader.a(JSON_NAMES);
+        while (jsonReader.hasNext()) {
+            int nameIndex = jsonReader.selectName(JSON_NAMES);
             if (nameIndex == 0) {
-                name = jsonReader.e();
+                name = jsonReader.nextString();
             } else if (nameIndex == 1) {
-                animator = AnimatableParser.parseAnimator(jsonReader, lottieComposition);
+                animator = KeyframeParsers.parseIntegerAnimation(jsonReader, lottieComposition);
             } else if (nameIndex == 2) {
-                keyframeValue = AnimatableParser.parseKeyframeValue(jsonReader, lottieComposition);
+                keyframeValue = KeyframeParsers.parseIntegerKeyframeAnimation(jsonReader, lottieComposition);
             } else if (nameIndex == 3) {
-                fillEnabled = jsonReader.c_3();
+                fillEnabled = jsonReader.nextBoolean();
             } else if (nameIndex == 4) {
-                fillTypeCode = jsonReader.b();
+                fillTypeCode = jsonReader.nextInt();
             } else if (nameIndex != 5) {
                 // This branch handles keys not listed in JSON_NAMES.
-                jsonReader.e_2();
-                jsonReader.f();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else {
-                hidden = jsonReader.c_3();
+                hidden = jsonReader.nextBoolean();
             }
         }
         // Only code 1 maps to WINDING. Any other value, such as 2, gives EVEN_ODD.

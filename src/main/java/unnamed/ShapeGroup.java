@@ -8,10 +8,10 @@ public class ShapeGroup implements NodeFactory {
     public final String name;
     public final FloatKeyframeAnimation startProperty;
     public final FloatKeyframeAnimation endProperty;
-    public final ShapeFill fill;
+    public final LayerTransform fill;
     public final boolean hidden;
 
-    public ShapeGroup(String name, FloatKeyframeAnimation start, FloatKeyframeAnimation end, ShapeFill fill, boolean hidden) {
+    public ShapeGroup(String name, FloatKeyframeAnimation start, FloatKeyframeAnimation end, LayerTransform fill, boolean hidden) {
         this.name = name;
         this.startProperty = start;
         this.endProperty = end;
@@ -31,7 +31,7 @@ public class ShapeGroup implements NodeFactory {
         return this.endProperty;
     }
 
-    public ShapeFill getFill() {
+    public LayerTransform getFill() {
         return this.fill;
     }
 

@@ -6,11 +6,11 @@ public class ShapeGroupParser {
     /**
      * Key order fixes the case indices in parse; reordering these names breaks the switch.
      */
-    public static JsonReader.JsonKey FIELD_NAMES = JsonReader.JsonKey.of("nm", "c", "o", "tr", "hd");
+    public static JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
     public static ShapeGroup parse(JsonReader reader, ParseContext context) throws IOException {
         String name = null;
-        ShapeFill fill = null;
+        LayerTransform fill = null;
         FloatKeyframeAnimation start = null;
         FloatKeyframeAnimation end = null;
         boolean hidden = false;
@@ -22,10 +22,10 @@ public class ShapeGroupParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    start = KeyframeParsers.parse(reader, context, false);
+                    start = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     break;
                 case 2:
-                    end = KeyframeParsers.parse(reader, context, false);
+                    end = KeyframeParsers.parseFloatAnimation(reader, context, false);
                     break;
                 case 3:
                     // The tr key supplies the fill.

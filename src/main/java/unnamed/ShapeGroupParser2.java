@@ -9,7 +9,7 @@ public class ShapeGroupParser2 {
      * selectName returns the position in this list: 0 is "nm" (name), 1 is "hd" (hidden), 2 is
      * "it" (items). Reordering the keys changes which branch reads which field.
      */
-    public static JsonReader.JsonKey FIELD_NAMES = ((JsonReader.JsonKey) null).of("nm", "hd", "it");
+    public static JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "hd", "it");
 
     public static ShapeGroup2 parseShapeGroup(JsonReader jsonReader, ParseContext parseContext) throws IOException {
         List<NodeFactory> arrayList = new ArrayList<>();

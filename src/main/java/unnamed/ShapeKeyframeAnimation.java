@@ -2,15 +2,15 @@ package unnamed;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation extends KeyframeAnimation<ShapeData, ShapeData> {
-  public ShapeKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
+public class ShapeKeyframeAnimation extends KeyframeAnimation<ArrayValue, ArrayValue> {
+  public ShapeKeyframeAnimation(List<Keyframe<ArrayValue>> keyframes) {
     super(keyframes);
   }
 
   /**
    * Each call returns a new interpolator over the same keyframe list.
    */
-  @Override public ValueCallback<ShapeData, ShapeData> getValueCallback() {
+  @Override public ValueCallback<ArrayValue, ArrayValue> createAnimation() {
     return new ArrayKeyframeInterpolator(keyframes);
   }
 }

@@ -8,7 +8,7 @@ public class ShapeParser {
   /**
    * selectName returns the position in this list. The order must match the switch cases 0 to 4.
    */
-  public static JsonReader.JsonKey NAMES = JsonReader.JsonKey.of("nm", "p", "s", "hd", "d");
+  public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 
   public static ShapeLayer parse(JsonReader jsonReader, ParseContext parseContext, int direction) throws IOException {
     // A "d" entry in the JSON overrides this starting value. Keys that are absent leave null or
@@ -16,7 +16,7 @@ public class ShapeParser {
     boolean reversed = direction == 3;
     String name = null;
     PointAnimation<PointF, PointF> position = null;
-    ShapeGroup size = null;
+    PointValue size = null;
     boolean hidden = false;
     while (jsonReader.hasNext()) {
       switch(jsonReader.selectName(NAMES)) {
@@ -24,7 +24,7 @@ public class ShapeParser {
           name = jsonReader.nextString();
           break;
         case 1:
-          position =  LottieParser.parsePointAnimation(jsonReader, parseContext);
+          position =  LottieParser.parseShape(jsonReader, parseContext);
           break;
         case 2:
           size =  KeyframeParsers.parseShapeGroup(jsonReader, parseContext);

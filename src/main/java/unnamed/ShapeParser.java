@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Parses a gradient stroke object from JSON. Keys not in the tables are skipped.
  */
-public class ShapeParser {
+public class GradientStrokeParser {
 
   /**
    * The order of the keys sets the case indices used in the switch below.
@@ -21,18 +21,18 @@ public class ShapeParser {
       JsonReader reader, Typeface2 composition) throws IOException {
     String name = null;
     GradientType gradientType = null;
-    GradientColorValue color = null;
+    ShapeKeyframeAnimation color = null;
     IntegerValue opacity = null;
     PointValue startPoint = null;
     PointValue endPoint = null;
-    FloatValue width = null;
+    FloatKeyframeAnimation width = null;
     ShapeStroke.LineCapType capType = null;
     ShapeStroke.LineJoinType joinType = null;
     // Defaults: offset 0, not hidden, and an empty dash list. Missing fields stay null.
     float offset = 0f;
 
-    List<FloatValue> lineDashPattern = new ArrayList<>();
-    FloatValue dashOffset = null;
+    List<FloatKeyframeAnimation> lineDashPattern = new ArrayList<>();
+    FloatKeyframeAnimation dashOffset = null;
     boolean hidden = false;
 
     while (reader.hasNext()) {
@@ -50,7 +50,7 @@ public class ShapeParser {
                 pointIndex = reader.nextInt();
                 break;
               case 1:
-                color = AnimatableValueParser.parseGradientColor(reader, composition, pointIndex);
+                color = KeyframeParsers.parseShapeAnimation(reader, composition, pointIndex);
                 break;
               default:
                 reader.skipName();
@@ -60,20 +60,20 @@ public class ShapeParser {
           reader.endObject();
           break;
         case 2:
-          opacity = AnimatableValueParser.parseInteger(reader, composition);
+          opacity = KeyframeParsers.parseIntegerKeyframeAnimation(reader, composition);
           break;
         case 3:
           // A value of 1 means linear; any other value means radial.
           gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
           break;
         case 4:
-          startPoint = AnimatableValueParser.parsePoint(reader, composition);
+          startPoint = KeyframeParsers.parseShapeGroup(reader, composition);
           break;
         case 5:
-          endPoint = AnimatableValueParser.parsePoint(reader, composition);
+          endPoint = KeyframeParsers.parseShapeGroup(reader, composition);
           break;
         case 6:
-          width = AnimatableValueParser.parseFloat(reader, composition);
+          width = KeyframeParsers.parseFloatAnimation(reader, composition);
           break;
         case 7:
           // The values are 1-based. For example, 1 maps to the first constant, and 0 or an
@@ -93,7 +93,7 @@ public class ShapeParser {
           reader.beginArray();
           while (reader.hasNext()) {
             String n = null;
-            FloatValue val = null;
+            FloatKeyframeAnimation val = null;
             reader.beginObject();
             while (reader.hasNext()) {
               switch (reader.selectName(dashPatternNames)) {
@@ -101,7 +101,7 @@ public class ShapeParser {
                   n = reader.nextString();
                   break;
                 case 1:
-                  val = AnimatableValueParser.parseFloat(reader, composition);
+                  val = KeyframeParsers.parseFloatAnimation(reader, composition);
                   break;
                 default:
                   reader.skipName();

@@ -13,14 +13,14 @@ public class ShapeParser2 {
    * Reads one shape entry; fields may come in any order, and a missing field keeps its default (0
    * or null).
    */
-  public static ShapeSet parseShapes(JsonReader reader, Typeface2 typeface2) throws IOException {
+  public static ShapeSet parseShapes(JsonReader reader, ParseContext typeface2) throws IOException {
     char ch = 0;
     double size = 0;
     double w = 0;
     String style = null;
     String fFamily = null;
 
-    List<Shape> shapes = new ArrayList<>();
+    List<ShapeGroup2> shapes = new ArrayList<>();
 
     reader.beginObject();
     while (reader.hasNext()) {
@@ -54,21 +54,21 @@ public class ShapeParser2 {
 
                   // Each array element is decoded in turn, so the shape order matches the JSON
                   // order.
-                  shapes.add((Shape) ShapeDecoder.decode(reader, typeface2));
+                  shapes.add((ShapeGroup2) ShapeDataParser2.parseShape(reader, typeface2));
                 }
                 reader.endArray();
                 break;
               default:
+                reader.skipName();
                 reader.skipValue();
-                reader.skipRemaining();
             }
           }
           reader.endObject();
           break;
         default:
           // Unknown keys are skipped so that fields added to the format do not break parsing.
+          reader.skipName();
           reader.skipValue();
-          reader.skipRemaining();
       }
     }
     reader.endObject();

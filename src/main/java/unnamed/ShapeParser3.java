@@ -11,12 +11,12 @@ public class ShapeParser3 {
     /**
      * Key order fixes the case numbers below: nm is 0, p 1, s 2, r 3, hd 4.
      */
-    public static JsonReader.JsonKey NAMES = JsonReader.JsonKey.of("nm", "p", "s", "r", "hd");
+    public static JsonReader.Options NAMES = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 
     public static RectangleShape parse(JsonReader reader, ParseContext composition) throws IOException {
         String name = null;
         PointAnimation<PointF, PointF> position = null;
-        ShapeGroup size = null;
+        PointValue size = null;
         FloatKeyframeAnimation cornerRadius = null;
         boolean hidden = false;
 
@@ -28,7 +28,7 @@ public class ShapeParser3 {
                     name = reader.nextString();
                     break;
                 case 1:
-                    position = PositionParser.parseShape(reader, composition);
+                    position = LottieParser.parseShape(reader, composition);
                     break;
                 case 2:
                     size = KeyframeParsers.parseShapeGroup(reader, composition);

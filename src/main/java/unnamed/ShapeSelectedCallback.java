@@ -10,7 +10,7 @@ public class ShapeSelectedCallback implements AdManager.ActivityResultCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void onComplete() {
         ColorSplash_HomeActivity.placeholderText = "shape";
         ColorSplash_HomeActivity colorSplash_HomeActivity = this.activity;
         colorSplash_HomeActivity.startSelection(colorSplash_HomeActivity, 3);

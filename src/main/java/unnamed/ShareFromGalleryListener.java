@@ -12,7 +12,7 @@ public class ShareFromGalleryListener implements InterstitialManager.ClickCallba
     }
 
     @Override
-    public void onClick() {
+    public void onComplete() {
         // The path is looked up at click time from the current list. An index no longer in the
         // list makes get throw.
         String filepath = holder.activity.savedImages.get(holder.position).getPath();

@@ -12,7 +12,7 @@ public final class SharedPrefsWriter implements BundleFiller {
     /**
      * Replaces any existing "shared_pref" entry in the target bundle.
      */
-    @Override public final void apply(Object obj) {
+    @Override public final void fill(Object obj) {
         ((Bundle) obj).putBundle("shared_pref", this.sharedPrefs);
     }
 }

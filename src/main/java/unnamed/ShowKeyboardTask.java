@@ -4,9 +4,9 @@ import android.view.inputmethod.InputMethodManager;
 
 public final class ShowKeyboardTask implements Runnable {
     public final DialogBuilder host;
-    public final DialogBuilder.Options holder;
+    public final DialogBuilder.Builder holder;
 
-    public ShowKeyboardTask(DialogBuilder dialogBuilder, DialogBuilder.Options options) {
+    public ShowKeyboardTask(DialogBuilder dialogBuilder, DialogBuilder.Builder options) {
         this.host = dialogBuilder;
         this.holder = options;
     }

@@ -8,7 +8,7 @@ import eltos.simpledialogfragment.list.SimpleListItem;
 public final class SimpleListItemCreator implements Parcelable.Creator<SimpleListItem> {
     @Override
     public final SimpleListItem createFromParcel(Parcel parcel) {
-        return new SimpleListItem(parcel, null);
+        return new SimpleListItem(parcel);
     }
 
     @Override

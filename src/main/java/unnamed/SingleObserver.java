@@ -6,10 +6,10 @@ package unnamed;
 public interface SingleObserver<T> {
 
     /**
-     * Receives the {@link Disposable} of this subscription.
+     * Receives the {@link DisposableHandle} of this subscription.
      * @param d the Disposable instance
      */
-    void onSubscribe(Disposable d);
+    void onSubscribe(DisposableHandle d);
 
     /**
      * Receives the value on success.

@@ -11,7 +11,7 @@ public class SplashActivityCallback implements InterstitialManager.ClickCallback
   }
 
   @Override
-  public void onClicked() {
+  public void onComplete() {
     // Both stores get the same working bitmap before the editor opens; from_collage defaults to
     // false when the extra is absent.
     BitmapStore.save(this.activity, this.activity.workingBitmap);

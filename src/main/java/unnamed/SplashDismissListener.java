@@ -13,6 +13,6 @@ public class SplashDismissListener implements AdManager.ActivityResultCallback {
      * This callback does nothing, so the result is ignored.
      */
     @Override
-    public void onResult() {
+    public void onComplete() {
     }
 }

@@ -10,7 +10,7 @@ public class SplashReadyListener implements AdManager.ActivityResultCallback {
     }
 
     @Override
-    public void onReady() {
+    public void onComplete() {
         // Shows the color picker on the activity that owns the adapter once the ready callback
         // fires.
         this.outer.activity.showColorPicker();

@@ -9,8 +9,8 @@ import java.util.List;
  * Builds a star or polygon outline from animated values and caches it until any of those values
  * changes.
  */
-public class StarPolygonContent implements PathContent, BaseKeyframeAnimation.AnimationListener,
-    ForwardingContent {
+public class StarPolygonContent implements PathContent, ValueCallback.Listener,
+    ImageResource {
 
   public final Path path = new Path();
 
@@ -18,16 +18,16 @@ public class StarPolygonContent implements PathContent, BaseKeyframeAnimation.An
   public final LottieDrawable drawable;
   public final PolystarShape.PolystarType starType;
   public final boolean hidden;
-  public final BaseKeyframeAnimation<?, Float> points;
-  public final BaseKeyframeAnimation<?, PointF> position;
-  public final BaseKeyframeAnimation<?, Float> rotation;
-  public final BaseKeyframeAnimation<?, Float> innerRadius;
-  public final BaseKeyframeAnimation<?, Float> outerRadius;
-  public final BaseKeyframeAnimation<?, Float> innerRoundedness;
-  public final BaseKeyframeAnimation<?, Float> outerRoundedness;
+  public final ValueCallback<?, Float> points;
+  public final ValueCallback<?, PointF> position;
+  public final ValueCallback<?, Float> rotation;
+  public final ValueCallback<?, Float> innerRadius;
+  public final ValueCallback<?, Float> outerRadius;
+  public final ValueCallback<?, Float> innerRoundedness;
+  public final ValueCallback<?, Float> outerRoundedness;
 
   public boolean pathValid;
-  public CompoundTrimPathContent pathModifiers = new CompoundTrimPathContent();
+  public CompoundTrimContent pathModifiers = new CompoundTrimContent();
 
   public StarPolygonContent(
       LottieDrawable drawable, DrawContext drawContext, PolystarShape arg) {
@@ -36,16 +36,16 @@ public class StarPolygonContent implements PathContent, BaseKeyframeAnimation.An
     this.starType = arg.getType();
     this.hidden = arg.isHidden();
     this.points = arg.getPoints().createAnimation();
-    this.position = arg.getPosition().createAnimation();
+    this.position = arg.getPositionAnimation().createAnimation();
     this.rotation = arg.getRotation().createAnimation();
     this.outerRadius = arg.getOuterRadius().createAnimation();
-    this.outerRoundedness = arg.getOuterRoundedness().createAnimation();
+    this.outerRoundedness = arg.getOuterRoundness().createAnimation();
     // Inner radius and inner roundedness exist only for STAR; for POLYGON they stay null, so every
     // use must check the type or null.
     this.innerRadius = starType == PolystarShape.PolystarType.STAR
         ? arg.getInnerRadius().createAnimation() : null;
     this.innerRoundedness = starType == PolystarShape.PolystarType.STAR
-        ? arg.getInnerRoundedness().createAnimation() : null;
+        ? arg.getInnerRoundness().createAnimation() : null;
 
     drawContext.addAnimation(this.points);
     drawContext.addAnimation(this.position);
@@ -94,7 +94,7 @@ public class StarPolygonContent implements PathContent, BaseKeyframeAnimation.An
     }
     path.close();
     // Hands the finished path to the trim modifiers collected in setContents.
-    pathModifiers.add(path);
+    pathModifiers.apply(path);
     pathValid = true;
     return path;
   }
@@ -105,10 +105,10 @@ public class StarPolygonContent implements PathContent, BaseKeyframeAnimation.An
   }
 
   @Override
-  public <T> void setValueCallback(final T callback, final ValueHolder<T> value2) {
+  public <T> void addValueCallback(final T callback, final ValueHolder<T> value2) {
     // Unknown keys are ignored, and so are the inner keys for a polygon, whose inner animations
     // are null.
-    BaseKeyframeAnimation callback1 = null;
+    ValueCallback callback1 = null;
     if (callback == Constants.SIX_F) {
       callback1 = this.points;
     } else if (callback == Constants.SEVEN_F) {
@@ -140,8 +140,8 @@ public class StarPolygonContent implements PathContent, BaseKeyframeAnimation.An
       }
 
       ShapeAnimationGroup trimPath = (ShapeAnimationGroup) content;
-      if (trimPath.getType() == ShapeTrimPath.Type.SIMULTANEOUSLY) {
-        pathModifiers.add(trimPath);
+      if (trimPath.getType() == ShapeModel.Type.SIMULTANEOUSLY) {
+        pathModifiers.addTrimPath(trimPath);
         trimPath.addListener(this);
       }
     }

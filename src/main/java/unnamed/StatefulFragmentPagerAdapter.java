@@ -7,28 +7,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
  * Holds fragments and saved states indexed by position. A removed page keeps only its saved state
- * so it can be rebuilt later. Adds and removes share one transaction, which a(ViewGroup) commits.
+ * so it can be rebuilt later. Adds and removes share one transaction, which finishUpdate(ViewGroup) commits.
  */
-public abstract class StatefulFragmentPagerAdapter extends km {
-    public final vh fragmentManager;
+public abstract class StatefulFragmentPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     public final int behavior;
-    public Lh curTransaction = null;
+    public FragmentTransaction curTransaction = null;
 
     public ArrayList<Fragment.SavedState> savedStates = new ArrayList<Fragment.SavedState>();
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
     public Fragment currentPrimary = null;
 
     @Deprecated
-    public StatefulFragmentPagerAdapter(vh fragmentManager) {
+    public StatefulFragmentPagerAdapter(FragmentManager fragmentManager) {
         this(fragmentManager, 0);
     }
-    public StatefulFragmentPagerAdapter(vh fragmentManager, int behavior) {
+    public StatefulFragmentPagerAdapter(FragmentManager fragmentManager, int behavior) {
         this.fragmentManager = fragmentManager;
         this.behavior = behavior;
     }
@@ -37,15 +41,15 @@ public abstract class StatefulFragmentPagerAdapter extends km {
 
     // Commits the pending transaction, if any.
     @Override
-    public void a(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         if (curTransaction != null) {
-            curTransaction.a_5();
+            curTransaction.commitNowAllowingStateLoss();
             curTransaction = null;
         }
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // If we already have this item instantiated, there is nothing
         // to do.
         if (fragments.size() > position) {
@@ -55,9 +59,9 @@ public abstract class StatefulFragmentPagerAdapter extends km {
             }
         }
 
-        // The transaction is opened lazily and reused until a(ViewGroup) commits it.
+        // The transaction is opened lazily and reused until finishUpdate(ViewGroup) commits it.
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a_4();
+            curTransaction = fragmentManager.beginTransaction();
         }
         Fragment fragment = getItem(position);
 
@@ -65,7 +69,7 @@ public abstract class StatefulFragmentPagerAdapter extends km {
         if (savedStates.size() > position) {
             Fragment.SavedState fss = savedStates.get(position);
             if (fss != null) {
-                fragment.a(fss);
+                fragment.setInitialSavedState(fss);
             }
         }
         // Pads with nulls so set() is in range. For example, size 2 and position 4 adds three
@@ -73,75 +77,75 @@ public abstract class StatefulFragmentPagerAdapter extends km {
         while (fragments.size() <= position) {
             fragments.add(null);
         }
-        // New pages start as non-primary; b() promotes the current one.
-        fragment.h(false);
+        // New pages start as non-primary; setPrimaryItem promotes the current one.
+        fragment.setMenuVisibility(false);
         if (behavior == 0) {
-            fragment.i(false);
+            fragment.setUserVisibleHint(false);
         }
         fragments.set(position, fragment);
-        curTransaction.a(container.getId(), fragment);
+        curTransaction.add(container.getId(), fragment);
 
-        // With behavior 1 the lifecycle is capped at STARTED instead of calling i(false).
+        // With behavior 1 the lifecycle is capped at STARTED instead of calling setUserVisibleHint(false).
         if (behavior == 1) {
-            curTransaction.a(fragment, ki.b.STARTED);
+            curTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         }
 
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
 
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a_4();
+            curTransaction = fragmentManager.beginTransaction();
         }
         while (savedStates.size() <= position) {
             savedStates.add(null);
         }
-        // State is kept only when d_6() holds; otherwise the slot stays null.
-        savedStates.set(position, fragment.d_6() ? fragmentManager.a(fragment) : null);
+        // State is kept only when isAdded() holds; otherwise the slot stays null.
+        savedStates.set(position, fragment.isAdded() ? fragmentManager.saveFragmentInstanceState(fragment) : null);
         // Requires that this position was instantiated; set() throws if it is beyond the list.
         fragments.set(position, null);
 
-        curTransaction.d(fragment);
-        // Drops the reference so b() never demotes a removed fragment.
+        curTransaction.remove(fragment);
+        // Drops the reference so setPrimaryItem never demotes a removed fragment.
         if (fragment == currentPrimary) {
             currentPrimary = null;
         }
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Acts only when the primary changes: the old page is demoted, the new one promoted.
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
-                currentPrimary.h(false);
+                currentPrimary.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (curTransaction == null) {
-                        curTransaction = fragmentManager.a_4();
+                        curTransaction = fragmentManager.beginTransaction();
                     }
-                    curTransaction.a(currentPrimary, ki.b.STARTED);
+                    curTransaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
                 } else {
-                    currentPrimary.i(false);
+                    currentPrimary.setUserVisibleHint(false);
                 }
             }
-            fragment.h(true);
+            fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (curTransaction == null) {
-                    curTransaction = fragmentManager.a_4();
+                    curTransaction = fragmentManager.beginTransaction();
                 }
-                curTransaction.a(fragment, ki.b.RESUMED);
+                curTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
-                fragment.i(true);
+                fragment.setUserVisibleHint(true);
             }
             currentPrimary = fragment;
         }
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // A view id is needed because fragments are added by container.getId().
         if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
@@ -149,12 +153,12 @@ public abstract class StatefulFragmentPagerAdapter extends km {
     }
 
     @Override
-    public boolean a(View view, Object object) {
-        return ((Fragment) object).c_3() == view;
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public Parcelable a_5() {
+    public Parcelable saveState() {
         Bundle state = null;
         // Returns null when there is nothing to save.
         if (savedStates.size() > 0) {
@@ -165,20 +169,20 @@ public abstract class StatefulFragmentPagerAdapter extends km {
         }
         for (int i = 0; i < fragments.size(); i++) {
             Fragment f = fragments.get(i);
-            if (f != null && f.d_6()) {
+            if (f != null && f.isAdded()) {
                 if (state == null) {
                     state = new Bundle();
                 }
                 // Restore parses the digits after "f", so "f3" maps back to index 3.
                 String key = "f" + i;
-                fragmentManager.a(state, key, f);
+                fragmentManager.putFragment(state, key, f);
             }
         }
         return state;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         if (state != null) {
             Bundle bundle = (Bundle) state;
             // The class loader is set before reading parcelables so SavedState can be
@@ -197,13 +201,13 @@ public abstract class StatefulFragmentPagerAdapter extends km {
                 String key = keys.next();
                 if (key.startsWith("f")) {
                     int index = Integer.parseInt(key.substring(1));
-                    Fragment f = fragmentManager.a(bundle, key);
+                    Fragment f = fragmentManager.getFragment(bundle, key);
                     if (f != null) {
                         while (fragments.size() <= index) {
                             fragments.add(null);
                         }
                         // Restored fragments start as non-primary.
-                        f.h(false);
+                        f.setMenuVisibility(false);
                         fragments.set(index, f);
                     } else {
                         Log.w("FragmentStatePagerAdapt", "Bad fragment at key " + key);

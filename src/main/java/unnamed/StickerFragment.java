@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import iamutkarshtiwari.github.io.ananas.BaseActivity;
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.view.StickerItem;
 import iamutkarshtiwari.github.io.ananas.editimage.view.StickerView;
 
 import java.util.LinkedHashMap;
@@ -49,7 +50,7 @@ public class StickerFragment extends EditFragmentBase {
 
 		// Rendering runs on the io scheduler; callbacks, the dialog and the view updates run on
 		// the main thread.
-		final DisposableHandle disposable = renderSticker(activity.a_18())
+		final DisposableHandle disposable = renderSticker(activity.getMainBit())
 				.subscribeOn(IoSchedulers.io())
 				.observeOn(MainThreadSchedulers.mainThread())
 				.doOnSubscribe(new ValueCallback<DisposableHandle>() {
@@ -73,8 +74,8 @@ public class StickerFragment extends EditFragmentBase {
 						if (resultBmp == null) {
 							return;
 						}
-						StickerFragment.this.stickerView.a_4();
-						activity.a(resultBmp, true);
+						StickerFragment.this.stickerView.clear();
+						activity.changeMainBitmap(resultBmp, true);
 
 						backToTypes();
 					}
@@ -82,7 +83,7 @@ public class StickerFragment extends EditFragmentBase {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						// On error only a toast is shown; placed stickers stay on screen.
-						Toast.makeText(a_18(), EditorStrings.iamutkarshtiwari_github_io_ananas_save_error, Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(), EditorStrings.iamutkarshtiwari_github_io_ananas_save_error, Toast.LENGTH_SHORT).show();
 					}
 				});
 
@@ -93,18 +94,18 @@ public class StickerFragment extends EditFragmentBase {
 	public void backToTypes() {
 		// Undoes showStickers: e goes back to 0 (showStickers sets 1) and the outer flipper steps
 		// back once for its showNext.
-		activity.e = 0;
-		activity.a_26.setCurrentItem(0);
+		activity.mode = 0;
+		activity.bottomGallery.setCurrentItem(0);
 
-		StickerFragment.this.stickerView.a_4();
+		StickerFragment.this.stickerView.clear();
 		StickerFragment.this.stickerView.setVisibility(View.GONE);
-		activity.a_21.showPrevious();
+		activity.bannerFlipper.showPrevious();
 	}
 
 	public void showStickers() {
-		activity.e = 1;
-		activity.a_39.getStickerView().setVisibility(View.VISIBLE);
-		activity.a_21.showNext();
+		activity.mode = 1;
+		getStickerView().setVisibility(View.VISIBLE);
+		activity.bannerFlipper.showNext();
 	}
 
 	/**
@@ -114,7 +115,7 @@ public class StickerFragment extends EditFragmentBase {
 		return DeferredResult.fromCallable(new Callable<Bitmap>() {
 			@Override
 			public Bitmap call() throws Exception {
-				Matrix touchMatrix = ((EditImageActivity) b_9()).a_31.a_4();
+				Matrix touchMatrix = ((EditImageActivity) requireActivity()).mainImage.getImageViewMatrix();
 
 				// The copy is mutable ARGB_8888, which Canvas needs; the source bitmap is never
 				// drawn into.
@@ -143,7 +144,7 @@ public class StickerFragment extends EditFragmentBase {
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Inflated with a null parent, so the XML root's layout params are not applied.
 		rootView = inflater.inflate(EditorLayouts.fragment_edit_image_sticker_type, null);
-		loadingDialog = BaseActivity.a(a_18(), EditorStrings.iamutkarshtiwari_github_io_ananas_saving_image,
+		loadingDialog = BaseActivity.getLoadingDialog(getActivity(), EditorStrings.iamutkarshtiwari_github_io_ananas_saving_image,
 				false);
 		return rootView;
 	}
@@ -157,8 +158,8 @@ public class StickerFragment extends EditFragmentBase {
 	 * twice.
 	 */
 	public final void drawStickers(Canvas canvas, Matrix touchMatrix) {
-		LinkedHashMap<Integer, StickerEntry> addItems = stickerView.a();
-		StickerEntry item;
+		LinkedHashMap<Integer, StickerItem> addItems = stickerView.getBank();
+		StickerItem item;
 
 		// LinkedHashMap iterates in insertion order, so earlier stickers are drawn underneath
 		// later ones.
@@ -170,10 +171,10 @@ public class StickerFragment extends EditFragmentBase {
 	}
 
 	@Override
-	public void a_22(Bundle savedInstanceState) {
-		super.a_22(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// stickerView comes from the activity here; methods using it must not run before this.
-		this.stickerView = activity.a_29;
+		this.stickerView = activity.stickerPanel;
 
 		flipper = (ViewFlipper) rootView.findViewById(EditorIds.flipper);
 		flipper.setInAnimation(activity, EditorAnims.in_bottom_to_top);
@@ -182,7 +183,7 @@ public class StickerFragment extends EditFragmentBase {
 		RecyclerView stickerTypeListView = (RecyclerView) rootView.findViewById(EditorIds.stickers_type_list);
 		stickerTypeListView.setHasFixedSize(true);
 		LinearLayoutManager stickerTypeLayoutManager = new LinearLayoutManager(activity);
-		stickerTypeLayoutManager.f(LinearLayoutManager.HORIZONTAL);
+		stickerTypeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		stickerTypeListView.setLayoutManager(stickerTypeLayoutManager);
 
 		StickerCategoryAdapter stickerTypeAdapter = new StickerCategoryAdapter(this);
@@ -191,7 +192,7 @@ public class StickerFragment extends EditFragmentBase {
 		RecyclerView stickerListView = (RecyclerView) rootView.findViewById(EditorIds.stickers_list);
 		stickerListView.setHasFixedSize(true);
 		LinearLayoutManager stickerLayoutManager = new LinearLayoutManager(activity);
-		stickerLayoutManager.f(LinearLayoutManager.HORIZONTAL);
+		stickerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		stickerListView.setLayoutManager(stickerLayoutManager);
 		stickerAdapter = new StickerListAdapter(this);
 		stickerListView.setAdapter(stickerAdapter);
@@ -223,9 +224,9 @@ public class StickerFragment extends EditFragmentBase {
 
 	public void loadStickerResource(String folderName) {
 		// folderName must name a drawable in this package.
-		int resId = getResources().getIdentifier(folderName, "drawable", a_11().getPackageName());
+		int resId = getResources().getIdentifier(folderName, "drawable", getContext().getPackageName());
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-		stickerView.a(bitmap);
+		stickerView.addBitImage(bitmap);
 	}
 
 	public void addSticker(String folderPath, int resId) {
@@ -235,21 +236,21 @@ public class StickerFragment extends EditFragmentBase {
 	}
 
 	@Override
-	public void b_13(Bundle savedInstanceState) {
-		super.b_13(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public void h_2() {
+	public void onDestroy() {
 		// Any running render is cancelled before the base teardown.
 		disposables.dispose();
-		super.h_2();
+		super.onDestroy();
 	}
 
 	@Override
-	public void l() {
+	public void onPause() {
 		// Pending work is cleared before the base teardown.
 		disposables.clear();
-		super.l();
+		super.onPause();
 	}
 }

@@ -20,7 +20,7 @@ public class StreamFileEncoder implements FileProcessor<InputStream> {
     }
 
     @Override
-    public boolean write(InputStream data, File file, Options options) {
+    public boolean process(InputStream data, File file, Options options) {
         // 64 KiB buffer borrowed from the pool; finally returns it on every path, so no reference
         // may outlive this call.
         byte[] buffer = bitmapPool.get(65536, byte[].class);

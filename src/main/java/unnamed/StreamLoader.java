@@ -9,7 +9,7 @@ public final class StreamLoader implements StreamDecoder {
      * Always completes with null. obj must be an InputStream or the cast throws.
      */
     @Override
-    public final AdResult load(Object obj) {
+    public final AdResult apply(Object obj) {
         InputStream inputStream = (InputStream) obj;
         return Futures.immediateFuture((Object) null);
     }

@@ -18,11 +18,11 @@ public class StringVolleyRequest extends Request {
         try {
             // Decodes with the charset named in the headers; if that name is unsupported, it falls
             // back to the platform default charset.
-            str = new String(response.data, HeaderParser.parseCharset(response.headers));
+            str = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
             str = new String(response.data);
         }
-        return VolleyRequest.of(str, HeaderParser.parseCacheEntry(response));
+        return VolleyRequest.of(str, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override

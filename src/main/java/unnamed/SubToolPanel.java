@@ -153,7 +153,7 @@ public class SubToolPanel implements
      * Required by the seek bar listener interface; nothing to do here.
      */
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
 
@@ -166,7 +166,7 @@ public class SubToolPanel implements
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briledor.photolabphotoeditor.activities.SelectionStickerActivity;
 
-public class TabPageChangeListener extends ViewPager.h
+public class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener
 {
     public final SelectionStickerActivity activity;
 
@@ -14,7 +14,7 @@ public class TabPageChangeListener extends ViewPager.h
     }
 
     @Override
-    public void b(int position)
+    public void onPageSelected(int position)
     {
         // Keeps the selected tab in step with the swiped page.
         this.activity.tabHost.setSelectedNavigationItem(position);

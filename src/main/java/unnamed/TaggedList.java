@@ -8,7 +8,7 @@ public interface TaggedList<T> {
 
     int size();
 
-    int indexOf(T t);
+    int getArrayLength(T t);
 
     T get(int i);
 }

@@ -10,12 +10,12 @@ public class TextEditCallback extends DialogBuilder.AdListener {
     }
 
     @Override
-    public void onOpen(final DialogBuilder dialog) {
+    public void onNegative(final DialogBuilder dialog) {
 
     }
 
     @Override
-    public void onConfirm(final DialogBuilder dialog) {
+    public void onPositive(final DialogBuilder dialog) {
         // The cursor is hidden before capture so it does not show up in the bitmap.
         owner.editText.setCursorVisible(false);
         final Bitmap bmp = BitmapUtils.capture(owner.editText);

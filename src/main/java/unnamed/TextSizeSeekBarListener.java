@@ -2,7 +2,7 @@ package unnamed;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-public class TextSizeSeekBarListener implements DiscreteSeekBar.c {
+public class TextSizeSeekBarListener implements DiscreteSeekBar.OnProgressChangeListener {
 
     public final TextOptionsOwner activity;
 
@@ -11,16 +11,16 @@ public class TextSizeSeekBarListener implements DiscreteSeekBar.c {
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         // The preview and the stored style get the same value on every change, whether or not
         // fromUser is set.
         activity.previewText.setTextSize(value);

@@ -5,7 +5,7 @@ public final class ThrowableFunctionImpl implements ErrorHandler {
 
     // The error is swallowed; the result completes with null.
     @Override // unnamed.ErrorHandler
-    public final AdResult mapError(Object error) {
+    public final AdResult apply(Object error) {
         // The cast throws ClassCastException if the error is not a Throwable.
         Throwable e = (Throwable) error;
         return Futures.immediate((Object) null);

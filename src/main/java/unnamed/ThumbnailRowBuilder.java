@@ -27,7 +27,7 @@ public class ThumbnailRowBuilder implements Runnable {
             ImageView imageView = new ImageView(this.host.context);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(size, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ThumbnailLoader.with(this.host.context).load(listOverlayAssets.get(i)).into(imageView);
+            ImageLoader.with(this.host.context).load(listOverlayAssets.get(i)).into(imageView);
             // The tag holds the asset entry, so the host's click listener can tell which tile was
             // chosen.
             linearLayout.setTag(listOverlayAssets.get(i));

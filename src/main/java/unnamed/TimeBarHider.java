@@ -11,6 +11,6 @@ public class TimeBarHider implements Runnable {
 
     @Override
     public void run() {
-        DefaultTimeBar.a(this.timeBar, false);
+        this.timeBar.stopScrubbing(false);
     }
 }

@@ -17,8 +17,8 @@ public final class TimeoutRetrier<S extends BundleFiller<?>> implements Supplier
     }
 
     @Override
-    public final AdResult<S> detect() {
-        AdResult<S> future = delegate.detect();
+    public final AdResult<S> get() {
+        AdResult<S> future = delegate.get();
         // Zero or negative disables the timeout, so the delegate's result is used unbounded.
         if (timeoutMillis > 0) {
             future = Futures.withTimeout(future, timeoutMillis, TimeUnit.MILLISECONDS, scheduler);

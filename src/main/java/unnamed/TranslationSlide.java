@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import androidx.transition.Slide;
 
-public final class TranslationSlide extends Slide.b
+public final class TranslationSlide extends Slide.CalculateSlideHorizontal
 {
     public TranslationSlide() {
-        super(null);
+        super();
     }
 
     @Override
-    public float b(final ViewGroup viewGroup, final View view) {
+    public float getGoneX(final ViewGroup viewGroup, final View view) {
         if (ViewUtils.getLayoutDirection(viewGroup) == 1) {
             return view.getTranslationX() + viewGroup.getWidth();
         }

@@ -6,9 +6,9 @@ package unnamed;
 public interface TypedRequestFactory<T> extends FileProcessor<Resource<T>> {
 
     /**
-     * Returns the {@link RequestMode} to use for the given options.
+     * Returns the {@link EncodeMode} to use for the given options.
      */
-    public RequestMode createRequest(
+    public EncodeMode createRequest(
             Options storage);
 
 }

@@ -86,7 +86,7 @@ public class UriLoader<Data> implements ModelLoader<String, Data> {
      */
     public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
         @Override
-        public ModelLoader<String, InputStream> build(Model multiFactory) {
+        public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(
                     multiFactory.getLoader(Uri.class, InputStream.class));
         }
@@ -101,7 +101,7 @@ public class UriLoader<Data> implements ModelLoader<String, Data> {
             implements ModelLoaderFactory<String, ParcelFileDescriptor> {
 
         @Override
-        public ModelLoader<String, ParcelFileDescriptor> build(Model multiFactory) {
+        public ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(
                     multiFactory.getLoader(Uri.class, ParcelFileDescriptor.class));
         }
@@ -111,7 +111,7 @@ public class UriLoader<Data> implements ModelLoader<String, Data> {
             implements ModelLoaderFactory<String, AssetFileDescriptor> {
 
         @Override
-        public ModelLoader<String, AssetFileDescriptor> build(Model multiFactory) {
+        public ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(
                     multiFactory.getLoader(Uri.class, AssetFileDescriptor.class));
         }

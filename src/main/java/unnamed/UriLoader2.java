@@ -33,7 +33,7 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> build(Model multiModelLoaderFactory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new UriLoader2<>(this);
         }
     }
@@ -51,7 +51,7 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(Model multiModelLoaderFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new UriLoader2<>(this);
         }
     }
@@ -69,7 +69,7 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(Model multiModelLoaderFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new UriLoader2<>(this);
         }
     }
@@ -85,6 +85,6 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int i, int i2, Options options) {
-        return new ModelLoader.LoadData<>(new UriKey(uri), this.fetcherFactory.buildFetcher(uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.fetcherFactory.buildFetcher(uri));
     }
 }

@@ -36,7 +36,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(Model model) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory model) {
             return new UriStreamLoader(this.context);
         }
     }

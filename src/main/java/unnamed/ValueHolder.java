@@ -23,9 +23,9 @@ public class ValueHolder<T> {
         return this.getValue(objectPathBuilder);
     }
 
-    public ValueProvider<?, ?> provider;
+    public ValueCallback<?, ?> provider;
 
-    public final void setProvider(ValueProvider<?, ?> provider) {
+    public final void setProvider(ValueCallback<?, ?> provider) {
         this.provider = provider;
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class VersionBundleWriter implements BundleWriter
+public final class VersionBundleWriter implements BundleFiller
 {
-    public static final BundleWriter INSTANCE = new VersionBundleWriter();
+    public static final BundleFiller INSTANCE = new VersionBundleWriter();
 
     @Override
-    public final void writeNativeVersion(Object outState)
+    public final void fill(Object outState)
     {
         Bundle bundle = (Bundle)outState;
         // Always writes version 0 under "native_version"; outState must be a Bundle.

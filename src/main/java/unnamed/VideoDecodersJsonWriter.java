@@ -13,7 +13,7 @@ public final class VideoDecodersJsonWriter implements BundleFiller {
     }
 
     @Override // unnamed.BundleFiller
-    public final void writeTo(Object target) {
+    public final void fill(Object target) {
         JSONObject object = (JSONObject) target;
         try {
             object.put("video_decoders", TimeProvider.getJsonEncoder().encode(this.decoderProperties));

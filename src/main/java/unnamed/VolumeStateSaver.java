@@ -38,7 +38,7 @@ public final class VolumeStateSaver implements BundleFiller {
     }
 
     @Override
-    public final void fillBundle(Object bundle) {
+    public final void fill(Object bundle) {
         // Anything other than a Bundle throws ClassCastException.
         Bundle bund = (Bundle) bundle;
         // Key names must match whatever reads the bundle; the two app-level values use longer

@@ -44,6 +44,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        server.StandInServer.start(); // the app's web hosts, on 127.0.0.1 (stubs/server)
         Application app = RuntimeEnvironment.getApplication();
         grantPermissions(app);
         File out = new File(System.getProperty("user.dir"), "target/screens");

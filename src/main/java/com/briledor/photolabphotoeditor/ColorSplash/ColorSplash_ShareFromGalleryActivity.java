@@ -99,7 +99,7 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
             runningAnimator.cancel();
         }
         expandedImage = findViewById(R.id.expanded_image);
-        expandedImage.a_4().a().a(100);
+        expandedImage.getController().getSettings().setMaxZoom(100);
         ImageLoader.with(this)
                 .load(savedImageFile)
                 .into(expandedImage);
@@ -295,7 +295,7 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
         if (getIntent() != null) {
             loadImageIntoView();
 
-            imageView.a_4().a().a(100);
+            imageView.getController().getSettings().setMaxZoom(100);
         }
 
         shareText = getString(R.string.share_msg)

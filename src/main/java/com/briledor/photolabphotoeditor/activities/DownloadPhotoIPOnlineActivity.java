@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -18,17 +20,15 @@ import it.neokree.materialtabs.MaterialTabHost;
 
 import unnamed.FileLister;
 import unnamed.NetworkUtils;
-import unnamed.PagerFragmentAdapter;
 import unnamed.PhotoIPPageChangeListener;
-import unnamed.SupportFragmentManager;
-import unnamed.TabItem;
-import unnamed.TabItemListener;
+import it.neokree.materialtabs.MaterialTab;
+import it.neokree.materialtabs.MaterialTabListener;
 
 /**
  * Single-tab screen listing photo-in-photo templates in a pager under a material tab host.
  */
-public class DownloadPhotoIPOnlineActivity extends AppCompatActivity implements TabItemListener {
-    public ViewPager.h pageChangeListener = new PhotoIPPageChangeListener(this);
+public class DownloadPhotoIPOnlineActivity extends AppCompatActivity implements MaterialTabListener {
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new PhotoIPPageChangeListener(this);
 
     public ViewPager pager;
 
@@ -55,7 +55,7 @@ public class DownloadPhotoIPOnlineActivity extends AppCompatActivity implements 
         // through onTabSelected, so both stay in step.
         this.pager.setOnPageChangeListener(this.pageChangeListener);
         MaterialTabHost materialTabHost = this.tabHost;
-        TabItem newTab = materialTabHost.newTab();
+        MaterialTab newTab = materialTabHost.newTab();
         newTab.setText("Photo in Photo Templates");
         newTab.setTabListener(this);
         materialTabHost.addTab(newTab);
@@ -67,23 +67,23 @@ public class DownloadPhotoIPOnlineActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onTabReselected(TabItem tab) {
+    public void onTabReselected(MaterialTab tab) {
     }
 
     @Override
-    public void onTabSelected(TabItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         this.pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(TabItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
     }
 
     /**
      * Always one page, so tab position 0 maps to the only fragment.
      */
-    private class PhotoIPPagerAdapter extends PagerFragmentAdapter {
-        public PhotoIPPagerAdapter(SupportFragmentManager fragmentManager) {
+    private class PhotoIPPagerAdapter extends FragmentPagerAdapter {
+        public PhotoIPPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -100,7 +100,7 @@ public class DownloadPhotoIPOnlineActivity extends AppCompatActivity implements 
         @Override
         public Fragment getItem(int i) {
             // A new fragment is created on each call, taking the current file list.
-            return new PhotoIPFragment(DownloadPhotoIPOnlineActivity.this, FileLister.get());
+            return new PhotoIPFragment(DownloadPhotoIPOnlineActivity.this, FileLister.listBundledBorders());
         }
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -53,30 +55,28 @@ import unnamed.OpenPhotoIPTask;
 import unnamed.OpenScrapbookCallback;
 import unnamed.OpenSplashCallback;
 import unnamed.OpenSquareTask;
-import unnamed.PagerFragmentAdapter;
 import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
 import unnamed.RequestManager;
 import unnamed.SpecialAppsFragment;
-import unnamed.SupportFragmentManager;
-import unnamed.TabItem;
-import unnamed.TabItemListener;
+import it.neokree.materialtabs.MaterialTab;
+import it.neokree.materialtabs.MaterialTabListener;
 
 /**
  * Home screen: a four-tab pager, a floating tools menu that opens the editors, ad configuration
  * loading and back handling.
  */
-public class MainActivity extends AppCompatActivity implements TabItemListener {
+public class MainActivity extends AppCompatActivity implements MaterialTabListener {
     public ActionEvent eventAction;
     public GalleryFragment featureFragment = new GalleryFragment();
-    public ViewPager.h pageChangeListener = new MainPageChangeListener(this);
+    public ViewPager.SimpleOnPageChangeListener pageChangeListener = new MainPageChangeListener(this);
     public View ivFloatAction;
     public int appId = 5;
     /**
      * Built once when the field is initialised, using appId 5, so later changes to appId do not
      * change this URL.
      */
-    public String adsUrl = "https://www.photo-apps.example/myAppAPI/get_ads_n_app.php?app_id=" + appId;
+    public String adsUrl = System.getProperty("photolab.adsHost", "https://www.photo-apps.example/") + "myAppAPI/get_ads_n_app.php?app_id=" + appId;
 
     public int pendingTab = 0;
 
@@ -148,11 +148,11 @@ public class MainActivity extends AppCompatActivity implements TabItemListener {
         this.pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.setOnPageChangeListener(this.pageChangeListener);
-        this.pager.a_6().a();
+        this.pager.getAdapter().notifyDataSetChanged();
         // One tab per adapter page, so the tab count always matches getCount, which is 4.
         for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
             MaterialTabHost materialTabHost = this.tabHost;
-            TabItem newTab = materialTabHost.newTab();
+            MaterialTab newTab = materialTabHost.newTab();
             newTab.setIcon(getTabIcon(i));
             newTab.setTabListener(this);
             materialTabHost.addTab(newTab);
@@ -180,11 +180,11 @@ public class MainActivity extends AppCompatActivity implements TabItemListener {
     }
 
     @Override
-    public void onTabReselected(TabItem tab) {
+    public void onTabReselected(MaterialTab tab) {
     }
 
     @Override
-    public void onTabUnselected(TabItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
     }
 
     public static void refreshAccountName(MainActivity activity) {
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements TabItemListener {
     }
 
     @Override
-    public void onTabSelected(TabItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         this.pager.setCurrentItem(tab.getPosition());
     }
 
@@ -376,9 +376,9 @@ public class MainActivity extends AppCompatActivity implements TabItemListener {
         }
     }
 
-    private class MainPagerAdapter extends PagerFragmentAdapter {
+    private class MainPagerAdapter extends FragmentPagerAdapter {
 
-        public MainPagerAdapter(SupportFragmentManager fragmentManager) {
+        public MainPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

@@ -268,7 +268,7 @@ public class PhotoAviaryActivity extends Activity {
                         SaveDialog saveDialog = new SaveDialog(this,mFile);
                         // ":url:" in the saved string is replaced by the storage directory and
                         // file name.
-                        Toast.makeText(this,getString(R.string.saved).replace(":url:", StorageUtils.getDirectoryPath() +"/ "+mFile.getName()), Toast.LENGTH_LONG).show();
+                        Toast.makeText(this,getString(R.string.saved).replace(":url:", StorageUtils.getExternalStoragePath() +"/ "+mFile.getName()), Toast.LENGTH_LONG).show();
                         saveDialog.show();
                         // The dismiss listener is set after show(), on the dialog the SaveDialog
                         // wraps.

@@ -130,9 +130,9 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         this.editState = PhotoModifierState.NONE;
         // Each strip is built from a file list and gets its own selection listener. The three
         // strips share one container, llSubToolAutomatic.
-        this.frameToolPanel = new ImageStripView(this, FileLister.listFrames(this), this.frameToolListener);
-        this.textureToolPanel = new ImageStripView(this, FileLister.listTextures(this), this.textureToolListener);
-        this.lightToolPanel = new ImageStripView(this, FileLister.listLights(this), this.lightToolListener);
+        this.frameToolPanel = new ImageStripView(this, FileLister.listFrameAssets(this), this.frameToolListener);
+        this.textureToolPanel = new ImageStripView(this, FileLister.listTextureAssets(this), this.textureToolListener);
+        this.lightToolPanel = new ImageStripView(this, FileLister.listLightAssets(this), this.lightToolListener);
         this.llSubToolAutomatic.addView(this.frameToolPanel.rootView);
         this.llSubToolAutomatic.addView(this.textureToolPanel.rootView);
         this.llSubToolAutomatic.addView(this.lightToolPanel.rootView);

@@ -219,7 +219,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
         this.discreteSeekBarBlur.setProgress(this.blurProgress);
         this.discreteSeekBarBlur.setOnProgressChangeListener(this.blurSeekListener);
         this.llToolChoicePhoto.setVisibility(8);
-        this.frameToolPanel = new ImageStripView(this, FileLister.listFrames(this), this.frameToolListener);
+        this.frameToolPanel = new ImageStripView(this, FileLister.listFrameAssets(this), this.frameToolListener);
         this.llSubToolAutomatic.addView(this.frameToolPanel.rootView);
         this.frameToolPanel.rootView.setVisibility(8);
     }

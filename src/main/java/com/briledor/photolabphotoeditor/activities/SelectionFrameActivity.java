@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -20,19 +22,17 @@ import java.util.ArrayList;
 
 import unnamed.EditorState;
 import unnamed.FileLister;
-import unnamed.FragmentPagerAdapterBase;
 import unnamed.FrameItem;
-import unnamed.FrameTab;
+import it.neokree.materialtabs.MaterialTab;
 import unnamed.FramePageChangeListener;
 import unnamed.NetworkUtils;
-import unnamed.SupportFragmentManager;
-import unnamed.TabListener;
+import it.neokree.materialtabs.MaterialTabListener;
 
 /**
  * Shows frame categories as tabs over a pager. The tab order, the page order and the frameItems
  * order must stay the same list.
  */
-public class SelectionFrameActivity extends AppCompatActivity implements TabListener {
+public class SelectionFrameActivity extends AppCompatActivity implements MaterialTabListener {
     public ViewPager pager;
     public MaterialTabHost tabHost;
     public ArrayList<FrameItem> frameItems;
@@ -75,12 +75,12 @@ public class SelectionFrameActivity extends AppCompatActivity implements TabList
             if (EditorState.getInstance().layerState.frameItems.size() > 0) {
                 frameItems.addAll(EditorState.getInstance().layerState.frameItems);
             } else {
-                frameItems.addAll(FileLister.getDefaultFrameItems());
+                frameItems.addAll(FileLister.bundledThemes());
             }
 
             // The local-frames tab is put at index 0 only when launched from the photo editor and
             // there are local frames. Everything after it shifts by one.
-            if (fromPhotoEditor && FileLister.getLocalFrames(this).size() > 0) {
+            if (fromPhotoEditor && FileLister.listFrameAssets(this).size() > 0) {
                 FrameItem item = new FrameItem();
 
                 item.isSpecial = true;
@@ -102,7 +102,7 @@ public class SelectionFrameActivity extends AppCompatActivity implements TabList
         int totalTab = framePagerAdapter.getCount();
 
         for (int i = 0; i < totalTab; i++) {
-            FrameTab tab = tabHost.newTab();
+            MaterialTab tab = tabHost.newTab();
             tab.setText(frameItems.get(i).title);
             tab.setTabListener(this);
             tabHost.addTab(tab);
@@ -118,23 +118,23 @@ public class SelectionFrameActivity extends AppCompatActivity implements TabList
     }
 
     @Override
-    public void onTabReselected(FrameTab frameTab) {
+    public void onTabReselected(MaterialTab frameTab) {
     }
 
     @Override
-    public void onTabSelected(FrameTab frameTab) {
+    public void onTabSelected(MaterialTab frameTab) {
         // A tab's position is taken to be its pager page index, which holds only while tabs are
         // added in frameItems order.
         pager.setCurrentItem(frameTab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(FrameTab frameTab) {
+    public void onTabUnselected(MaterialTab frameTab) {
     }
 
-    private class FramePagerAdapter extends FragmentPagerAdapterBase {
+    private class FramePagerAdapter extends FragmentPagerAdapter {
 
-        public FramePagerAdapter(SupportFragmentManager fm) {
+        public FramePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -147,9 +147,9 @@ public class SelectionFrameActivity extends AppCompatActivity implements TabList
             ArrayList<String> results;
 
             if (frameItems.get(position).isSpecial) {
-                results = FileLister.getFramePaths(SelectionFrameActivity.this, null);
+                results = FileLister.listCollectionImages(SelectionFrameActivity.this, null);
             } else {
-                results = FileLister.getFramePaths(SelectionFrameActivity.this, frameItems.get(position));
+                results = FileLister.listCollectionImages(SelectionFrameActivity.this, frameItems.get(position));
             }
 
             return new FrameOnlineFragment(results);

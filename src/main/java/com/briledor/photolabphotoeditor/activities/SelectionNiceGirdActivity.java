@@ -168,7 +168,7 @@ public class SelectionNiceGirdActivity extends Activity implements View.OnClickL
         indicator.setViewPager(pager);
         // At least one photo must exist. get(0) here and photoViews.get(0) below throw on an empty
         // list.
-        photoPaths = FileLister.getPhotoPaths(this);
+        photoPaths = FileLister.listPhotoAssets(this);
 
         ImageLoader.with(this).load(photoPaths.get(0)).into(ivBackground);
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -18,14 +20,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.StorageUtils;
-import unnamed.FragmentTabAdapter;
 import unnamed.FileLister;
 import unnamed.CollectionPageChangeListener;
-import unnamed.FragmentHostManager;
-import unnamed.TabItem;
-import unnamed.TabItemListener;
+import it.neokree.materialtabs.MaterialTab;
+import it.neokree.materialtabs.MaterialTabListener;
 
-public class SelectionPhotoCollectionActivity extends AppCompatActivity implements TabItemListener {
+public class SelectionPhotoCollectionActivity extends AppCompatActivity implements MaterialTabListener {
     public PhotoPagerAdapter adapter;
 
     public ViewPager pager;
@@ -46,8 +46,8 @@ public class SelectionPhotoCollectionActivity extends AppCompatActivity implemen
         }
     }
 
-    private class PhotoPagerAdapter extends FragmentTabAdapter {
-        public PhotoPagerAdapter(FragmentHostManager fm) {
+    private class PhotoPagerAdapter extends FragmentPagerAdapter {
+        public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -68,10 +68,10 @@ public class SelectionPhotoCollectionActivity extends AppCompatActivity implemen
             ArrayList<String> arrayList;
             switch (pos) {
                 case 0:
-                    arrayList = FileLister.getPhotoPaths(SelectionPhotoCollectionActivity.this);
+                    arrayList = FileLister.listPhotoAssets(SelectionPhotoCollectionActivity.this);
                     break;
                 case 1:
-                    arrayList = FileLister.getBackgroundPaths(SelectionPhotoCollectionActivity.this);
+                    arrayList = FileLister.listCollectionAssets(SelectionPhotoCollectionActivity.this);
                     // The first background entry is dropped from this tab; the size check keeps an
                     // empty list from throwing.
                     if (arrayList.size() > 0) {
@@ -82,7 +82,7 @@ public class SelectionPhotoCollectionActivity extends AppCompatActivity implemen
                     arrayList = new ArrayList<>();
                     // Lists the album directory's files as absolute paths; order follows what
                     // listFiles returns.
-                    File[] photos = StorageUtils.listFiles(StorageUtils.getAlbumDir());
+                    java.util.List<File> photos = StorageUtils.listFiles2(StorageUtils.getAppDir());
                     for(File f: photos) {
                         arrayList.add(f.getAbsolutePath());
                     }
@@ -125,7 +125,7 @@ public class SelectionPhotoCollectionActivity extends AppCompatActivity implemen
         // onTabSelected.
         for (int i = 0; i < this.adapter.getCount(); i++) {
             MaterialTabHost tab = this.tabHost;
-            TabItem newTab = tab.newTab();
+            MaterialTab newTab = tab.newTab();
             newTab.setText(getTabInfo(i).title);
             newTab.setTabListener(this);
             tab.addTab(newTab);
@@ -134,16 +134,16 @@ public class SelectionPhotoCollectionActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void onTabSelected(TabItem materialTab) {
+    public void onTabSelected(MaterialTab materialTab) {
         this.pager.setCurrentItem(materialTab.getPosition());
     }
 
     @Override
-    public void onTabReselected(TabItem arg0) {
+    public void onTabReselected(MaterialTab arg0) {
     }
 
     @Override
-    public void onTabUnselected(TabItem arg0) {
+    public void onTabUnselected(MaterialTab arg0) {
     }
 
     public ViewPager.OnPageChangeListener pageChangeListener = new CollectionPageChangeListener(this);

@@ -138,7 +138,7 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
         AdManager.getInstance().preload(this);
         AdManager.getInstance().showBanner(this, (LinearLayout) findViewById(R.id.banner_container));
         this.fromStandAlone = getIntent().getBooleanExtra("EXTRA_FROM_STAND_ALONE", false);
-        this.cacheDir = StorageUtils.getWorkDir();
+        this.cacheDir = StorageUtils.getCameraTmpDir();
         // Without a shared image the picker opens with request code 5000, matching
         // onActivityResult.
         if (EditorState.getInstance().imageUri == null) {

@@ -115,7 +115,7 @@ public class SelectionPhotoPlusActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.cacheDir = StorageUtils.getWorkDir();
+        this.cacheDir = StorageUtils.getCameraTmpDir();
         AdManager.getInstance().preload(this);
         this.fromUri = getIntent().getBooleanExtra("PREF_FROM_URI", false);
         if (this.fromUri) {

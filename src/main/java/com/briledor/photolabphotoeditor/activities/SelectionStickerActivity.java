@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -19,20 +21,18 @@ import it.neokree.materialtabs.MaterialTabHost;
 import java.util.ArrayList;
 
 import unnamed.NetworkUtils;
-import unnamed.PagerFragmentAdapter;
 import unnamed.FileLister;
 import unnamed.TabPageChangeListener;
 import unnamed.StickerItem;
-import unnamed.SupportFragmentManager;
 import unnamed.EditorState;
-import unnamed.TabItem;
-import unnamed.TabSelectionListener;
+import it.neokree.materialtabs.MaterialTab;
+import it.neokree.materialtabs.MaterialTabListener;
 
 /**
  * Sticker picker with one tab and one pager page per sticker category, kept in step by tab
  * listeners and a page change listener.
  */
-public class SelectionStickerActivity extends AppCompatActivity implements TabSelectionListener {
+public class SelectionStickerActivity extends AppCompatActivity implements MaterialTabListener {
 
     public ArrayList<StickerItem> stickerCategories;
     public ViewPager pager;
@@ -41,17 +41,17 @@ public class SelectionStickerActivity extends AppCompatActivity implements TabSe
     public Resources resources;
 
     @Override
-    public void onTabReselected(TabItem tab) {
+    public void onTabReselected(MaterialTab tab) {
 
     }
 
     @Override
-    public void onTabSelected(TabItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(TabItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
 
     }
 
@@ -68,7 +68,7 @@ public class SelectionStickerActivity extends AppCompatActivity implements TabSe
 
         // Use the loaded categories if there are any, otherwise the default list
         stickerCategories = EditorState.getInstance().layerState.stickerCategories.size() > 0
-                ? EditorState.getInstance().layerState.stickerCategories : FileLister.listStickerCategories();
+                ? EditorState.getInstance().layerState.stickerCategories : FileLister.bundledCategories();
         // Categories are chosen before the adapter is built, because getCount, getItem and
         // getPageTitle all read stickerCategories.
         resources = getResources();
@@ -82,7 +82,7 @@ public class SelectionStickerActivity extends AppCompatActivity implements TabSe
         // Tab i takes the name of category i, so tab order matches page order; an empty category
         // list gives no tabs and no pages.
         for (int i = 0; i < adapter.getCount(); i++) {
-            TabItem tab = tabHost.newTab();
+            MaterialTab tab = tabHost.newTab();
             tab.setText(stickerCategories.get(i).name);
             tab.setTabListener(this);
             tabHost.addTab(tab);
@@ -101,9 +101,9 @@ public class SelectionStickerActivity extends AppCompatActivity implements TabSe
      */
     public ViewPager.OnPageChangeListener pageChangeListener = new TabPageChangeListener(this);
 
-    private class StickerPagerAdapter extends PagerFragmentAdapter {
+    private class StickerPagerAdapter extends FragmentPagerAdapter {
 
-        public StickerPagerAdapter(SupportFragmentManager fm) {
+        public StickerPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -115,7 +115,7 @@ public class SelectionStickerActivity extends AppCompatActivity implements TabSe
         @Override
         public Fragment getItem(int position) {
             // A new fragment is made for each call, holding the stickers listed for that category.
-            return new StickerOnlineFragment(FileLister.listStickers(stickerCategories.get(position)));
+            return new StickerOnlineFragment(FileLister.listCategoryImages(stickerCategories.get(position)));
         }
 
         @Override

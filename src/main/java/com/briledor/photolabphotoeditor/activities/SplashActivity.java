@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
 
         appRegionView = (TextView) findViewById(R.id.tvAppRegion);
 
-        StorageUtils.appName = getString(R.string.app_name);
+        StorageUtils.dirName = getString(R.string.app_name);
 
         TextView textView = (TextView) findViewById(R.id.tvAppName);
         textView.setShadowLayer(6f, 2f, 2f, 0x66000000);

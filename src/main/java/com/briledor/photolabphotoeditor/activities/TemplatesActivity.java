@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
@@ -18,20 +20,18 @@ import com.briledor.photolabphotoeditor.fragments.TemplatesStuffFragment;
 
 import it.neokree.materialtabs.MaterialTabHost;
 
-import unnamed.PagerFragmentAdapter;
 import unnamed.ConfigLoader;
 import unnamed.TemplatesPageChangeListener;
 import unnamed.TemplatesReloadCallback;
 import unnamed.TemplateSettings;
-import unnamed.SupportFragmentManager;
 import unnamed.EditorState;
-import unnamed.TabItem;
-import unnamed.TabSelectionListener;
+import it.neokree.materialtabs.MaterialTab;
+import it.neokree.materialtabs.MaterialTabListener;
 
 /**
  * Template browser with three fixed pages: free, premium, and the user's own items.
  */
-public class TemplatesActivity extends AppCompatActivity implements TabSelectionListener {
+public class TemplatesActivity extends AppCompatActivity implements MaterialTabListener {
 
     public ViewPager pager;
     public MaterialTabHost tabHost;
@@ -57,16 +57,16 @@ public class TemplatesActivity extends AppCompatActivity implements TabSelection
     }
 
     @Override
-    public void onTabReselected(TabItem tab) {
+    public void onTabReselected(MaterialTab tab) {
     }
 
     @Override
-    public void onTabSelected(TabItem tab) {
+    public void onTabSelected(MaterialTab tab) {
         pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void onTabUnselected(TabItem tab) {
+    public void onTabUnselected(MaterialTab tab) {
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TemplatesActivity extends AppCompatActivity implements TabSelection
 
         setContentView(R.layout.activity_templates);
         int i;
-        TabItem tab;
+        MaterialTab tab;
         ButterKnife.bind(this);
 
         resources = getResources();
@@ -140,9 +140,9 @@ public class TemplatesActivity extends AppCompatActivity implements TabSelection
         super.onPause();
     }
 
-    private class TemplatesPagerAdapter extends PagerFragmentAdapter {
+    private class TemplatesPagerAdapter extends FragmentPagerAdapter {
 
-        public TemplatesPagerAdapter(SupportFragmentManager fm) {
+        public TemplatesPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

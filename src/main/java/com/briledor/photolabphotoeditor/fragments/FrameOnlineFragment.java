@@ -47,7 +47,7 @@ public class FrameOnlineFragment extends Fragment implements AdapterView.OnItemC
         View rootView = inflater.inflate(R.layout.fragment_frame_online, container, false);
         ButterKnife.bind(this, rootView);
 
-        mActivity = a_18();
+        mActivity = getActivity();
         // Binding must run first, because mRecyclerView is only set by the view binding.
         mRecyclerView.setAdapter(new FrameAdapter(mActivity, this.frameList));
         // Three vertical staggered columns.

@@ -58,15 +58,15 @@ public class MainFragment extends Fragment
     {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         ButterKnife.bind(this, rootView);
-        mainActivity = (MainActivity) a_18();
+        mainActivity = (MainActivity) getActivity();
         // The pager is half the fixed size reported by EditorState. The feature bar margin further
         // down is derived from this height.
-        rlRootPromotionView.getLayoutParams().height = EditorState.getInstance().getFixedSize(a_18()) / 2;
+        rlRootPromotionView.getLayoutParams().height = EditorState.getInstance().getFixedSize(getActivity()) / 2;
         // The list starts empty, so the shuffle, adapter and auto scroll all run on zero items.
         promotions = new ArrayList<>();
 
         Collections.shuffle(promotions, new Random(System.nanoTime()));
-        vpPromotion.setAdapter(new PromotionAdapter(a_18(), promotions));
+        vpPromotion.setAdapter(new PromotionAdapter(getActivity(), promotions));
         indicatorPromotion.setViewPager(vpPromotion);
         // The size is captured now, so items added to promotions later are not counted by auto
         // scroll.
@@ -92,15 +92,15 @@ public class MainFragment extends Fragment
     }
 
     @Override
-    public void b_13(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.b_13(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The request is only made when write permission is missing, and it asks for read and
         // write together with request code 100.
-        if (PermissionChecker.checkPermission(a_18(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (PermissionChecker.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PERMISSION_GRANTED)
         {
-            PermissionHelper.requestPermissions(a_18(), new String[]{
+            PermissionHelper.requestPermissions(getActivity(), new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 100);
         }
@@ -114,10 +114,10 @@ public class MainFragment extends Fragment
         if (paused) return;
         // After the last page it jumps back to 0 without animation. When size is 0 this test
         // fails, so it advances by one instead.
-        if (vpPromotion.b() == size - 1) {
+        if (vpPromotion.getCurrentItem() == size - 1) {
             vpPromotion.setCurrentItem(0);
         } else {
-            vpPromotion.setCurrentItem(vpPromotion.b() + 1, true);
+            vpPromotion.setCurrentItem(vpPromotion.getCurrentItem() + 1, true);
         }
         // Reposts itself, so each tick schedules the next one.
         handler.postDelayed(autoScrollTask, autoScrollDelay);
@@ -131,15 +131,15 @@ public class MainFragment extends Fragment
     }
 
     @Override
-    public void l() {
+    public void onPause() {
         // Only the flag is set here. A tick already queued still runs, then sees the flag and
         // stops.
         paused = true;
-        super.l();
+        super.onPause();
     }
 
     @Override
-    public void m()
+    public void onResume()
     {
         // Minutes since the view was created, for example 90000 ms gives 1.5.
         float diffTimeResume = (System.currentTimeMillis() - createTime) / 60000.0F;
@@ -155,7 +155,7 @@ public class MainFragment extends Fragment
         // Each resume posts another tick without removing pending ones, so repeated resumes can
         // run more than one loop at a time.
         handler.postDelayed(autoScrollTask, autoScrollDelay);
-        super.m();
+        super.onResume();
     }
 
 
@@ -168,14 +168,14 @@ public class MainFragment extends Fragment
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_FRAME_ONLINE;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onClickPhotoBlender()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_BLENDER;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onClickPhotoEditor()
@@ -183,49 +183,49 @@ public class MainFragment extends Fragment
         mainActivity.loadingDialog.show();
         // This uses the same action as the cut editor handler.
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_CUT_EDITOR;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onClickPhotoSquare()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_SQUARE;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onClickPhotoBeauty()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_BEAUTY;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onClickPhotoGrid()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_GRID;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onPhotoCutEditor()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_CUT_EDITOR;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onPhotoInPhoto()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_IN_PHOTO;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
     public void onScrapbook()
     {
         mainActivity.loadingDialog.show();
         mainActivity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_SCRAPBOOK;
-        ConfigLoader.openEventActivity(a_18(), mainActivity.eventAction);
+        ConfigLoader.openEventActivity(getActivity(), mainActivity.eventAction);
     }
 
 

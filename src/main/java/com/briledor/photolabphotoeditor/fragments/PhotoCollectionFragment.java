@@ -48,7 +48,7 @@ public class PhotoCollectionFragment extends Fragment implements AdapterView.OnI
         View rootView = inflater.inflate(R.layout.fragment_photo_collection, container, false);
         ButterKnife.bind(this, rootView);
 
-        mContext = a_18();
+        mContext = getActivity();
         mRecyclerView.setAdapter(new PhotoCollectionAdapter(mContext, this.photoList));
         // Two vertical staggered columns.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

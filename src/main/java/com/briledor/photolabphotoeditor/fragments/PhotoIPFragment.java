@@ -67,7 +67,7 @@ public class PhotoIPFragment extends Fragment
 
     public void checkDemoDownloaded()
     {
-        ArrayList<String> collectionFileNames = FileLister.listFiles(context, FileLister.FileType.demo);
+        ArrayList<String> collectionFileNames = FileLister.listDataAssetsByKind(context, FileLister.FileType.demo);
         // Starts as true, so if layerState is null or demoCount is 0 everything counts as
         // downloaded.
         allDownloaded = true;
@@ -92,12 +92,12 @@ public class PhotoIPFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState)
     {
         View rootView = inflater.inflate(R.layout.fragment_photo_ip, container, false);
-        AdManager.getInstance().loadInterstitial(a_18());
-        AdManager.getInstance().loadBanner(a_18(), (LinearLayout) rootView.findViewById(R.id.banner_container));
+        AdManager.getInstance().loadInterstitial(getActivity());
+        AdManager.getInstance().loadBanner(getActivity(), (LinearLayout) rootView.findViewById(R.id.banner_container));
         // The current path is reset every time this view is created.
         EditorState.getInstance().currentPath = null;
         ButterKnife.bind(this, rootView);
-        activity = a_18();
+        activity = getActivity();
         adapter = new ImageGridAdapter(activity, fileNames);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -44,7 +44,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
         // The background is decoded from resources and blurred with radius 40 every time the view
         // is created.
-        Bitmap bmBackgroundBitmap = BitmapFactory.decodeResource(a_12(), R.mipmap.pic_background);
+        Bitmap bmBackgroundBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.pic_background);
         ivBackground.setImageBitmap(BitmapUtil.blurBitmap(bmBackgroundBitmap, 40));
 
         // The saved state is applied before the listener is attached, so restoring it does not
@@ -61,20 +61,20 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
         try {
             // Looks up this app's own package, so NameNotFoundException is only logged and
             // tvVersion keeps its layout text.
-            PackageInfo pInfo = a_18().getPackageManager().getPackageInfo(a_18().getPackageName(), 0);
+            PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
             String currentVersion = pInfo.versionName;
             tvVersion.setText(currentVersion);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // The ad views are found directly rather than through the binding.
-        AdManager.getInstance().loadNative(a_18(), (FrameLayout) view.findViewById(R.id.fl_adplaceholder), (NativeAdLayout) view.findViewById(R.id.native_ad_container));
+        AdManager.getInstance().loadNative(getActivity(), (FrameLayout) view.findViewById(R.id.fl_adplaceholder), (NativeAdLayout) view.findViewById(R.id.native_ad_container));
         return view;
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class StickerOnlineFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_sticker_online, container, false);
         ButterKnife.bind(this, rootView);
 
-        mActivity = a_18();
+        mActivity = getActivity();
         mRecyclerView.setAdapter(new StickerAdapter(mActivity, stickerList));
         // Three vertical staggered columns.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -53,11 +53,11 @@ public class ColorSplash_BaseActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             this.toolbar.setNavigationIcon(R.drawable.ic_menu_nav);
-            this.toolbar.a_8();
+            this.toolbar.getMenu();
             // The badge drawable is only fetched and reset to "0" for a logged-in user; otherwise
             // navigationBadge keeps whatever value it had.
             if (AppHelper.isLoggedIn(this)) {
-                navigationBadge = (LayerDrawable) this.toolbar.a_6();
+                navigationBadge = (LayerDrawable) this.toolbar.getNavigationIcon();
                 BadgeHelper.setBadgeCount(getApplicationContext(), navigationBadge, "0");
             }
         }

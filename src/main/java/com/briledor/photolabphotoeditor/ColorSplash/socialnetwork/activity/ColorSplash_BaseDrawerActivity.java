@@ -27,7 +27,7 @@ import unnamed.DrawerToggleClickListener;
 import unnamed.GlobalMenuDrawerToggle;
 import unnamed.GuestHeaderClickListener;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import unnamed.ImageRequest;
 import unnamed.LoginHeaderClickListener;
 import unnamed.MenuItemHelper;
 import unnamed.NavigationItemSelectedListener;
@@ -94,7 +94,7 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
 
     @SuppressLint("WrongConstant")
     public final void updateHeader() {
-        View headerView = this.navigationView.a_5(0);
+        View headerView = this.navigationView.getHeaderView(0);
         if (AppHelper.isLoggedIn(this)) {
             headerView.findViewById(R.id.vMenuHeader).setVisibility(8);
             this.userPhotoView = (ImageView) headerView.findViewById(R.id.ivMenuUserProfilePhoto);
@@ -104,7 +104,7 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
             UserProfile userProfile = AppHelper.getUserProfile(this);
             textView.setText(TextFormatter.format(userProfile.userName));
             this.userPhotoUrl = ApiConstants.buildImageUrl(userProfile.imagePath, userProfile.imageName, "tiny");
-            ImageRequestBuilder load = ImageLoader.getInstance().load(this.userPhotoUrl);
+            ImageRequest load = ImageLoader.getInstance().load(this.userPhotoUrl);
             // Skips the memory and network caches so a changed profile photo is fetched fresh each
             // time.
             load.memoryPolicy(CachePolicy.NO_CACHE, new CachePolicy[0]);
@@ -140,8 +140,8 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
     @SuppressLint("WrongConstant")
     public void onGlobalMenuHeaderClick(View anchorView) {
         // 3 is Gravity.LEFT; the drawer is closed first if it is open.
-        if (this.drawerLayout.a_15(3)) {
-            this.drawerLayout.a_12(3);
+        if (this.drawerLayout.isDrawerOpen(3)) {
+            this.drawerLayout.closeDrawer(3);
         }
         computeViewCenter(anchorView, AppHelper.getUserProfile(this).userId);
     }
@@ -169,7 +169,7 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
         this.avatarSize = (int) getResources().getDimension(R.dimen.global_menu_avatar_size);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         this.navigationView = (NavigationView) findViewById(R.id.vNavigation);
-        this.navigationView.b(R.layout.colorsplash_view_global_menu_header);
+        this.navigationView.inflateHeaderView(R.layout.colorsplash_view_global_menu_header);
         LayoutInflater.from(this).inflate(layoutResID, (ViewGroup) findViewById(R.id.flContentRoot), true);
         // Must come after inflating the content, since the toolbar lives in that layout.
         initToolbar();
@@ -179,7 +179,7 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
         // Needs this.toolbar from initToolbar; the two string ids are the accessibility labels for
         // open and close.
         DrawerToggleBase drawerToggleBase = new GlobalMenuDrawerToggle(this, this, this.drawerLayout, this.toolbar, R.string.openDrawer, R.string.closeDrawer);
-        this.drawerLayout.a(drawerToggleBase);
+        this.drawerLayout.addDrawerListener(drawerToggleBase);
         drawerToggleBase.syncState();
         // Logged-in users get a styled notification counter in the menu (16 is centre_vertical, 1
         // is bold); guests have notification and logout hidden.

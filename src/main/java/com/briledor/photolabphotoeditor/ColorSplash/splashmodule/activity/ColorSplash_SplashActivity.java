@@ -481,11 +481,11 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         public void selectFilterHighlight(int i, View view) {
             int color = PermissionChecker.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200);
             int i2 = ColorSplash_SplashActivity.selectedFilter;
-            if (!(i2 == -1 || filterList.a_14(i2) == null)) {
-                ((FilterViewHolder) filterList.a_14(ColorSplash_SplashActivity.selectedFilter)).filterWrapper.setBackgroundColor(0);
+            if (!(i2 == -1 || filterList.findViewHolderForAdapterPosition(i2) == null)) {
+                ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(ColorSplash_SplashActivity.selectedFilter)).filterWrapper.setBackgroundColor(0);
             }
             if (i != 5) {
-                ((FilterViewHolder) filterList.a_14(i)).filterWrapper.setBackgroundColor(color);
+                ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(i)).filterWrapper.setBackgroundColor(color);
                 ColorSplash_SplashActivity.selectedFilter = i;
             }
         }

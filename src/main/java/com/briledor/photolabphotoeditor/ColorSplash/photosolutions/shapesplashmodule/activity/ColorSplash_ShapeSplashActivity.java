@@ -209,12 +209,12 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         public void selectItem(int i, View view) {
             int highlightColor = PermissionChecker.getColor(view.getContext(), R.color.md_grey_200);
             if (selectedPosition != i) {
-                a_6(selectedPosition);
+                notifyItemChanged(selectedPosition);
             }
-            if (selectedPosition != -1 && ColorSplash_ShapeSplashActivity.this.filterRecycler.a_14(selectedPosition) != null) {
-                ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.a_14(selectedPosition)).effectWrapper.setBackgroundColor(0);
+            if (selectedPosition != -1 && ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(selectedPosition) != null) {
+                ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(selectedPosition)).effectWrapper.setBackgroundColor(0);
             }
-            ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.a_14(i)).effectWrapper.setBackgroundColor(highlightColor);
+            ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(i)).effectWrapper.setBackgroundColor(highlightColor);
             selectedPosition = i;
         }
 

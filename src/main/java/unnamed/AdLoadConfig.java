@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of an adapter ad loader. */
+public interface AdLoadConfig {
+}

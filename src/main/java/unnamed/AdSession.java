@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session an ad task runs in. */
+public interface AdSession {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of the ad SDK in this app. */
+public interface AdSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of a configured client. */
+public interface ClientConfig {
+}

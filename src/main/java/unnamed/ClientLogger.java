@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The logger of a configured client. */
+public interface ClientLogger {
+}

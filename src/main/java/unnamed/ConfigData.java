@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data of a config component. */
+public interface ConfigData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of keyed configuration. */
+public interface ConfigSource {
+}

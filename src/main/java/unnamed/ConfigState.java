@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a timed state is built on. */
+public interface ConfigState {
+}

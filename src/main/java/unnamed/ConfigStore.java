@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where configuration is stored. */
+public interface ConfigStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service used when no other is bound. */
+public class DefaultService {
+}

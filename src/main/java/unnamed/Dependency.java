@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dependency that is handed on wrapped. */
+public interface Dependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads the files a manager needs. */
+public interface FileLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item laid out in a {@link FlexLine}. */
+public interface FlexItem {
+}

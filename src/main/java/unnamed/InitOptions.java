@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options passed to an {@link Initializer2}. */
+public class InitOptions {
+}

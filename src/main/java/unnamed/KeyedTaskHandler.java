@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles the tasks a keyed dispatcher runs. */
+public interface KeyedTaskHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of render listeners. */
+public interface ListenerSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One selectable page of a {@link PageSelector}. */
+public class PageItem {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** What a value callback is told about the keyframe being evaluated. */
+public class PathBuilder<T> {
+  public float startFrame;
+  public float endFrame;
+  public T startValue;
+  public T endValue;
+  public float linearKeyframeProgress;
+  public float interpolatedKeyframeProgress;
+  public float overallProgress;
+
+  public PathBuilder<T> addKeyframe(float startFrame, float endFrame, T startValue, T endValue,
+      float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress) {
+    this.startFrame = startFrame;
+    this.endFrame = endFrame;
+    this.startValue = startValue;
+    this.endValue = endValue;
+    this.linearKeyframeProgress = linearKeyframeProgress;
+    this.interpolatedKeyframeProgress = interpolatedKeyframeProgress;
+    this.overallProgress = overallProgress;
+    return this;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cryptographic primitive built from a keyset. */
+public interface Primitive {
+}

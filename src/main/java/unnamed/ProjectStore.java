@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad's video stops. */
+public interface ProjectStore {
+    void onVideoStop();
+}

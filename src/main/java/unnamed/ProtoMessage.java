@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A parsed key, key format or parameter message. */
+public interface ProtoMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One item a {@link ListCallback} receives. */
+public class ResultItem {
+}

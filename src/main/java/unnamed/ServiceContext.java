@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a configured service runs in. */
+public interface ServiceContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A part of the service component. */
+public interface ServiceD {
+}

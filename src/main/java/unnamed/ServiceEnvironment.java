@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The environment of a context service. */
+public interface ServiceEnvironment {
+}

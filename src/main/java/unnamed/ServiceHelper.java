@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Helps a service holder with its work. */
+public interface ServiceHelper {
+}

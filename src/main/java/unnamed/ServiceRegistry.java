@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry a service holder registers with. */
+public interface ServiceRegistry {
+}

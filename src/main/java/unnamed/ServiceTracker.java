@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks the work of an ad service. */
+public interface ServiceTracker {
+}

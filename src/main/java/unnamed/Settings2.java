@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings the ads initializer reads. */
+public interface Settings2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service shared by everything that asks for it. */
+public class SharedService {
+}

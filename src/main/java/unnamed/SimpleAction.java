@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action without arguments that may throw. */
+public interface SimpleAction {
+    void run() throws Exception;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a value later, as an {@link AdResult}. */
+public interface Supplier<T> {
+    AdResult<T> get();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.transition.Transition;
+
+/** A Transition.TransitionListener whose callbacks do nothing; subclasses override the ones they need. */
+public class TransitionListenerBase implements Transition.TransitionListener {
+    @Override
+    public void onTransitionStart(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionEnd(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionCancel(Transition transition) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The experiment API whose info the JSON info loader reads. */
+public interface XpApi {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A module that provides a string. */
+public interface module {
+    String provideString();
+}

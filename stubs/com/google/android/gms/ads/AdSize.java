@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.google.android.gms.ads.AdSize (Google Mobile Ads SDK, play-services-ads): a banner
+ * size in dp, as the ad size parcel stand-in (internal.ads.zzuk) is built from it.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.google.android.gms.ads.formats.MediaView (Google Mobile Ads SDK): the view a
+ * native ad plays its video in. Here an empty frame: no ad is ever filled.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
