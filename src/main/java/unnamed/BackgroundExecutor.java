@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The background executor the adapters' loads run on. */
-public interface BackgroundExecutor extends RequestQueue {
+public interface BackgroundExecutor extends TaskRunner {
 }

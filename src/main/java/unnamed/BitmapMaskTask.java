@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import unnamed.BitmapFilter.FilterMode;
+
 /**
  * Runs the filter on both bitmaps off the main thread behind a loading dialog. Cancelling the
  * dialog cancels the task.

@@ -13,8 +13,8 @@ public class BrightnessFunction implements ThrowingFunction<Float, StreamSource<
 
     @Override
     public StreamSource<ColorMatrixColorFilter> apply(Float input) throws Exception {
-        // Passes the stored view and the input straight to BrightnessView.a; any exception
-        // propagates to the caller.
-        return BrightnessView.a(this.view, input);
+        // The colour filter that lightens or darkens by the input brightness, as a one-value
+        // stream; any exception propagates to the caller.
+        return new JustSource<>(BrightnessView.createColorFilter(input));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Logs errors that can be recovered from. Any other error is rethrown as fatal.
  */
-public class CompositionErrorListener implements ResultListener<Throwable> {
+public class CompositionErrorListener implements LottieListener<Throwable> {
     @Override
     public void onResult(Throwable th) {
         if (ErrorChecks.isRecoverable(th)) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The state a timed state is built on. */
-public interface ConfigState {
+public interface ConfigState extends TimeSource {
 }

@@ -116,7 +116,7 @@ public class FillContent implements DrawableLayer, ValueCallback.Listener, Image
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new ValueCallbackValueCallback<>(callback);
+        colorFilterAnimation = new ValueCallbackKeyframeAnimation<>(callback);
         colorFilterAnimation.addUpdateListener(this);
         layer.addAnimation(colorFilterAnimation);
       }

@@ -65,4 +65,21 @@ public class LayerParser {
         // Any key absent from the object leaves its animation null.
         return new ShapeLayers(firstColor, secondColor, firstValue, secondValue);
     }
+
+    /**
+     * The root layer of a composition: a precomposition named "__container" the size of the
+     * composition that spans its whole frame range.
+     */
+    public static LayerModel parse(ParseContext composition) {
+        LayerModel root = new LayerModel();
+        root.composition = composition;
+        root.layerName = "__container";
+        root.layerId = -1;
+        root.layerType = LayerModel.LayerType.PRE_COMP;
+        root.preCompWidth = composition.getBounds().width();
+        root.preCompHeight = composition.getBounds().height();
+        root.inFrame = composition.getStartFrame();
+        root.outFrame = composition.getEndFrame();
+        return root;
+    }
 }

@@ -2,4 +2,5 @@ package unnamed;
 
 /** The source of render listeners. */
 public interface ListenerSource {
+    RenderListener getRenderListener();
 }

@@ -585,7 +585,7 @@ public class LottieDrawable extends Drawable implements Drawable.Callback, Anima
     }
     Tracing.beginSection("Drawable#setProgress");
     animator.setFrame(
-        MathUtils.lerp(composition.getStartFrame(), composition.getEndFrame(), progress));
+        (float) MathUtils.lerp(composition.getStartFrame(), composition.getEndFrame(), progress));
     Tracing.endSection("Drawable#setProgress");
   }
   public void setFrame(final int frame) {
@@ -603,6 +603,17 @@ public class LottieDrawable extends Drawable implements Drawable.Callback, Anima
   public boolean isClipToBounds() {
     return clipToBounds;
   }
+  /**
+   * When on, a precomposition with partial opacity is drawn offscreen first so overlapping
+   * children do not show through each other.
+   */
+  public void setApplyingOpacityToLayers(boolean isApplyingOpacityToLayers) {
+    this.isApplyingOpacityToLayers = isApplyingOpacityToLayers;
+  }
+  public boolean isApplyingOpacityToLayers() {
+    return isApplyingOpacityToLayers;
+  }
+  public boolean isApplyingOpacityToLayers;
   public float getScale() {
     return scale;
   }

@@ -107,9 +107,9 @@ public class MathUtils
 
     public static void collectIfMatches(FilterSet filterSet, int index, List<FilterSet> output, FilterSet targetSet, ImageResource imageResource)
     {
-        if (filterSet.matches(imageResource.getName(), index))
+        if (filterSet.matchesKey(imageResource.getName(), index))
         {
-            output.add(targetSet.get(imageResource.getName()).apply(imageResource));
+            output.add(targetSet.addKey(imageResource.getName()).addContent(imageResource));
         }
     }
 }

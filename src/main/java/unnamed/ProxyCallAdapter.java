@@ -15,7 +15,7 @@ implements RemoteCall {
      * callback is set.
      */
     @Override
-    public final void execute(Object anotherRemoteService) throws RemoteException {
+    public final void invoke(Object anotherRemoteService) throws RemoteException {
         ((RemoteService)anotherRemoteService).setCallback(this.callback);
     }
 }

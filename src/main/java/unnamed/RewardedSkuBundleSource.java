@@ -17,7 +17,7 @@ public final class RewardedSkuBundleSource implements Supplier<BundleFiller<Bund
     }
 
     @Override
-    public final AdResult<BundleFiller<Bundle>> provide() {
+    public final AdResult<BundleFiller<Bundle>> get() {
         final BundleFiller<Bundle> filler;
         // The sku value itself is never written. It only decides whether a filler exists, and a
         // null sku yields an immediate null result.

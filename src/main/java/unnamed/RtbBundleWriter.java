@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Writes the stored value under the "rtb" key; accept casts its argument, so anything other than a
  * Bundle throws ClassCastException.
  */
-public final class RtbBundleWriter implements ObjectConsumer {
+public final class RtbBundleWriter implements BundleFiller {
     public final String rtbValue;
 
     public RtbBundleWriter(String str) {
@@ -14,7 +14,7 @@ public final class RtbBundleWriter implements ObjectConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void fill(Object obj) {
         ((Bundle) obj).putString("rtb", this.rtbValue);
     }
 }

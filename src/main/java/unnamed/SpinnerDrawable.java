@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator;
  *
  */
 @TargetApi(14)
-public class SpinnerDrawable extends Drawable implements Animatable {
+public class SpinnerDrawable extends Drawable implements Animatable, FloatTarget {
 
     /**
      * Rotation runs at constant speed, so the angle grows evenly over each 2 s turn.
@@ -29,7 +29,7 @@ public class SpinnerDrawable extends Drawable implements Animatable {
     public static final Interpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
     public final RectF arcBounds = new RectF();
     public boolean running;
-    public Property<SpinnerDrawable, Float> ANGLE_PROPERTY = new TargetFloatProperty(this, Float.class, "angle");
+    public Property<FloatTarget, Float> ANGLE_PROPERTY = new TargetFloatProperty(this, Float.class, "angle");
     public Property<SpinnerDrawable, Float> ARC_PROPERTY = new TargetFloatProperty2(this, Float.class, "arc");
     public Paint paint;
     public float strokeWidth;
@@ -71,6 +71,17 @@ public class SpinnerDrawable extends Drawable implements Animatable {
 
     public static void advanceCycle(final SpinnerDrawable spinner)  {
         spinner.flipDirection();
+    }
+
+    /** The value the rotation animator drives (through ANGLE_PROPERTY): the head angle. */
+    @Override
+    public Float getValue() {
+        return getHeadAngle();
+    }
+
+    @Override
+    public void setValue(Float value) {
+        setHeadAngle(value);
     }
 
     public float getHeadAngle() {

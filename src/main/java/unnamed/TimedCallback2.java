@@ -5,7 +5,7 @@ package unnamed;
  * then completes the listener. All of this runs under lock, so results sharing that lock never
  * interleave.
  */
-public final class TimedCallback2 extends ResultListener {
+public final class TimedCallback2 implements ResultListener<Object> {
     public final Completer listener;
     public final Object lock;
     public final String key;

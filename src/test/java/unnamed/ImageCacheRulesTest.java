@@ -46,7 +46,7 @@ public class ImageCacheRulesTest {
         pool.put(big);
         pool.put(small);
         assertSame(small, pool.get(8));
-        assertEquals(20, pool.get(20).length == 50 ? 20 : -1);
+        assertEquals(50, pool.get(20).length);
         pool.put(new byte[101]);
         assertEquals(0, pool.currentSize);
     }

@@ -18,14 +18,6 @@ public class AdView extends RelativeLayout implements Ad {
         this.adSize = adSize;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

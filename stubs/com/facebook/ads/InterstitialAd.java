@@ -15,10 +15,6 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }

@@ -16,10 +16,6 @@ public class NativeAd implements Ad {
         this.placementId = placementId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }

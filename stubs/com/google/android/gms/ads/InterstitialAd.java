@@ -19,17 +19,12 @@ public final class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdListener listener;
-    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -45,17 +40,11 @@ public final class InterstitialAd {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
         }
-        loading = true;
         main.postDelayed(() -> {
-            loading = false;
             if (listener != null) {
                 listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             }
         }, NO_FILL_DELAY_MS);
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public boolean isLoaded() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content of a loaded ad. */
+public interface AdContent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key that stands for a remote binder. */
+public interface BinderKeyBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component that a builder has built. */
+public interface BuiltComponent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Calls that differ by platform level. */
+public interface CompatHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The dependencies a component is built with. */
+public interface ComponentDependencies {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component still to be set up and built, as a component provider hands it out. */
+public interface ComponentFuture<T> extends ComponentBuilder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Marks the constructor that takes default arguments. */
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A feature module of the ad SDK. */
+public class FeatureModule {
+    /** Told when the module is ready. */
+    public interface Callback {
+    }
+}

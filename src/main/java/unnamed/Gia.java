@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The component a {@link ComponentBuilder} builds. */
+public interface Gia extends BuiltComponent {
+}

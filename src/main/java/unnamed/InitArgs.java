@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Arguments passed to a start-up task. */
+public class InitArgs {
+}

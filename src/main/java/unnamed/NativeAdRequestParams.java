@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The parameters of a native ad request: the ad type asked for. */
+public class NativeAdRequestParams {
+    public String adType;
+}

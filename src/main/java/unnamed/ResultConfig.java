@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a result holder was filled from. */
+public interface ResultConfig {
+}

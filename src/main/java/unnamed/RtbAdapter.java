@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An adapter that takes part in real-time bidding. */
+public interface RtbAdapter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The module that scopes a component. */
+public interface ScopeModule {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Controls the video of an ad. */
+public interface VideoController {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds a {@code T} once it is set up. */
+public interface tba<T> {
+    T build();
+}

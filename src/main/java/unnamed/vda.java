@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout params a component is built with. */
+public interface vda {
+}

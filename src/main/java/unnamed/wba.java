@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The theme a component is built with. */
+public interface wba {
+}
