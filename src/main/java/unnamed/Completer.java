@@ -16,4 +16,9 @@ public class Completer<V> extends AbstractFuture<V> {
     public boolean setFuture(AdResult<? extends V> future) {
         return super.setFuture(future);
     }
+
+    /** Same as {@link #set}. */
+    public boolean complete(V value) {
+        return set(value);
+    }
 }

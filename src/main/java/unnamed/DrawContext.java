@@ -156,12 +156,24 @@ public abstract class DrawContext implements ValueCallback.Listener, KeyPathCons
     }
   }
 
+  /** Draws the layer and, when the composition tracks performance, records how long it took. */
   public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     Tracing.beginSection(drawTraceName);
     if (!visible || layerModel.isHidden()) {
       Tracing.endSection(drawTraceName);
       return;
     }
+    long startNanos = System.nanoTime();
+    drawVisible(canvas, parentMatrix, parentAlpha);
+    ParseContext composition = layerModel.getComposition();
+    if (composition != null) {
+      composition.performanceTracker.updateValue(getName(),
+          (System.nanoTime() - startNanos) / 1_000_000f);
+    }
+    Tracing.endSection(drawTraceName);
+  }
+
+  public void drawVisible(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     buildParentLayerListIfNeeded();
     matrix.set(parentMatrix);
     for (int i = parentLayers.size() - 1; i >= 0; i--) {
@@ -173,7 +185,6 @@ public abstract class DrawContext implements ValueCallback.Listener, KeyPathCons
 
     if (matteLayer == null && !hasMasksOnThisLayer()) {
       drawLayer(canvas, matrix, alpha);
-      Tracing.endSection(drawTraceName);
       return;
     }
 
@@ -192,7 +203,6 @@ public abstract class DrawContext implements ValueCallback.Listener, KeyPathCons
       canvas.restore();
     }
     canvas.restore();
-    Tracing.endSection(drawTraceName);
   }
 
   public boolean hasMasksOnThisLayer() {

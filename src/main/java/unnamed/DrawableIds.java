@@ -102,8 +102,12 @@ public final class DrawableIds {
     public static final int design_ic_visibility_off = 2131231210;
     public static final int design_password_eye = 2131231211;
     public static final int design_snackbar_background = 2131231212;
+    public static final int ic_brush_grey_24dp = 2131231290;
+    public static final int ic_brush_white_24dp = 2131231291;
     public static final int ic_check_white = 2131231298;
     public static final int ic_clear_search = 2131231300;
+    public static final int ic_eraser_disabled = 2131231320;
+    public static final int ic_eraser_enabled = 2131231321;
     public static final int ic_palette_color = 2131231384;
     public static final int ic_palette_white = 2131231385;
     public static final int navigation_empty_icon = 2131231572;

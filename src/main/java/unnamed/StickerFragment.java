@@ -53,7 +53,7 @@ public class StickerFragment extends EditFragmentBase {
 		final DisposableHandle disposable = renderSticker(activity.getMainBit())
 				.subscribeOn(IoSchedulers.io())
 				.observeOn(MainThreadSchedulers.mainThread())
-				.doOnSubscribe(new ValueCallback<DisposableHandle>() {
+				.doOnSubscribe(new ValueConsumer<DisposableHandle>() {
 					@Override
 					public void accept(DisposableHandle disposable) throws Exception {
 						loadingDialog.show();
@@ -67,7 +67,7 @@ public class StickerFragment extends EditFragmentBase {
 						loadingDialog.dismiss();
 					}
 				})
-				.subscribe(new ValueCallback<Bitmap>() {
+				.subscribe(new ValueConsumer<Bitmap>() {
 					@Override
 					public void accept(Bitmap resultBmp) throws Exception {
 						// A null result leaves the sticker view and the panel as they are.
@@ -79,7 +79,7 @@ public class StickerFragment extends EditFragmentBase {
 
 						backToTypes();
 					}
-				}, new ValueCallback<Throwable>() {
+				}, new ValueConsumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
 						// On error only a toast is shown; placed stickers stay on screen.

@@ -7,11 +7,11 @@ import java.util.concurrent.TimeoutException;
  * Records how long an ad fetch took for the key, along with a result code.
  */
 public final class TimedCallback implements ResultCallback {
-	public final AdResultImpl fetchJob;
+	public final SessionTracker fetchJob;
 	public final String key;
 	public final long startTime;
 
-	public TimedCallback(AdResultImpl fetchJob, String key, long startTime) {
+	public TimedCallback(SessionTracker fetchJob, String key, long startTime) {
 		this.fetchJob = fetchJob;
 		this.key = key;
 		this.startTime = startTime;
@@ -20,14 +20,14 @@ public final class TimedCallback implements ResultCallback {
 	@Override
 	public final void onSuccess(Object result) {
 		// Elapsed time comes from the job's clock, measured from the given startTime.
-		long nowMs = AdResultImpl.getClock(fetchJob).elapsedRealtime();
+		long nowMs = SessionTracker.getClock(fetchJob).now();
 		long loadTimeMs = nowMs - startTime;
-		AdResultImpl.recordLatency(fetchJob, key, 0, loadTimeMs);
+		SessionTracker.recordEntry(fetchJob, key, 0, loadTimeMs);
 	}
 
 	@Override
 	public final void onFailure(Throwable th) {
-		long nowMs = AdResultImpl.getClock(fetchJob).elapsedRealtime();
+		long nowMs = SessionTracker.getClock(fetchJob).now();
 		long loadTimeMs = nowMs - startTime;
 		
 		// Codes: 0 success, 2 timeout, 3 invalid request, 4 cancelled, 1 load error with code 3, 6
@@ -43,6 +43,6 @@ public final class TimedCallback implements ResultCallback {
 			errCode = 1;
 		}
 		
-		AdResultImpl.recordLatency(fetchJob, key, errCode, loadTimeMs);
+		SessionTracker.recordEntry(fetchJob, key, errCode, loadTimeMs);
 	}
 }

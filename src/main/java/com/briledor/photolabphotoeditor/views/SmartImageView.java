@@ -1,0 +1,5 @@
+package com.briledor.photolabphotoeditor.views;
+
+// Being written by helper "editor" (issue 12).
+public class SmartImageView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Being written by helper "editor" (issue 12).
+public class FrameSelectCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Being written by helper "tools" (issue 13).
+public class PhotoChoiceListener {
+}

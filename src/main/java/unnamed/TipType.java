@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The one-time help tips the editor can show. */
+public enum TipType {
+    TIP_LAYERS
+}
