@@ -47,6 +47,11 @@ public final class AdSignalCollector {
     collector.refreshSignals();
   }
 
+  /** Refreshes the collector's signals on the calling thread; the task {@link SafeRunnable} runs. */
+  public static void refreshFromAsync(AdSignalCollector collector) {
+    collector.refreshSignals();
+  }
+
   public final String getQuerySignals(Context context) {
     refreshIfStale();
     // While disabled, getters return "" and skip the timing log.

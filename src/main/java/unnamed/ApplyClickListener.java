@@ -1,5 +1,24 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class ApplyClickListener {
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoCutActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoCutActivity_ViewBinding;
+
+/**
+ * Forwards a debounced tap on the apply button to the cut screen.
+ */
+public class ApplyClickListener extends DebouncedClickListener {
+    public final SelectionPhotoCutActivity_ViewBinding binding;
+    public final SelectionPhotoCutActivity activity;
+
+    public ApplyClickListener(SelectionPhotoCutActivity_ViewBinding binding, SelectionPhotoCutActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onApply();
+    }
 }

@@ -1,5 +1,22 @@
 package unnamed;
 
-// Being written by helper "editor" (issue 12).
-public class BackgroundImageClickListener {
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity_ViewBinding;
+
+/** The editor's background-picture tool button. */
+public class BackgroundImageClickListener extends DebouncedClickListener {
+    public final PhotoEditorActivity_ViewBinding binding;
+    public final PhotoEditorActivity activity;
+
+    public BackgroundImageClickListener(PhotoEditorActivity_ViewBinding binding, PhotoEditorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onBackgroundImageClick();
+    }
 }

@@ -13,6 +13,6 @@ public class BitmapUpdater implements Runnable {
 
     @Override
     public void run() {
-        this.view.maskedImageView.setImageBitmap(ShapeZoomImageView.applyBlendMode(this.view.getResources(), this.view.getSourceBitmap().copy(this.view.getSourceBitmap().getConfig(), this.view.getSourceBitmap().isMutable()), ShapeZoomImageView.a(this.view), PorterDuff.Mode.SRC_ATOP));
+        this.view.maskedImageView.setImageBitmap(ShapeZoomImageView.applyBlendMode(this.view.getResources(), this.view.getSourceBitmap().copy(this.view.getSourceBitmap().getConfig(), this.view.getSourceBitmap().isMutable()), ShapeZoomImageView.getShapeBitmap(this.view), PorterDuff.Mode.SRC_ATOP));
     }
 }

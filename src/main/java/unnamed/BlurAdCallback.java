@@ -1,5 +1,16 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class BlurAdCallback {
+import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
+
+/** The interstitial shown with a photo-in-photo tool; nothing follows it. */
+public class BlurAdCallback implements AdManager.ActivityResultCallback {
+    public final PhotoInPhotoActivity activity;
+
+    public BlurAdCallback(PhotoInPhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+    }
 }

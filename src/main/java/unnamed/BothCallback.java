@@ -1,5 +1,10 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class BothCallback {
+import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
+
+/** "Replace both photos" on the photo-in-photo screen: the new photo goes inside and out, as a first photo does. */
+public class BothCallback extends PhotoCallback {
+    public BothCallback(PhotoInPhotoActivity activity) {
+        super(activity);
+    }
 }

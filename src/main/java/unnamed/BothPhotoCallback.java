@@ -1,5 +1,10 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class BothPhotoCallback {
+import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity;
+
+/** "Replace both photos" on the square screen: the new photo goes in front and, blurred, behind. */
+public class BothPhotoCallback extends FirstPhotoCallback {
+    public BothPhotoCallback(PhotoSquareActivity activity) {
+        super(activity);
+    }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
-// Being written by helper "editor" (issue 12).
-public class ColorPickedCallback {
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
+
+/** The colour picked for the canvas background. */
+public class ColorPickedCallback implements ColorPickerDialog.ColorSelectListener {
+    public final PhotoEditorActivity activity;
+
+    public ColorPickedCallback(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        activity.rlScreen.setBackgroundColor(color);
+        activity.ivBackgroundImage.setImageDrawable(null);
+    }
 }

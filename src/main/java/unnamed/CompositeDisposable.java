@@ -88,6 +88,26 @@ public final class CompositeDisposable implements DisposableHandle, DisposableHo
         return false;
     }
 
+    /** Disposes every held disposable; unlike dispose(), the container stays usable. */
+    public void clear()
+    {
+        if (this.disposed)
+        {
+            return;
+        }
+        List<DisposableHandle> ds;
+        synchronized (this)
+        {
+            if (this.disposed)
+            {
+                return;
+            }
+            ds = this.disposables;
+            this.disposables = null;
+        }
+        this.disposeAll(ds);
+    }
+
     @Override
     public boolean isDisposed()
     {

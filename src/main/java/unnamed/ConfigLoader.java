@@ -28,17 +28,17 @@ public class ConfigLoader {
     public static void loadAppSettings() {
         // Parses the cached copy of the last app-settings response; an empty or unparsable cache
         // falls to the error path of parseAppSettings, which sets photoCountLimit to 15.
-        parseAppSettings(PrefsHelper.getString(Collage_MyApplication.getInstance(), "PREF_APP_SETTING", ""));
+        parseAppSettings(PrefsHelper.getString2(Collage_MyApplication.getInstance(), "PREF_APP_SETTING", ""));
         // Both flags are cleared after a cache load so the state reads as neither loading nor
         // freshly fetched.
-        EditorState.getInstance().layerState.isLoading = false;
-        EditorState.getInstance().layerState.isLoaded = false;
+        EditorState.getInstance().layerState.loading = false;
+        EditorState.getInstance().layerState.loaded = false;
     }
 
     public static void fetchAppSettings(final AlphaCallback alphaCallback) {
         // The flag is set before the request is sent; AppSettingsHandler receives the callback to
         // report the result.
-        EditorState.getInstance().layerState.isLoading = true;
+        EditorState.getInstance().layerState.loading = true;
         new AsyncHttpClient().get(ApiUrls.appSettingsUrl, new AppSettingsHandler(alphaCallback));
     }
 
@@ -117,7 +117,7 @@ public class ConfigLoader {
     }
 
     public static void loadTemplateSettings() {
-        parseTemplates(PrefsHelper.getString(Collage_MyApplication.getInstance(), "PREF_TEMPLATE_SETTING", ""));
+        parseTemplates(PrefsHelper.getString2(Collage_MyApplication.getInstance(), "PREF_TEMPLATE_SETTING", ""));
         EditorState.getInstance().textSettings.isLoading = false;
         EditorState.getInstance().textSettings.isLoaded = false;
     }
@@ -193,13 +193,13 @@ public class ConfigLoader {
                     // Each frame field is read on its own, so a missing field leaves only that
                     // field at its default and the frame is still added.
                     try {
-                        frameItem.name = customResult4.getJSONObject(i).getString("frameName");
+                        frameItem.title = customResult4.getJSONObject(i).getString("frameName");
                     }catch (Exception ex) {}
                     try {
-                        frameItem.code = customResult4.getJSONObject(i).getString("frameCode");
+                        frameItem.folder = customResult4.getJSONObject(i).getString("frameCode");
                     }catch (Exception ex) {}
                     try {
-                        frameItem.size = Integer.parseInt(customResult4.getJSONObject(i).getString("size"));
+                        frameItem.count = Integer.parseInt(customResult4.getJSONObject(i).getString("size"));
                     }catch (Exception ex) {}
                     try {
                         frameItem.icon = customResult4.getJSONObject(i).getString("icon");
@@ -231,10 +231,10 @@ public class ConfigLoader {
                         stickerItem.name = customResult4.getJSONObject(i).getString("stickerName");
                     }catch (Exception ex) {}
                     try {
-                        stickerItem.code = customResult4.getJSONObject(i).getString("stickerCode");
+                        stickerItem.folder = customResult4.getJSONObject(i).getString("stickerCode");
                     }catch (Exception ex) {}
                     try {
-                        stickerItem.size = Integer.parseInt(customResult4.getJSONObject(i).getString("size"));
+                        stickerItem.count = Integer.parseInt(customResult4.getJSONObject(i).getString("size"));
                     }catch (Exception ex) {}
                     EditorState.getInstance().layerState.stickerItems.add(stickerItem);
                 }
@@ -347,7 +347,7 @@ public class ConfigLoader {
                                 // continue skips the unfiltered list and the favourite and
                                 // featured checks below, so they are not added twice.
                                 if (templateItem.isStandard()) {
-                                    EditorState.getInstance().textSettings.templates.add(templateItem);
+                                    EditorState.getInstance().textSettings.freeTemplates.add(templateItem);
                                     if (templateItem.isFavourite()) {
                                         EditorState.getInstance().textSettings.favouriteTemplates.add(templateItem);
                                     }
@@ -358,7 +358,7 @@ public class ConfigLoader {
                                 }
                                 break;
                         }
-                        EditorState.getInstance().textSettings.unfilteredTemplates.add(templateItem);
+                        EditorState.getInstance().textSettings.premiumTemplates.add(templateItem);
                     }
                     // Reached for non-standard templates and for those without demo.png.
                     if (templateItem.isFavourite()) {

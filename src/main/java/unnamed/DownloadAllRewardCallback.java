@@ -1,5 +1,15 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class DownloadAllRewardCallback {
+/** "Download all" past its ad: the styles download, in their dialog. */
+public class DownloadAllRewardCallback implements AdManager.ActivityResultCallback {
+    public final OnDownloadAllClickListener owner;
+
+    public DownloadAllRewardCallback(OnDownloadAllClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete() {
+        owner.fragment.showDownloadDialog();
+    }
 }

@@ -52,7 +52,7 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
     public float strokeAlpha = 255;
     public int color = 0xFFFFFFFF;
 
-    public DisposableGroup disposables = new DisposableGroup();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -143,17 +143,17 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
         disposables.clear();
 
         DisposableHandle ab = renderPaint(activity.getMainBit())
-                .flatMap((Mapper<Bitmap, TaskSource>) bm -> {
+                .flatMap((ThrowingFunction<Bitmap, Single<Bitmap>>) bm -> {
                     // Turns a null bitmap into an error, so the success handler always gets a
                     // bitmap.
                     if (bm != null) {
-                        return Task.just(bm);
+                        return Single.just(bm);
                     } else {
-                        return Task.error(new Throwable("Error occurred while applying paint"));
+                        return Single.error(new Throwable("Error occurred while applying paint"));
                     }
                 })
-                .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .doOnSubscribe((ValueConsumer<DisposableHandle>) disposable -> {
                     loadingDialog.show();
                 })
@@ -273,8 +273,8 @@ public class EditPaintFragment extends EditFragmentBase implements View.OnClickL
      * Draws onto a mutable ARGB_8888 copy, so src is not drawn on. The inverse of the display
      * matrix maps the paint layer's view coordinates back onto image pixels.
      */
-    public final Task<Bitmap> renderPaint(final Bitmap src) {
-        return Task.fromCallable(() -> {
+    public final Single<Bitmap> renderPaint(final Bitmap src) {
+        return Single.fromCallable(() -> {
             final Matrix matrix = activity.mainImage.getImageViewMatrix();
             Bitmap canvasBitmap = Bitmap.createBitmap(src).copy(Bitmap.Config.ARGB_8888, true);
             Canvas canvas = new Canvas(canvasBitmap);

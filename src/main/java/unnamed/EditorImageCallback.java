@@ -21,6 +21,6 @@ public class EditorImageCallback implements AlphaCallback {
     @Override
     public void onSuccess(Object obj) {
         // obj must be a Bitmap. It always becomes a sticker layer.
-        this.activity.addLayer((Bitmap) obj, Layer.LayerType.STICKER);
+        this.activity.addBitmapLayer((Bitmap) obj, Layer.LayerType.STICKER);
     }
 }

@@ -25,7 +25,7 @@ public class FileLister {
 
     public static ArrayList<String> listBundledBorders() {
         ArrayList<String> arrayList = new ArrayList<>();
-        for (int i = 1; i <= EditorState.getInstance().layerState.count; i++) {
+        for (int i = 1; i <= EditorState.getInstance().layerState.photoCountLimit; i++) {
             arrayList.add(ApiUrls.PHOTO_IP_URL + i + ".demo.png");
         }
         return arrayList;
@@ -98,10 +98,10 @@ public class FileLister {
 
     public static ArrayList<FrameItem> bundledThemes() {
         ArrayList<FrameItem> arrayList = new ArrayList<>();
-        arrayList.add(new FrameItem("christmas", "Christmas", 18));
-        arrayList.add(new FrameItem("happynewyear", "Happy New year", 12));
-        arrayList.add(new FrameItem("nature", "Nature", 18));
-        arrayList.add(new FrameItem("flower", "Flower", 18));
+        arrayList.add(FrameItem.theme("christmas", "Christmas", 18));
+        arrayList.add(FrameItem.theme("happynewyear", "Happy New year", 12));
+        arrayList.add(FrameItem.theme("nature", "Nature", 18));
+        arrayList.add(FrameItem.theme("flower", "Flower", 18));
         return arrayList;
     }
 

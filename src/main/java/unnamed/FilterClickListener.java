@@ -22,8 +22,8 @@ public class FilterClickListener implements View.OnClickListener {
             // On an ad click this listener itself neither selects nor applies the filter.
             AdManager.getInstance().show(this.holder.activity, new FilterAdCallback(this, view));
         } else {
-            this.holder.selectFilter(this.position, view);
-            this.holder.applyFilter(this.position, view);
+            this.holder.selectItem(this.position, view);
+            this.holder.onFilterClick(this.position, view);
         }
     }
 }

@@ -1,5 +1,24 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class ForegroundChoiceListener {
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity_ViewBinding;
+
+/**
+ * Forwards a debounced tap on the foreground choice to the square screen.
+ */
+public class ForegroundChoiceListener extends DebouncedClickListener {
+    public final PhotoSquareActivity_ViewBinding binding;
+    public final PhotoSquareActivity activity;
+
+    public ForegroundChoiceListener(PhotoSquareActivity_ViewBinding binding, PhotoSquareActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onForegroundChoice();
+    }
 }

@@ -17,6 +17,27 @@ public class FrameItem {
 
     public boolean selected;
 
+    /** Folder of the theme's frames on the data host (online themes). */
+    public String folder;
+
+    /** How many frames the theme has. */
+    public int count;
+
+    /** Thumbnail of the theme. */
+    public String icon;
+
+    /** A page of local frames (assets) rather than an online theme. */
+    public boolean isSpecial;
+
+    /** An online frame theme: its folder, tab title and frame count. */
+    public static FrameItem theme(String folder, String title, int count) {
+        FrameItem item = new FrameItem();
+        item.folder = folder;
+        item.title = title;
+        item.count = count;
+        return item;
+    }
+
     public FrameItem(String title, String subtitle, int resId) {
         this.title = title;
         this.subtitle = subtitle;

@@ -410,7 +410,7 @@ public class FramesMainFragment extends Fragment {
 			final float diff = (mTime - lastResumeTime) / (float) (60 * 1000);
 
 		// App settings are fetched again only when the layer state is disabled.
-		if (!EditorState.getInstance().layerState.enabled) {
+		if (!EditorState.getInstance().layerState.loaded) {
 			ConfigLoader.fetchAppSettings(new ConfigRefreshTask(this));
 		}
 		isPausing = false;

@@ -18,6 +18,6 @@ public class GalleryOpener implements AdManager.ActivityResultCallback {
      */
     @Override
     public void onComplete() {
-        ActivityLauncher.start(activity, new Intent(activity, SelectionNiceGirdActivity.class));
+        Navigator.navigate(activity, new Intent(activity, SelectionNiceGirdActivity.class));
     }
 }

@@ -45,7 +45,7 @@ public class GridContentAdapter extends BaseAdapter implements View.OnClickListe
         LinearLayout llRoot = rootView.findViewById(R.id.llRoot);
         LinearLayout llSelector = rootView.findViewById(R.id.llSelector);
         // The last two arguments are passed as they stand; -65536 is the ARGB value of opaque red.
-        GridLayoutView gridLayoutView = new GridLayoutView((Activity) context, items.get(position).title, items.get(position).imagePath, 1, -65536);
+        GridLayoutView gridLayoutView = new GridLayoutView((Activity) context, items.get(position).photos, items.get(position).count, 1, -65536);
         gridLayoutView.build();
         llRoot.addView(gridLayoutView.view);
         // The same position tag and click listener go on every nested view, so a tap anywhere in

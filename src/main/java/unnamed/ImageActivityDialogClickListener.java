@@ -17,13 +17,13 @@ public class ImageActivityDialogClickListener implements DialogInterface.OnClick
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // Builds a request to IMAGE_REQUEST_URL with its response and error listeners and
             // queues it on the activity's RequestManager.
-            SaveCallback saveCallback = new SaveCallback(
-                    this,
+            PhotoActionRequest saveCallback = new PhotoActionRequest(
+                    activity,
                     1,
                     ApiConstants.IMAGE_REQUEST_URL,
                     new ImageResponseListener(this),
                     new ImageErrorListener(this),
-                    which);
+                    activity.getIntent().getIntExtra("photo_id", -1));
             RequestManager.getInstance(activity).add(saveCallback);
         }
     }

@@ -31,9 +31,9 @@ public class ImageDownloadListener implements ImageLoadCallback3 {
     @Override
     public void onBitmapLoaded(Bitmap resource, ImageLoader.Source loadedFrom) {
         // The bitmap is saved first, so the formatter receives a URI for stored content.
-        Uri saveuri = activity.saveAndGetShareUri(resource);
+        Uri saveuri = activity.createShareUri(resource);
 
-        TextFormatter.handleSavedImage(saveuri, activity);
+        TextFormatter.shareImage(saveuri, activity);
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);

@@ -1,5 +1,5 @@
 package unnamed;
 
-// Being written by helper "editor" (issue 12).
+/** Kept by the editor's photo load task; the task decodes the picture itself. */
 public class ImageProcessor {
 }

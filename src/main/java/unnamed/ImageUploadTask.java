@@ -160,7 +160,7 @@ public class ImageUploadTask extends AsyncTask<String, Void, String> {
                         // catch below then dismisses the dialog.
                         int imageId = serverJson.getInt("id");
 
-                        this.callback.onImageUploaded(this.publicFlag, imageId);
+                        this.callback.onStateChanged(this.publicFlag, imageId);
                     }
 
                     fileInputStream.close();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class InterstitialDisplayer implements Displayer {
+public final class InterstitialDisplayer implements RewardedShowAction {
 
 	public final InterstitialHolder holder;
 

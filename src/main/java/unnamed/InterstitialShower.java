@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.RemoteException;
 
-public final class InterstitialShower implements InterstitialAction {
+public final class InterstitialShower implements RewardedShowAction {
     public final InterstitialCallback callback;
     public final InterstitialAdHolder interstitialAd;
 
@@ -16,7 +16,7 @@ public final class InterstitialShower implements InterstitialAction {
      * onShown fires only when show returns true. A false return is logged as a warning and a
      * RemoteException as an error, with no callback.
      */
-    @Override public final void execute(boolean flag, Context context) {
+    @Override public final void show(boolean flag, Context context) {
         InterstitialAdHolder interstitialAd = this.interstitialAd;
         InterstitialCallback callback = this.callback;
         try {

@@ -22,7 +22,7 @@ public class LayoutChangeListener3 implements View.OnLayoutChangeListener {
         this.activity.currentView = this.layout;
         this.activity.loadSelectedTag();
         // The snapshot is taken after layout, when the view has its final size.
-        this.activity.new RenderTask(ViewUtils.snapshot(this.layout), Layer.LayerType.GRID).execute(new View[]{this.layout});
+        this.activity.new LayerLoadTask(ViewUtils.snapshot(this.layout), Layer.LayerType.GRID).execute(new View[]{this.layout});
         this.activity.bindGridItemListeners();
     }
 }

@@ -1,5 +1,62 @@
 package unnamed;
 
-// Being written by helper "editor" (issue 12).
-public class LoadingDialog {
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+/**
+ * The app's busy spinner: a small borderless dialog over the screen while something loads or
+ * saves. Showing or dismissing it when the screen is gone is ignored.
+ */
+public class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(new ProgressBar(context));
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        setCancelable(false);
+    }
+
+    @Override
+    public void show() {
+        try {
+            super.show();
+        } catch (Exception ignored) {
+            // the screen is finishing
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        try {
+            if (isShowing()) {
+                super.dismiss();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Shows the spinner; a cancelable one closes on back and tells its cancel listener. */
+    public void showLoading(boolean cancelable) {
+        setCancelable(cancelable);
+        show();
+    }
+
+    /** Shows a cancelable spinner whose cancel is told to the listener (a task that then stops). */
+    public void show(DialogInterface.OnCancelListener listener) {
+        setOnCancelListener(listener);
+        showLoading(true);
+    }
+
+    public void showWithCancelListener(DialogInterface.OnCancelListener listener) {
+        show(listener);
+    }
 }

@@ -20,7 +20,7 @@ public final class LocationCollectorTask implements Supplier<LocationSignal> {
     }
 
     @Override
-    public final AdResult<LocationSignal> call() {
+    public final AdResult<LocationSignal> get() {
         // Fails at once, without fetching, when auto collection is off.
         if (!this.autoCollectEnabled) {
             return Futures.immediateFailedFuture(new Exception("Auto Collect Location is false."));

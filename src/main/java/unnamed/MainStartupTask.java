@@ -14,6 +14,6 @@ public class MainStartupTask implements Runnable {
     @Override
     public void run() {
         activity.loadingDialog.show();
-        InterstitialManager.getInstance().showAd(activity, new StartupAdListener(this));
+        InterstitialManager.getInstance().showAd(activity, new CollageNavigationCallback(this));
     }
 }

@@ -12,6 +12,6 @@ public class MainStartupTask2 implements Runnable {
     @Override
     public void run() {
         this.activity.loadingDialog.dismiss();
-        AdManager.getInstance().show(this.activity, new StartupAdCallback(this));
+        AdManager.getInstance().show(this.activity, new PhotoSquareOptionListener(this));
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The parameters of a native ad request: the ad type asked for. */
 public class NativeAdRequestParams {
-    public String adType;
+    public int adType = 1;
 }

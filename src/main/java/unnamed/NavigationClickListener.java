@@ -16,6 +16,6 @@ public class NavigationClickListener implements View.OnClickListener {
         // The static flag is cleared before handleBack runs, so code reached from it sees splash
         // disabled.
         AppState.splashEnabled = false;
-        activity.handleBack();
+        activity.confirmSave();
     }
 }

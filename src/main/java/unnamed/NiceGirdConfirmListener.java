@@ -15,6 +15,6 @@ public class NiceGirdConfirmListener implements AdManager.ActivityResultCallback
 
   @Override
   public void onComplete() {
-  this.activity.proceed();
+  this.activity.confirmSelection();
   }
   }

@@ -1,5 +1,27 @@
 package unnamed;
 
-// Being written by helper "editor" (issue 12).
-public class NoneToolLayoutListener {
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
+
+/**
+ * Once the free area above the tools has its size, the canvas is fitted into it at 3:4 (a frame
+ * or a ratio choice may change it later).
+ */
+public class NoneToolLayoutListener implements View.OnLayoutChangeListener {
+    public final PhotoEditorActivity activity;
+
+    public NoneToolLayoutListener(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (bottom - top <= 0) {
+            return;
+        }
+        v.removeOnLayoutChangeListener(this);
+        activity.applyFrameRatio(AspectRatio.R3_4);
+    }
 }

@@ -20,8 +20,8 @@ public class NotificationCountListener implements VolleyRequest.ResponseListener
             JSONObject jSONObject = new JSONObject(str);
             if (!jSONObject.getBoolean("error")) {
                 int i = jSONObject.getInt("not_count");
-                BadgeHelper.updateBadge(this.activity.getApplicationContext(), ColorSplash_BaseActivity.notificationIcon, "" + i);
-                ColorSplash_BaseActivity.titleView.setText("" + i);
+                BadgeHelper.setBadgeCount(this.activity.getApplicationContext(), ColorSplash_BaseActivity.navigationBadge, "" + i);
+                ColorSplash_BaseActivity.notificationCountView.setText("" + i);
                 Log.d("UserProfileActivity", "count====================" + i);
             }
         } catch (JSONException e) {

@@ -19,7 +19,7 @@ public class NotificationSuccessListener implements VolleyRequest.ResponseListen
         Log.d("aaa", "sssssssssssssssss=: " + notificationResponse);
         // Cleared before parsing, so a response that fails to parse leaves an empty list rather
         // than old items.
-        this.activity.adapter.clear();
+        this.activity.notificationAdapter.clear();
         // Bad JSON or any missing key ends the loop silently; items added before the failure stay
         // in the adapter.
         try {
@@ -35,11 +35,11 @@ public class NotificationSuccessListener implements VolleyRequest.ResponseListen
                 item.photoId = item_obj.getInt("photo_id");
                 item.imagePath = FollowHelper.resolveImageUrl(item_obj.getString("image_path"));
                 item.action = item_obj.getString("action");
-                this.activity.adapter.add(item);
+                this.activity.notificationAdapter.add(item);
             }
         } catch (Exception e) {
         }
         // Runs even after a parse failure, so the view shows the cleared or partial list.
-        this.activity.adapter.notifyDataSetChanged();
+        this.activity.notificationAdapter.notifyDataSetChanged();
     }
 }

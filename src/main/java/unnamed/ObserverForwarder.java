@@ -11,13 +11,13 @@ public final class ObserverForwarder implements ResultCallback {
   }
 
   @Override
-  public final void onNext(Object value) {
+  public final void onSuccess(Object value) {
     // Any value that is not an AdRequestContext throws here.
     AdRequestContext request = (AdRequestContext)value;
     RequestObserver.getListener(this.source).handle(request);
   }
 
   @Override
-  public final void onError(Throwable error) {
+  public final void onFailure(Throwable error) {
   }
 }

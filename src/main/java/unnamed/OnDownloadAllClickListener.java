@@ -16,6 +16,6 @@ public class OnDownloadAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance().showAd(fragment.getHostActivity(), new DownloadAllRewardCallback(this));
+        AdManager.getInstance().showAd(fragment.getActivity(), new DownloadAllRewardCallback(this));
     }
 }

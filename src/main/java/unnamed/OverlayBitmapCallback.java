@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
  * Puts the loaded bitmap, after processing, into the host's overlay view.
  */
 public class OverlayBitmapCallback implements ImageLoadCallback3 {
-  public final OverlayClickListener owner;
-  public OverlayBitmapCallback(OverlayClickListener owner) {
+  public final OverlayTool owner;
+  public OverlayBitmapCallback(OverlayTool owner) {
     this.owner = owner;
   }
 

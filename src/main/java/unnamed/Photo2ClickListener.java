@@ -1,5 +1,24 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class Photo2ClickListener {
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity_ViewBinding;
+
+/**
+ * Forwards a debounced tap on the top photo label to the cut-out editor.
+ */
+public class Photo2ClickListener extends DebouncedClickListener {
+    public final PhotoCutEditorActivity_ViewBinding binding;
+    public final PhotoCutEditorActivity activity;
+
+    public Photo2ClickListener(PhotoCutEditorActivity_ViewBinding binding, PhotoCutEditorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.choicePhoto2();
+    }
 }

@@ -15,7 +15,7 @@ public class PhotoEditorCallback implements AlphaCallback {
     @Override
     public void onSuccess(Object obj) {
         // The result must be a Bitmap; it is loaded as a photo layer.
-        this.activity.loadPhoto((Bitmap) obj, Layer.LayerType.PHOTO);
+        this.activity.addBitmapLayer((Bitmap) obj, Layer.LayerType.PHOTO);
     }
 
     @Override

@@ -1,5 +1,19 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class PhotoIPPageChangeListener {
+import androidx.viewpager.widget.ViewPager;
+
+import com.briledor.photolabphotoeditor.activities.DownloadPhotoIPOnlineActivity;
+
+/** Keeps the style download screen's tab row on the page the pager shows. */
+public class PhotoIPPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    public final DownloadPhotoIPOnlineActivity activity;
+
+    public PhotoIPPageChangeListener(DownloadPhotoIPOnlineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.tabHost.setSelectedNavigationItem(position);
+    }
 }

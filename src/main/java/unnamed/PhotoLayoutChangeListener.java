@@ -13,12 +13,12 @@ import com.briledor.photolabphotoeditor.views.SmartImageView;
 public class PhotoLayoutChangeListener implements View.OnLayoutChangeListener {
     public final PhotoEditorActivity activity;
     public final Bitmap bitmap;
-    public final EditorLayer.LayerType mode;
+    public final Layer.LayerType mode;
     public final LayerOptions options;
     public final SmartImageView view;
 
     public PhotoLayoutChangeListener(PhotoEditorActivity photoEditorActivity,
-                                     SmartImageView smartImageView, EditorLayer.LayerType layerType,
+                                     SmartImageView smartImageView, Layer.LayerType layerType,
                                      Bitmap bitmap, LayerOptions layerOptions) {
         this.activity = photoEditorActivity;
         this.view = smartImageView;
@@ -34,18 +34,18 @@ public class PhotoLayoutChangeListener implements View.OnLayoutChangeListener {
         this.view.removeOnLayoutChangeListener(this);
         // Non-photo layers render with their options; photo layers target the selected layer's
         // index when one is selected, else render as a new layer.
-        if (this.mode != EditorLayer.LayerType.PHOTO) {
+        if (this.mode != Layer.LayerType.PHOTO) {
             this.activity
-                    .new LayerRenderTask(this.bitmap, this.mode, this.options)
+                    .new LayerLoadTask(this.bitmap, this.mode, this.options)
                     .execute(new View[]{this.view});
-        } else if (this.activity.selectedLayer != null) {
+        } else if (this.activity.getSelectedLayer() != null) {
             this.activity
-                    .new LayerRenderTask(this.bitmap, this.mode,
-                            this.activity.layers.indexOf(this.activity.selectedLayer))
+                    .new LayerLoadTask(this.bitmap, this.mode,
+                            this.activity.layers.indexOf(this.activity.getSelectedLayer()))
                     .execute(new View[]{this.view});
         } else {
             this.activity
-                    .new LayerRenderTask(this.bitmap, this.mode)
+                    .new LayerLoadTask(this.bitmap, this.mode)
                     .execute(new View[]{this.view});
         }
     }

@@ -25,6 +25,6 @@ public class PhotoLayoutListener implements View.OnLayoutChangeListener {
       owner.activity.currentView = photoView;
       owner.activity.loadSelectedTag();
       // The current view and tag are set before the load task runs on this view as a frame layer.
-      owner.activity.new LoadTask(bitmap, Layer.LayerType.FRAME).execute(new View[]{photoView});
+      owner.activity.new LayerLoadTask(bitmap, Layer.LayerType.FRAME).execute(new View[]{photoView});
    }
 }

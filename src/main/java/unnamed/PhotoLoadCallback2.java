@@ -45,23 +45,23 @@ public class PhotoLoadCallback2 implements AlphaCallback {
         }
         // Only one frame layer is kept. The old view is detached, its bitmap is recycled with
         // failures ignored, and its list entry is removed.
-        Layer frameLayer = Layer.find(Layer.LayerType.FRAME, this.activity.layers);
+        Layer frameLayer = Layer.findFirst(Layer.LayerType.FRAME, this.activity.layers);
         if (frameLayer != null) {
             ((ViewGroup) frameLayer.view.getParent()).removeView(frameLayer.view);
             try {
-                frameLayer.resource.recycle();
+                frameLayer.bitmap.recycle();
             } catch (Exception e) {
             }
             this.activity.layers.remove(frameLayer);
             // If the removed layer was topmost, the last remaining layer takes over the flag.
-            if (frameLayer.topmost) {
+            if (frameLayer.selected) {
                 if (this.activity.layers.size() > 0) {
-                    this.activity.layers.get(this.activity.layers.size() - 1).topmost = true;
+                    this.activity.layers.get(this.activity.layers.size() - 1).selected = true;
                 }
-                this.activity.layerAdapter.notifyDataSetChanged();
+                this.activity.colorPicker.notifyDataSetChanged();
             }
         }
-        PhotoView photoView = new PhotoView(this.activity.context);
+        PhotoView photoView = new PhotoView(this.activity);
         photoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         photoView.setTag(Layer.LayerType.FRAME.toString());
         photoView.setScaleType(ImageView.ScaleType.FIT_XY);

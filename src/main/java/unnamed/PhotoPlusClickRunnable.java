@@ -2,9 +2,9 @@ package unnamed;
 
 public class PhotoPlusClickRunnable implements Runnable {
 
-   public final PhotoPlusCallback owner;
+   public final PhotoLoadCallback2 owner;
 
-   public PhotoPlusClickRunnable(PhotoPlusCallback owner) {
+   public PhotoPlusClickRunnable(PhotoLoadCallback2 owner) {
       this.owner = owner;
    }
 

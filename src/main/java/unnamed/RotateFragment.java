@@ -15,7 +15,7 @@ import iamutkarshtiwari.github.io.ananas.BaseActivity;
 import iamutkarshtiwari.github.io.ananas.editimage.view.RotateImageView;
 import iamutkarshtiwari.github.io.ananas.editimage.view.imagezoom.ImageViewTouchBase;
 
-public class RotateFragment extends EditorFragment implements View.OnClickListener
+public class RotateFragment extends EditFragmentBase implements View.OnClickListener
 {
     public static RotateFragment newInstance()
     {
@@ -26,7 +26,7 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     public View rootView;
     public RotateImageView rotateView;
 
-    public DisposableBag disposables = new DisposableBag();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Dialog loadingDialog;
 
     @Override
@@ -38,9 +38,9 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.onViewCreated(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         rotateView = getEditActivity().rotatePanel;
 
         bindClickListeners();
@@ -154,9 +154,9 @@ public class RotateFragment extends EditorFragment implements View.OnClickListen
         }
     }
 
-    public final RxStream<Bitmap> rotateBitmap(final Bitmap bitmap)
+    public final Single<Bitmap> rotateBitmap(final Bitmap bitmap)
     {
-        return RxStream.fromCallable(() -> {
+        return Single.fromCallable(() -> {
 
             RectF rotateRect = rotateView.getImageNewRect();
             Bitmap result =

@@ -1,5 +1,13 @@
 package unnamed;
 
-// Being written by helper "editor" (issue 12).
-public class SaveFileFactory {
+import java.io.File;
+
+/** Where the image editor writes an edited picture: a new PNG in the camera temp folder. */
+public final class SaveFileFactory {
+    private SaveFileFactory() {
+    }
+
+    public static File newImageFile() {
+        return new File(StorageUtils.getCameraTmpDir(), "edit_" + System.currentTimeMillis() + ".png");
+    }
 }

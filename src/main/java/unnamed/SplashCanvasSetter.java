@@ -17,7 +17,7 @@ public class SplashCanvasSetter implements BitmapCombiner {
     }
 
     @Override
-    public void setBitmaps(Bitmap savedBitmap, Bitmap workingBitmap, Canvas drawCanvas) {
+    public void combine(Bitmap savedBitmap, Bitmap workingBitmap, Canvas drawCanvas) {
         activity.savedBitmap = savedBitmap;
         activity.workingBitmap = workingBitmap;
         activity.drawCanvas = drawCanvas;

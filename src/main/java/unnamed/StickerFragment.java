@@ -38,7 +38,7 @@ public class StickerFragment extends EditFragmentBase {
 	public View rootView;
 
 	public ViewFlipper flipper;
-	public DisposableGroup disposables = new DisposableGroup();
+	public CompositeDisposable disposables = new CompositeDisposable();
 
 	/**
 	 * Renders the placed stickers onto the image off the main thread, then hands the result to the
@@ -51,15 +51,15 @@ public class StickerFragment extends EditFragmentBase {
 		// Rendering runs on the io scheduler; callbacks, the dialog and the view updates run on
 		// the main thread.
 		final DisposableHandle disposable = renderSticker(activity.getMainBit())
-				.subscribeOn(IoSchedulers.io())
-				.observeOn(MainThreadSchedulers.mainThread())
+				.subscribeOn(BackgroundSchedulers.io())
+				.observeOn(MainSchedulers.mainThread())
 				.doOnSubscribe(new ValueConsumer<DisposableHandle>() {
 					@Override
 					public void accept(DisposableHandle disposable) throws Exception {
 						loadingDialog.show();
 					}
 				})
-				.doFinally(new FinallyAction() {
+				.doFinally(new SimpleAction() {
 					@Override
 					public void run() throws Exception {
 						// Runs after success and after error alike, so the loading dialog is
@@ -111,8 +111,8 @@ public class StickerFragment extends EditFragmentBase {
 	/**
 	 * Work is deferred until subscription, so nothing is drawn until the result is subscribed to.
 	 */
-	public final DeferredResult<Bitmap> renderSticker(final Bitmap bitmap) {
-		return DeferredResult.fromCallable(new Callable<Bitmap>() {
+	public final Single<Bitmap> renderSticker(final Bitmap bitmap) {
+		return Single.fromCallable(new Callable<Bitmap>() {
 			@Override
 			public Bitmap call() throws Exception {
 				Matrix touchMatrix = ((EditImageActivity) requireActivity()).mainImage.getImageViewMatrix();
@@ -126,8 +126,8 @@ public class StickerFragment extends EditFragmentBase {
 				// The nine values of the base image's touch matrix feed the calculator; its result
 				// is the matrix applied to every sticker.
 				touchMatrix.getValues(data);//底部图片变化记录矩阵
-				MatrixCalculator cal = new MatrixCalculator(data);//辅助矩阵计算类
-				MatrixCalculator currentMatrix = cal.calculate();
+				Matrix3 cal = new Matrix3(data);//辅助矩阵计算类
+				Matrix3 currentMatrix = cal.inverse();
 
 				Matrix stickerMatrix = new Matrix();
 				stickerMatrix.setValues(currentMatrix.getValues());

@@ -23,8 +23,8 @@ public class TemplatesReloadCallback implements AlphaCallback {
         this.activity.ivReload.setColorFilter(this.activity.resources.getColor(R.color.colorFunction));
         this.activity.ivReload.clearAnimation();
         // On success both fragments get the new free and premium lists from the editor state.
-        this.activity.freeFragment.setItems(EditorState.getInstance().textSettings.freeItems);
-        this.activity.premiumFragment.setItems(EditorState.getInstance().textSettings.premiumItems);
+        this.activity.freeFragment.setTemplates(EditorState.getInstance().textSettings.freeTemplates);
+        this.activity.premiumFragment.setTemplates(EditorState.getInstance().textSettings.premiumTemplates);
         TemplatesStuffFragment templatesStuffFragment = TemplatesStuffFragment.currentInstance;
         // The static current instance is null when no stuff fragment is live, so its status update
         // is skipped.

@@ -1,5 +1,24 @@
 package unnamed;
 
-// Being written by helper "tools" (issue 13).
-public class TextureClickListener {
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoModifierActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoModifierActivity_ViewBinding;
+
+/**
+ * Forwards a debounced tap on the texture tool, with the tapped view, to the modifier.
+ */
+public class TextureClickListener extends DebouncedClickListener {
+    public final PhotoModifierActivity_ViewBinding binding;
+    public final PhotoModifierActivity activity;
+
+    public TextureClickListener(PhotoModifierActivity_ViewBinding binding, PhotoModifierActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onShowTextureTool(view);
+    }
 }

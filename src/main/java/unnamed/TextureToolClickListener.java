@@ -8,7 +8,7 @@ import com.briledor.photolabphotoeditor.activities.PhotoModifierActivity;
  * Bridges image selection to the activity. The picked bitmap and its url become the texture of the
  * activity's image modifier.
  */
-public class TextureToolClickListener implements ImagePicker.ImageSelectionListener {
+public class TextureToolClickListener implements ImageStripView.ImageSelectionListener {
 
     /**
      * The activity.

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
  * cached here, so how long results live depends on the providers.
  */
 public final class ViewHierarchyProviderFactory implements ComponentFactory {
-  public final Provider<RequestQueue> queueProvider;
+  public final Provider<TaskRunner> queueProvider;
   public final Provider<Context> contextProvider;
   public final Provider<AdConfiguration> configurationProvider;
   public final Provider<ViewGroup> viewGroupProvider;
-  public ViewHierarchyProviderFactory(Provider<RequestQueue> queueProvider, Provider<Context> contextProvider,
+  public ViewHierarchyProviderFactory(Provider<TaskRunner> queueProvider, Provider<Context> contextProvider,
       Provider<AdConfiguration> configurationProvider, Provider<ViewGroup> viewGroupProvider) {
     this.queueProvider = queueProvider;
     this.contextProvider = contextProvider;

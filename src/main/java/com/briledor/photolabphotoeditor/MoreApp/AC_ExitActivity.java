@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 
-import unnamed.ExitNoClickListener;
+import unnamed.ExitClickListener;
 import unnamed.ExitYesClickListener;
 import unnamed.MoreAppsAdapter;
 
@@ -41,7 +41,7 @@ public class AC_ExitActivity extends Activity {
 
         exitNoButton = (TextView) findViewById(R.id.btnNo);
         exitNoButton
-                .setOnClickListener(new ExitNoClickListener(this));
+                .setOnClickListener(new ExitClickListener(this));
         exitYesButton = (TextView) findViewById(R.id.btnYes);
         exitYesButton
                 .setOnClickListener(new ExitYesClickListener(this));

@@ -11,7 +11,7 @@ import com.hsalf.smilerating.SmileRating;
 import com.briledor.photolabphotoeditor.R;
 
 import unnamed.AdManager;
-import unnamed.RateCancelClickListener;
+import unnamed.FinishAffinityClickListener;
 import unnamed.RateSubmitClickListener;
 import unnamed.RatingSelectedListener;
 
@@ -28,7 +28,7 @@ public class RateActivity extends Activity {
         setContentView(R.layout.activity_rating);
 
         Button skipButton = (Button) findViewById(R.id.ratingcancel);
-        skipButton.setOnClickListener(new RateCancelClickListener(this));
+        skipButton.setOnClickListener(new FinishAffinityClickListener(this));
 
         Button ratingSubmitButton = (Button) findViewById(R.id.ratingSubmitButton);
 

@@ -34,30 +34,29 @@ import unnamed.AdConfigErrorListener;
 import unnamed.AdConfigResponseListener;
 import unnamed.AdManager;
 import unnamed.BackPressTask;
-import unnamed.CollapseToolsTask;
 import unnamed.FramesMainFragment;
 import unnamed.GalleryFragment;
-import unnamed.HideToolsTask;
+import unnamed.HideToolsRunnable;
 import unnamed.LoadingDialog;
 import unnamed.MainJsonRequest;
 import unnamed.MainPageChangeListener;
+import unnamed.MainStartupTask;
+import unnamed.MainStartupTask2;
 import unnamed.MoreAppItem;
 import unnamed.Navigator;
 import unnamed.OpenBeautyTask;
-import unnamed.OpenBlenderTask;
 import unnamed.OpenCutEditorTask;
 import unnamed.OpenCutTask;
 import unnamed.OpenEditorTask;
 import unnamed.OpenFrameOfflineTask;
 import unnamed.OpenFrameOnlineTask;
-import unnamed.OpenGridTask;
 import unnamed.OpenPhotoIPTask;
 import unnamed.OpenScrapbookCallback;
 import unnamed.OpenSplashCallback;
-import unnamed.OpenSquareTask;
 import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
 import unnamed.RequestManager;
+import unnamed.ShowAdRunnable;
 import unnamed.SpecialAppsFragment;
 import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabListener;
@@ -235,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements MaterialTabListen
         } else {
             ivFloatAction.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_45_0));
             vContainerAllTools.startAnimation(AnimationUtils.loadAnimation(this, R.anim.main_feature_top_bottom));
-            vContainerAllTools.postDelayed(new CollapseToolsTask(this), 500);
+            vContainerAllTools.postDelayed(new HideToolsRunnable(this), 500);
         }
     }
 
@@ -244,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements MaterialTabListen
         if (rlAllToolsFunction.getVisibility() == View.VISIBLE) {
             ivFloatAction.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_45_0));
             vContainerAllTools.startAnimation(AnimationUtils.loadAnimation(this, R.anim.main_feature_top_bottom));
-            vContainerAllTools.postDelayed(new HideToolsTask(this), 500);
+            vContainerAllTools.postDelayed(new HideToolsRunnable(this), 500);
         }
     }
 
@@ -312,18 +311,18 @@ public class MainActivity extends AppCompatActivity implements MaterialTabListen
 
     public void onCommandPhotoGrid() {
         hideToolsMenu();
-        new Handler().postDelayed(new OpenGridTask(this), 500);
+        new Handler().postDelayed(new MainStartupTask(this), 500);
 
     }
 
     public void onCommandPhotoBlender() {
         hideToolsMenu();
-        new Handler().postDelayed(new OpenBlenderTask(this), 500);
+        new Handler().postDelayed(new ShowAdRunnable(this), 500);
     }
 
     public void onCommandPhotoSquare() {
         hideToolsMenu();
-        new Handler().postDelayed(new OpenSquareTask(this), 500);
+        new Handler().postDelayed(new MainStartupTask2(this), 500);
     }
 
     public void onCommandPhotoCutEditor() {

@@ -11,23 +11,23 @@ import com.briledor.photolabphotoeditor.R;
 import it.neokree.materialtabs.MaterialTabHost;
 
 import unnamed.BeautyCommandClickListener;
-import unnamed.BlenderCommandClickListener;
-import unnamed.CutCommandClickListener;
-import unnamed.CutEditorCommandClickListener;
+import unnamed.PhotoBlenderClickListener3;
+import unnamed.MainActivityPhotoCutListener;
+import unnamed.CutEditorClickListener;
 import unnamed.EditorCommandClickListener;
 import unnamed.FacebookPageClickListener;
-import unnamed.FloatActionClickListener;
-import unnamed.FrameOfflineCommandClickListener;
+import unnamed.FloatButtonClickListener;
+import unnamed.OfflineClickListener;
 import unnamed.FrameOnlineCommandClickListener;
-import unnamed.GalleryCommandClickListener;
+import unnamed.GalleryClickListener2;
 import unnamed.MainPhotoGridClickListener;
 import unnamed.PhotoIPCommandClickListener;
 import unnamed.PublisherClickListener;
 import unnamed.RateUsClickListener;
-import unnamed.ScrapbookCommandClickListener;
+import unnamed.ScrapbookClickListener2;
 import unnamed.SplashCommandClickListener;
-import unnamed.SquareCommandClickListener;
-import unnamed.ToolsFunctionClickListener;
+import unnamed.MainActivityClickListener;
+import unnamed.ToolsClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -62,12 +62,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         View floatAction = ViewFinder.findRequiredView(view, R.id.ivFloatAction, "field 'ivFloatAction' and method 'onFloatButtonClick'");
         mainActivity.ivFloatAction = floatAction;
         this.floatActionView = floatAction;
-        floatAction.setOnClickListener(new FloatActionClickListener(this, mainActivity));
+        floatAction.setOnClickListener(new FloatButtonClickListener(this, mainActivity));
         mainActivity.pager = ViewFinder.findRequiredViewAsType(view, R.id.pager, "field 'pager'", ViewPager.class);
         View toolsFunction = ViewFinder.findRequiredView(view, R.id.rlAllToolsFunction, "field 'rlAllToolsFunction' and method 'onOnToolsFunction'");
         mainActivity.rlAllToolsFunction = toolsFunction;
         this.toolsFunctionView = toolsFunction;
-        toolsFunction.setOnClickListener(new ToolsFunctionClickListener(this, mainActivity));
+        toolsFunction.setOnClickListener(new ToolsClickListener(this, mainActivity));
         mainActivity.tabHost = ViewFinder.findRequiredViewAsType(view, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
         // Stored on the activity but given no listener; toggleToolsMenu animates it.
         mainActivity.vContainerAllTools = ViewFinder.findRequiredView(view, R.id.vContainerAllTools, "field 'vContainerAllTools'");
@@ -82,7 +82,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         facebookPage.setOnClickListener(new FacebookPageClickListener(this, mainActivity));
         View gallery = ViewFinder.findRequiredView(view, R.id.command_gallery, "method 'onCommandPhotoGallery'");
         this.galleryView = gallery;
-        gallery.setOnClickListener(new GalleryCommandClickListener(this, mainActivity));
+        gallery.setOnClickListener(new GalleryClickListener2(this, mainActivity));
         View editor = ViewFinder.findRequiredView(view, R.id.command_editor, "method 'onCommandPhotoEditor'");
         this.editorView = editor;
         editor.setOnClickListener(new EditorCommandClickListener(this, mainActivity));
@@ -94,13 +94,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         splash.setOnClickListener(new SplashCommandClickListener(this, mainActivity));
         View scrapbook = ViewFinder.findRequiredView(view, R.id.command_scrapbook, "method 'onCommandScrapbook'");
         this.scrapbookView = scrapbook;
-        scrapbook.setOnClickListener(new ScrapbookCommandClickListener(this, mainActivity));
+        scrapbook.setOnClickListener(new ScrapbookClickListener2(this, mainActivity));
         View beauty = ViewFinder.findRequiredView(view, R.id.command_beauty, "method 'onCommandPhotoBeauty'");
         this.beautyView = beauty;
         beauty.setOnClickListener(new BeautyCommandClickListener(this, mainActivity));
         View frameOffline = ViewFinder.findRequiredView(view, R.id.command_frame_offline, "method 'onCommandPhotoFrameOffline'");
         this.frameOfflineView = frameOffline;
-        frameOffline.setOnClickListener(new FrameOfflineCommandClickListener(this, mainActivity));
+        frameOffline.setOnClickListener(new OfflineClickListener(this, mainActivity));
         View frameOnline = ViewFinder.findRequiredView(view, R.id.command_frame_online, "method 'onCommandPhotoFrameOnline'");
         this.frameOnlineView = frameOnline;
         frameOnline.setOnClickListener(new FrameOnlineCommandClickListener(this, mainActivity));
@@ -109,16 +109,16 @@ public class MainActivity_ViewBinding implements Unbinder {
         grid.setOnClickListener(new MainPhotoGridClickListener(this, mainActivity));
         View blender = ViewFinder.findRequiredView(view, R.id.command_blender, "method 'onCommandPhotoBlender'");
         this.blenderView = blender;
-        blender.setOnClickListener(new BlenderCommandClickListener(this, mainActivity));
+        blender.setOnClickListener(new PhotoBlenderClickListener3(this, mainActivity));
         View square = ViewFinder.findRequiredView(view, R.id.command_square, "method 'onCommandPhotoSquare'");
         this.squareView = square;
-        square.setOnClickListener(new SquareCommandClickListener(this, mainActivity));
+        square.setOnClickListener(new MainActivityClickListener(this, mainActivity));
         View cutEditor = ViewFinder.findRequiredView(view, R.id.command_cut_editor, "method 'onCommandPhotoCutEditor'");
         this.cutEditorView = cutEditor;
-        cutEditor.setOnClickListener(new CutEditorCommandClickListener(this, mainActivity));
+        cutEditor.setOnClickListener(new CutEditorClickListener(this, mainActivity));
         View cut = ViewFinder.findRequiredView(view, R.id.command_cut, "method 'onCommandPhotoCut'");
         this.cutView = cut;
-        cut.setOnClickListener(new CutCommandClickListener(this, mainActivity));
+        cut.setOnClickListener(new MainActivityPhotoCutListener(this, mainActivity));
     }
 
     /**

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import com.briledor.photolabphotoeditor.R;
 
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+
 import java.io.File;
 
 import unnamed.ChoosePhotoListener;
@@ -116,7 +118,7 @@ public class PhotoAviaryActivity extends Activity {
      */
     public void openImagePicker() {
         Intent intent;
-        if (PickerSupport.supportsPick()) {
+        if (PickerSupport.isPhotoFromGallery()) {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -226,8 +228,24 @@ public class PhotoAviaryActivity extends Activity {
             return;
         }
 
-        // Only the File object is built; nothing is written to disk here.
-        createImageFile();
+        // The editor (the Ananas editor) opens on the picture and writes its result to this new
+        // file; the answer comes back to onActivityResult with request code 100.
+        File output = createImageFile();
+        String source = "file".equals(sourceUri.getScheme()) ? sourceUri.getPath() : getFilePath(sourceUri);
+        if (output == null || source == null) {
+            Toast.makeText(this, getString(R.string.error_img_load_fail), Toast.LENGTH_LONG).show();
+            return;
+        }
+        Intent intent = new Intent(this, EditImageActivity.class);
+        intent.putExtra(EditImageActivity.SOURCE_PATH, source);
+        intent.putExtra(EditImageActivity.OUTPUT_PATH, output.getAbsolutePath());
+        intent.putExtra(EditImageActivity.BEAUTY_FEATURE, true);
+        intent.putExtra(EditImageActivity.FILTER_FEATURE, true);
+        intent.putExtra(EditImageActivity.BRIGHTNESS_FEATURE, true);
+        intent.putExtra(EditImageActivity.SATURATION_FEATURE, true);
+        intent.putExtra(EditImageActivity.CROP_FEATURE, true);
+        intent.putExtra(EditImageActivity.ROTATE_FEATURE, true);
+        EditImageActivity.start(this, intent, 100);
     }
     public View imageContainer;
     public Button choosePhotoButton;
@@ -255,16 +273,13 @@ public class PhotoAviaryActivity extends Activity {
                     }
                     case 100: {
 
-                        if(data != null) {
-                            Bundle extra = data.getExtras();
-                            if (extra != null) {
-                                extra.getBoolean("bitmap-changed");
-                            }
+                        // The editor answers with whether the picture changed and where it wrote
+                        // it; an unchanged picture was not written, so there is nothing to show.
+                        if (data == null || !data.getBooleanExtra(EditImageActivity.IS_IMAGE_EDITED, false)) {
+                            break;
                         }
 
-                        // The output file path is read from "extra-output-uri"; the earlier null
-                        // check on data does not guard this line.
-                        File mFile = new File(getFilePath((Uri)data.getParcelableExtra("extra-output-uri")));
+                        File mFile = new File(data.getStringExtra(EditImageActivity.OUTPUT_PATH));
                         SaveDialog saveDialog = new SaveDialog(this,mFile);
                         // ":url:" in the saved string is replaced by the storage directory and
                         // file name.
@@ -273,7 +288,7 @@ public class PhotoAviaryActivity extends Activity {
                         // The dismiss listener is set after show(), on the dialog the SaveDialog
                         // wraps.
                         saveDialog.dialog.setOnDismissListener(new SaveDismissListener(this));
-                        loadImage(data.getData());
+                        loadImage(Uri.fromFile(mFile));
                         break;
                     }
                 }

@@ -22,7 +22,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import unnamed.AdManager;
 import unnamed.AlphaCallback;
-import unnamed.AppDialog.DialogBuilder;
+import unnamed.DialogBuilder;
 import unnamed.BlendController;
 import unnamed.BlenderAdListener;
 import unnamed.DefaultAlphaCallback;
@@ -95,7 +95,7 @@ public class PhotoBlenderActivity extends Activity implements DiscreteSeekBar.On
     }
 
     @Override
-    public void onPhotoReady() {
+    public void onExitRequested() {
     }
 
     public void onImageView1Click() {
@@ -227,7 +227,7 @@ public class PhotoBlenderActivity extends Activity implements DiscreteSeekBar.On
     }
 
     @Override
-    public void resetAndFinish() {
+    public void onExit() {
         this.firstPhotoUri = null;
         this.secondPhotoUri = null;
         finish();

@@ -26,9 +26,9 @@ import unnamed.BlendController;
 import unnamed.DialogGravity;
 import unnamed.DialogTheme;
 import unnamed.EditorState;
-import unnamed.LayoutChangeListener;
+import unnamed.PhotoCutLayoutListener;
 import unnamed.Navigator;
-import unnamed.PhotoEditConfirmListener;
+import unnamed.PhotoCutEditorListener2;
 import unnamed.PhotoLoadTask;
 import unnamed.SaveAdListener;
 import unnamed.SaveResultListener;
@@ -94,7 +94,7 @@ public class PhotoCutEditorActivity extends Activity
         this.discreteSeekBarAlpha.setMin(0);
         this.discreteSeekBarAlpha.setProgress(100);
         this.discreteSeekBarAlpha.setOnProgressChangeListener(this);
-        this.rlViewData.addOnLayoutChangeListener(new LayoutChangeListener(this));
+        this.rlViewData.addOnLayoutChangeListener(new PhotoCutLayoutListener(this));
         // Both layers start disabled; only the selected one is enabled by selectBackground or
         // selectTopPhoto.
         this.ivBackground.setClickable(false);
@@ -187,7 +187,7 @@ public class PhotoCutEditorActivity extends Activity
     }
 
     @Override
-    public void onBlendReady() {
+    public void onExitRequested() {
     }
 
     @SuppressLint({"WrongConstant"})
@@ -196,12 +196,12 @@ public class PhotoCutEditorActivity extends Activity
         if (this.backgroundUri == null || this.topUri == null) {
             Toast.makeText(this, "Please fill 2 photos...", 0).show();
         } else {
-            new AppDialog.DialogBuilder(this).title("Edit Photo".toUpperCase()).content("Your photo will be saved and redirected to Photo Editor. Are you sure?").gravity(DialogGravity.CENTER).theme(DialogTheme.DARK).positiveText(R.string.yes).negativeText(R.string.no).onPositive(new PhotoEditConfirmListener(this)).show();
+            new AppDialog.DialogBuilder(this).title("Edit Photo".toUpperCase()).content("Your photo will be saved and redirected to Photo Editor. Are you sure?").gravity(DialogGravity.CENTER).theme(DialogTheme.DARK).positiveText(R.string.yes).negativeText(R.string.no).callback(new PhotoCutEditorListener2(this)).show();
         }
     }
 
     @Override
-    public void onBlendCancel() {
+    public void onExit() {
         // Both URIs are cleared before finishing.
         this.backgroundUri = null;
         this.topUri = null;

@@ -39,10 +39,10 @@ import unnamed.DialogGravity;
 import unnamed.DropListener;
 import unnamed.EditorState;
 import unnamed.LayerFloatViewManager;
-import unnamed.FrameLoadCallback;
+import unnamed.PhotoLoadCallback2;
 import unnamed.FrameSelectCallback;
 import unnamed.GridData;
-import unnamed.GridLayoutChangeListener;
+import unnamed.LayoutChangeListener3;
 import unnamed.GridLayoutView;
 import unnamed.GridSelectCallback;
 import unnamed.ImageLoadTask;
@@ -57,24 +57,24 @@ import unnamed.LayerOptions;
 import unnamed.LoadingDialog;
 import unnamed.Navigator;
 import unnamed.NiceGirlRunnable;
-import unnamed.NiceGridSelectCallback;
+import unnamed.GalleryOpener;
 import unnamed.NoneToolLayoutListener;
 import unnamed.OverlayTool;
 import unnamed.OverlayToolListener;
 import unnamed.PhotoLayoutChangeListener;
-import unnamed.PhotoLoadCallback;
+import unnamed.PhotoEditorCallback;
 import unnamed.PrefsHelper;
-import unnamed.RatioSelectCallback;
+import unnamed.AspectRatioSelectListener;
 import unnamed.SaveCallback;
-import unnamed.StickerLoadCallback;
+import unnamed.EditorImageCallback;
 import unnamed.StickerSelectCallback;
 import unnamed.SubToolPanel;
 import unnamed.TipType;
 import unnamed.Toaster;
-import unnamed.ViewLayoutListener;
+import unnamed.LayoutCenteringListener;
 import unnamed.AddTextCallback;
 import unnamed.ColorPickedCallback;
-import unnamed.EffectLoadCallback;
+import unnamed.BitmapLoadCallback;
 
 /**
  * Main editing screen: keeps the layer list, the views stacked in rlLayer, and the pending result
@@ -82,6 +82,9 @@ import unnamed.EffectLoadCallback;
  */
 public class PhotoEditorActivity extends PhotoEditorExtentActivity {
     public Layer frameLayer = null;
+
+    /** Opened to edit a picked or shared photo (EXTRA_FROM_PHOTO or ACTION_SEND). */
+    public boolean isFromPhoto;
 
     public BlendController.Callback blendCallback = new BlendCallbackListener(this);
 
@@ -169,7 +172,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             // The layers tip appears only when the second layer is added, and only once. After
             // that the preference is set to false.
             if (layers.size() == 2) {
-                boolean isShow = PrefsHelper.getBoolean(getApplicationContext(), "PREF_TIP_LAYERS", true);
+                boolean isShow = PrefsHelper.getBoolean2(getApplicationContext(), "PREF_TIP_LAYERS", true);
                 if (isShow) {
                     showTip(TipType.TIP_LAYERS);
                     PrefsHelper.putBoolean(getApplicationContext(), "PREF_TIP_LAYERS", false);
@@ -222,7 +225,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             }
             newLayout.addOnLayoutChangeListener(new PhotoLayoutChangeListener(this, newLayout, type, bitmap, options));
             ViewTreeObserver observer = newLayout.getViewTreeObserver();
-            observer.addOnGlobalLayoutListener(new ViewLayoutListener(this, newLayout, bitmap));
+            observer.addOnGlobalLayoutListener(new LayoutCenteringListener(this, newLayout, bitmap));
             ivSelectedPhoto = newLayout;
         } catch (Exception e) {
             Toaster.show(getApplicationContext(), R.string.error_img_not_found);
@@ -259,12 +262,12 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         layerBackgroundPanel = new ImageStripView(this, true, ivBackgroundImage);
         llHideView.addView(layerBackgroundPanel.rootView);
         uiHelper = new BackgroundTool(this, this);
-        uiHelper.view.setVisibility(View.GONE);
-        llSubToolContain.addView(uiHelper.view);
+        uiHelper.rootView.setVisibility(View.GONE);
+        llSubToolContain.addView(uiHelper.rootView);
 
         bitmapLoader = new SubToolPanel(this);
-        bitmapLoader.panelView.setVisibility(View.GONE);
-        llSubToolContain.addView(bitmapLoader.panelView);
+        bitmapLoader.rootView.setVisibility(View.GONE);
+        llSubToolContain.addView(bitmapLoader.rootView);
 
         overlayPanel = new ColorTool(this);
         overlayPanel.panelView.setVisibility(View.GONE);
@@ -337,7 +340,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
     public void onNiceGirdClick() {
         resetToolHighlights();
         currentMode = SelectionMode.CHOOSE_NICE_GRID;
-        InterstitialManager.getInstance().show(this, new NiceGridSelectCallback(this));
+        InterstitialManager.getInstance().show(this, new GalleryOpener(this));
     }
 
     public void onPhotoPlusClick() {
@@ -410,11 +413,11 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         resetToolHighlights();
         DialogBuilder.Builder dlBuilder = new DialogBuilder.Builder(this);
         dlBuilder.setTitle("Photo Size".toUpperCase());
-        // The order of these ratio labels is the item order that RatioSelectCallback receives.
+        // The order of these ratio labels is the item order that AspectRatioSelectListener receives.
         dlBuilder.setItems(new String[]{"3 : 4", "1 : 1", "4 : 3"});
         dlBuilder.setGravity(DialogGravity.CENTER);
 
-        dlBuilder.setItemClickListener(new RatioSelectCallback(this));
+        dlBuilder.setItemClickListener(new AspectRatioSelectListener(this));
 
         dlBuilder.show();
     }
@@ -469,8 +472,8 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             rlLayer.addView(itemGridView);
             itemGridView.addView(photoAdapter.view);
             rlLayer.invalidate();
-            itemGridView.addOnLayoutChangeListener(new GridLayoutChangeListener(this, itemGridView));
-            loadSelectedTag(LayerType.GRID.toString());
+            itemGridView.addOnLayoutChangeListener(new LayoutChangeListener3(this, itemGridView));
+            scheduleLoad(LayerType.GRID.toString());
         }
     }
 
@@ -570,13 +573,13 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
                         // null URI makes this throw, and the exception is ignored here.
                         boolean selectedImage = imageView.getImageUri().equals(EditorState.getInstance().imageUri);
                         if (!selectedImage) {
-                            ImageLoader.saveToCache(this, imageView.getImageUri());
+                            ImageLoader.with(this).invalidate(imageView.getImageUri());
                             imageView.setImageUri(EditorState.getInstance().imageUri);
                             EditorState.getInstance().imageUri = null;
                             new ImageLoadTask(
                                     this,
                                     imageView.getImageUri(),
-                                    new EffectLoadCallback(this, imageView)).execute();
+                                    new BitmapLoadCallback(this, imageView)).execute();
                         }
                     } else {
                         resetToolHighlights();
@@ -598,7 +601,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         String photoPath = EditorState.getInstance().savedName;
         EditorState.getInstance().savedName = null;
         if (photoPath != null && photoPath.length() > 0) {
-            new ImageLoadTask(activity, photoPath, new StickerLoadCallback(this)).execute();
+            new ImageLoadTask(activity, photoPath, new EditorImageCallback(this)).execute();
         }
     }
 
@@ -613,7 +616,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             } catch (Exception ignored) {
             }
 
-            new ImageLoadTask(this, photoUri, new PhotoLoadCallback(this)).execute();
+            new ImageLoadTask(this, photoUri, new PhotoEditorCallback(this)).execute();
         }
     }
 
@@ -631,7 +634,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         if (path != null && path.length() > 0) {
             // Runs on the thread pool rather than the default serial executor, so the frame load
             // does not wait behind other queued tasks.
-            new ImageLoadTask(this, path, new FrameLoadCallback(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new ImageLoadTask(this, path, new PhotoLoadCallback2(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 }

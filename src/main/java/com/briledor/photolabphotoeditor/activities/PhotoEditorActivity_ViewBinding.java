@@ -9,15 +9,15 @@ import unnamed.NiceGridClickListener;
 import unnamed.BackgroundColorClickListener;
 import unnamed.BackgroundImageClickListener;
 import unnamed.AddTextClickListener;
-import unnamed.SaveClickListener;
-import unnamed.LayersClickListener;
-import unnamed.RatioClickListener;
-import unnamed.PhotoClickListener;
+import unnamed.SaveToolClickListener;
+import unnamed.PhotoEditorClickListener;
+import unnamed.PhotoEditorRatioClick;
+import unnamed.PhotoEditorClickListener2;
 import unnamed.PhotoPlusClickListener;
-import unnamed.FrameClickListener;
-import unnamed.StickerClickListener;
+import unnamed.PhotoEditorClickListener4;
+import unnamed.PhotoEditorStickerClick;
 import unnamed.OverlayClickListener;
-import unnamed.GridClickListener;
+import unnamed.PhotoEditorClickListener5;
 
 @SuppressWarnings("Convert2Lambda")
 public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_ViewBinding {
@@ -50,19 +50,19 @@ public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_V
         // is not found.
         view = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSaveToolClick'");
         saveToolView = view;
-        view.setOnClickListener(new SaveClickListener(this, target));
+        view.setOnClickListener(new SaveToolClickListener(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolLayers, "method 'onLayerClick'");
         layersToolView = view;
-        view.setOnClickListener(new LayersClickListener(this, target));
+        view.setOnClickListener(new PhotoEditorClickListener(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolRatio, "method 'onRatioClick'");
         ratioToolView = view;
-        view.setOnClickListener(new RatioClickListener(this, target));
+        view.setOnClickListener(new PhotoEditorRatioClick(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolPhoto, "method 'onPhotoClick'");
         photoToolView = view;
-        view.setOnClickListener(new PhotoClickListener(this, target));
+        view.setOnClickListener(new PhotoEditorClickListener2(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolPhotoPlus, "method 'onPhotoPlusClick'");
         photoPlusToolView = view;
@@ -70,11 +70,11 @@ public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_V
 
         view = ViewFinder.findRequiredView(source, R.id.llToolFrame, "method 'onFrameClick'");
         frameToolView = view;
-        view.setOnClickListener(new FrameClickListener(this, target));
+        view.setOnClickListener(new PhotoEditorClickListener4(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolSticker, "method 'onStickerClick'");
         stickerToolView = view;
-        view.setOnClickListener(new StickerClickListener(this, target));
+        view.setOnClickListener(new PhotoEditorStickerClick(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolOverlay, "method 'onOverlayClick'");
         overlayToolView = view;
@@ -84,7 +84,7 @@ public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_V
         // activity, so they must match those names.
         view = ViewFinder.findRequiredView(source, R.id.llToolGird, "method 'onGirdClick'");
         gridToolView = view;
-        view.setOnClickListener(new GridClickListener(this, target));
+        view.setOnClickListener(new PhotoEditorClickListener5(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolGirdPhoto, "method 'onNiceGirdClick'");
         niceGridToolView = view;

@@ -31,12 +31,12 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.BackgroundTool;
-import unnamed.BitmapDecoder;
+import unnamed.BitmapDecoder2;
 import unnamed.BlendController;
 import unnamed.ColorTool;
 import unnamed.DimensionUtils;
 import unnamed.EditorState;
-import unnamed.FrameRatio;
+import unnamed.AspectRatio;
 import unnamed.GridClickListener;
 import unnamed.GridLayoutView;
 import unnamed.ImageLoader;
@@ -48,7 +48,7 @@ import unnamed.LoadingDialog;
 import unnamed.Navigator;
 import unnamed.OverlayTool;
 import unnamed.SubToolPanel;
-import unnamed.TipClickListener;
+import unnamed.ActivityClickListener;
 import unnamed.TipType;
 import unnamed.Toaster;
 import unnamed.ToolVisibilityRunnable;
@@ -158,9 +158,9 @@ public abstract class PhotoEditorExtentActivity extends Activity
     public void loadPendingPhoto() {
         // The pending URI is taken once and cleared at once, so a second call does nothing until
         // another screen puts a new URI into the editor state.
-        if (EditorState.getInstance().pendingUri != null) {
-            this.photoUri = EditorState.getInstance().pendingUri;
-            EditorState.getInstance().pendingUri = null;
+        if (EditorState.getInstance().imageUri != null) {
+            this.photoUri = EditorState.getInstance().imageUri;
+            EditorState.getInstance().imageUri = null;
             try {
                 // Runs on the thread pool executor rather than the default serial one, so this
                 // load does not wait behind other AsyncTasks.
@@ -208,7 +208,7 @@ public abstract class PhotoEditorExtentActivity extends Activity
         this.photoAdapter.setImage(path, ImageView.ScaleType.CENTER_CROP);
     }
 
-    public void applyFrameRatio(FrameRatio ratio) {
+    public void applyFrameRatio(AspectRatio ratio) {
         switch (ratio) {
             case R4_3:
                 // The ratio passed is height over width, so "4 : 3" gives 0.75; with a 1080 px
@@ -234,7 +234,7 @@ public abstract class PhotoEditorExtentActivity extends Activity
 
     public Layer getSelectedLayer() {
         for (int i = 0; i < this.layers.size(); i++) {
-            if (this.layers.get(i).isSelected) {
+            if (this.layers.get(i).selected) {
                 return this.layers.get(i);
             }
         }
@@ -262,7 +262,7 @@ public abstract class PhotoEditorExtentActivity extends Activity
         if (contentView != null) {
             // -1 is MATCH_PARENT, so the tip fills the whole tip container.
             contentView.setLayoutParams(new ActionBar.LayoutParams(-1, -1));
-            contentView.setOnClickListener(new TipClickListener(this));
+            contentView.setOnClickListener(new ActivityClickListener(this));
             this.rlTipContent.addView(contentView);
         } else {
             // A tip type with no layout closes the container again, so it never stays visible with
@@ -408,7 +408,7 @@ public abstract class PhotoEditorExtentActivity extends Activity
                 return PhotoEditorExtentActivity.this.loadBitmap(PhotoEditorExtentActivity.this.photoUri);
             } catch (Exception e) {
                 try {
-                    return BitmapDecoder.decodeSampled(PhotoEditorExtentActivity.this, PhotoEditorExtentActivity.this.photoUri, this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
+                    return BitmapDecoder2.decodeSampled(PhotoEditorExtentActivity.this, PhotoEditorExtentActivity.this.photoUri, this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
                 } catch (Exception e2) {
                     // When both decodes fail, the task returns null and that null bitmap is still
                     // handed to the cell.

@@ -24,20 +24,19 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import unnamed.AdManager;
 import unnamed.AlphaCallback;
-import unnamed.AssetBitmapLoader;
 import unnamed.BackgroundCallback;
-import unnamed.BitmapUtils;
+import unnamed.BitmapBlur;
 import unnamed.BlendController;
 import unnamed.BlurAdCallback;
-import unnamed.BlurSeekListener;
+import unnamed.DiscreteSeekListener;
 import unnamed.BothCallback;
 import unnamed.DialogBuilder;
 import unnamed.DialogGravity;
 import unnamed.DimensionUtils;
-import unnamed.EditChoiceListener;
+import unnamed.PhotoInPhotoChoiceListener;
 import unnamed.EditorState;
-import unnamed.EffectListener;
-import unnamed.EffectTool;
+import unnamed.PhotoInPhotoCallback3;
+import unnamed.EffectToolsView;
 import unnamed.ForegroundCallback;
 import unnamed.ImageLoadTask;
 import unnamed.PhotoCallback;
@@ -46,7 +45,7 @@ import unnamed.PhotoInPhotoCallback2;
 import unnamed.PickerSupport;
 import unnamed.ReloadCallback;
 import unnamed.SaveAdCallback;
-import unnamed.SelectDialogListener;
+import unnamed.PhotoInPhotoDialogListener;
 import unnamed.StylePipTool;
 
 /**
@@ -63,7 +62,7 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
     public static final int REQ_BG_ONLY = 5002;
     public static final int REQ_BOTH_PHOTOS = 5003;
     public DiscreteSeekBar discreteSeekBarBlur;
-    public EffectTool.Listener effectListener = new EffectListener(this);
+    public EffectToolsView.EffectListener effectListener = new PhotoInPhotoCallback3(this);
     public Context context;
     public StylePipTool stylePip;
     public PIPImageView pipImageView;
@@ -90,14 +89,14 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
     public AlphaCallback backgroundCallback = new BackgroundCallback(this);
     public AlphaCallback photoCallback = new PhotoCallback(this);
     public AlphaCallback bothCallback = new BothCallback(this);
-    public EffectTool effectTool;
+    public EffectToolsView effectTool;
     public AlphaCallback foregroundCallback = new ForegroundCallback(this);
     public int screenHeight;
     /**
      * Counts style selections, including the first one made before any photo is loaded.
      */
     public int changeCount = 0;
-    public DiscreteSeekBar.OnProgressChangeListener blurListener = new BlurSeekListener(this);
+    public DiscreteSeekBar.OnProgressChangeListener blurListener = new DiscreteSeekListener(this);
     public String assetPath;
 
     /**
@@ -120,7 +119,7 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
      */
     public void startPhotoPicker(int requestCode) {
         Intent intent;
-        if (PickerSupport.isSupported()) {
+        if (PickerSupport.isPhotoFromGallery()) {
             intent = new Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -138,11 +137,11 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
     public void loadPhoto(Bitmap bitmap) {
         try {
             scaledPhoto = bitmap;
-            scaledPhoto = BitmapUtils.resize(scaledPhoto, DimensionUtils.getScreenHeight(this) * 2, false);
+            scaledPhoto = BitmapBlur.scaleBitmap(scaledPhoto, DimensionUtils.getScreenHeight(this) * 2, false);
             // The copy is taken so the later resize of pipBitmap is not applied to scaledPhoto's
             // instance.
             pipBitmap = scaledPhoto.copy(scaledPhoto.getConfig(), scaledPhoto.isMutable());
-            pipBitmap = BitmapUtils.resize(pipBitmap, DimensionUtils.getScreenHeight(this), false);
+            pipBitmap = BitmapBlur.scaleBitmap(pipBitmap, DimensionUtils.getScreenHeight(this), false);
             try {
                 String script = assetPath;
                 // If no style has been picked yet, the first thumbnail's tag is used as the
@@ -157,8 +156,8 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
                 String topPath = script.replace(".demo.png", ".top.png")
                         .replace("file:///android_asset/", "");
 
-                maskBitmap = AssetBitmapLoader.loadAsset(this, maskPath);
-                topBitmap = AssetBitmapLoader.loadAsset(this, topPath);
+                maskBitmap = BitmapBlur.loadBitmapFromPath(this, maskPath);
+                topBitmap = BitmapBlur.loadBitmapFromPath(this, topPath);
 
                 shapeImageView = new ShapeImageView(context, maskBitmap, topBitmap, scaledPhoto);
                 pipImageView = new PIPImageView(context, shapeImageView, pipBitmap);
@@ -187,8 +186,8 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
         String topPath = script.replace(".demo.png", ".top.png")
                 .replace("file:///android_asset/", "");
 
-        maskBitmap = AssetBitmapLoader.loadAsset(this, maskPath);
-        topBitmap = AssetBitmapLoader.loadAsset(this, topPath);
+        maskBitmap = BitmapBlur.loadBitmapFromPath(this, maskPath);
+        topBitmap = BitmapBlur.loadBitmapFromPath(this, topPath);
 
         // Only the mask and overlay are swapped on the existing view, so the loaded photos stay as
         // they are.
@@ -243,7 +242,7 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
         dialog.title("Select Photo".toUpperCase());
         dialog.items(new String[]{"Replace foreground photo", "Replace background photo", "Replace both photos"});
         dialog.itemsGravity(DialogGravity.CENTER);
-        dialog.itemsCallback(new SelectDialogListener(this));
+        dialog.itemsCallback(new PhotoInPhotoDialogListener(this));
         dialog.show();
     }
 
@@ -362,7 +361,7 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
         Uri tmpUri = EditorState.getInstance().imageUri;
         EditorState.getInstance().imageUri = null;
         if (tmpUri != null) {
-            Bitmap temp = BitmapUtils.loadFromUri(this, tmpUri);
+            Bitmap temp = BitmapBlur.loadBitmap(this, tmpUri);
             loadPhoto(temp);
         } else {
             startPhotoPicker(5000);
@@ -404,8 +403,8 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
             return;
         }
         if (effectTool == null) {
-            effectTool = new EffectTool(this, effectListener);
-            llSubToolEffect.addView(effectTool.view);
+            effectTool = new EffectToolsView(this, effectListener);
+            llSubToolEffect.addView(effectTool.rootView);
         }
         // The first tap opens the effect panel and the photo choice row without an ad. Only a
         // closing tap reaches the interstitial.
@@ -441,7 +440,7 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
         dialog.title("Edit Photo".toUpperCase());
         dialog.items(new String[]{"Effect foreground photo", "Effect background photo"});
         dialog.itemsGravity(DialogGravity.CENTER);
-        dialog.itemsCallback(new EditChoiceListener(this, intent));
+        dialog.itemsCallback(new PhotoInPhotoChoiceListener(this, intent));
         dialog.show();
 
     }

@@ -10,17 +10,17 @@ import com.briledor.photolabphotoeditor.R;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.BackgroundChoiceListener;
+import unnamed.PhotoInPhotoBackgroundListener;
 import unnamed.BlurToolClickListener;
-import unnamed.BothChoiceListener;
-import unnamed.ChangePhotoListener;
-import unnamed.CropClickListener;
-import unnamed.EffectClickListener;
-import unnamed.ForegroundChoiceListener;
-import unnamed.MoreClickListener;
-import unnamed.OrientationClickListener;
-import unnamed.SaveClickListener;
-import unnamed.SplashClickListener;
+import unnamed.PhotoInPhotoClickListener4;
+import unnamed.ChangePhotoClickListener;
+import unnamed.CropClickListener2;
+import unnamed.EffectClickListener3;
+import unnamed.ForegroundClickListener;
+import unnamed.PhotoInPhotoClickListener5;
+import unnamed.PhotoInPhotoClickListener3;
+import unnamed.SaveClickListener3;
+import unnamed.SplashClickListener3;
 import unnamed.ViewFinder;
 
 /**
@@ -49,15 +49,15 @@ public class PhotoInPhotoActivity_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.llBackground, "field 'llBackground' and method 'onBackgroundChoice'");
         target.llBackground = ViewFinder.castView(view, R.id.llBackground, "field 'llBackground'", LinearLayout.class);
         this.llBackgroundView = view;
-        view.setOnClickListener(new BackgroundChoiceListener(this, target));
+        view.setOnClickListener(new PhotoInPhotoBackgroundListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llBoth, "field 'llBoth' and method 'onBothChoice'");
         target.llBoth = ViewFinder.castView(view, R.id.llBoth, "field 'llBoth'", LinearLayout.class);
         this.llBothView = view;
-        view.setOnClickListener(new BothChoiceListener(this, target));
+        view.setOnClickListener(new PhotoInPhotoClickListener4(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llForeground, "field 'llForeground' and method 'onForegroundChoice'");
         target.llForeground = ViewFinder.castView(view, R.id.llForeground, "field 'llForeground'", LinearLayout.class);
         this.llForegroundView = view;
-        view.setOnClickListener(new ForegroundChoiceListener(this, target));
+        view.setOnClickListener(new ForegroundClickListener(this, target));
         // The field llStylePIP is bound to the view id llStyleABC.
         target.llStylePIP = ViewFinder.findRequiredViewAsType(source, R.id.llStyleABC, "field 'llStylePIP'", LinearLayout.class);
         target.llSubToolBlur = ViewFinder.findRequiredViewAsType(source, R.id.llSubToolBlur, "field 'llSubToolBlur'", LinearLayout.class);
@@ -67,28 +67,28 @@ public class PhotoInPhotoActivity_ViewBinding implements Unbinder {
         // Tool buttons are not stored on the activity; only this binding holds them, for unbind.
         view = ViewFinder.findRequiredView(source, R.id.llToolPhoto, "method 'onChangePhoto'");
         this.llToolPhotoView = view;
-        view.setOnClickListener(new ChangePhotoListener(this, target));
+        view.setOnClickListener(new ChangePhotoClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolBlur, "method 'onShowBlurTool'");
         this.llToolBlurView = view;
         view.setOnClickListener(new BlurToolClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
         this.llToolEffectView = view;
-        view.setOnClickListener(new EffectClickListener(this, target));
+        view.setOnClickListener(new EffectClickListener3(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolMore, "method 'onMore'");
         this.llToolMoreView = view;
-        view.setOnClickListener(new MoreClickListener(this, target));
+        view.setOnClickListener(new PhotoInPhotoClickListener5(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
         this.llToolCropView = view;
-        view.setOnClickListener(new CropClickListener(this, target));
+        view.setOnClickListener(new CropClickListener2(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
         this.llToolSplashView = view;
-        view.setOnClickListener(new SplashClickListener(this, target));
+        view.setOnClickListener(new SplashClickListener3(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
         this.llToolOrientationView = view;
-        view.setOnClickListener(new OrientationClickListener(this, target));
+        view.setOnClickListener(new PhotoInPhotoClickListener3(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
         this.llToolSaveView = view;
-        view.setOnClickListener(new SaveClickListener(this, target));
+        view.setOnClickListener(new SaveClickListener3(this, target));
     }
 
     @Override

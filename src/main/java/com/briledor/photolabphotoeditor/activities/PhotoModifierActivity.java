@@ -26,7 +26,7 @@ import unnamed.ImageLoadTask;
 import unnamed.ImageStripView;
 import unnamed.LightToolClickListener;
 import unnamed.TextureToolClickListener;
-import unnamed.PhotoLoadCallback;
+import unnamed.PhotoModifierLoadCallback;
 import unnamed.EffectSelectedListener;
 import unnamed.OrientationSelectedListener;
 import unnamed.MoreSelectedListener;
@@ -58,7 +58,7 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
     public ImageStripView.ImageSelectionListener frameToolListener = new FrameToolClickListener(this);
     public ImageStripView.ImageSelectionListener lightToolListener = new LightToolClickListener(this);
     public ImageStripView.ImageSelectionListener textureToolListener = new TextureToolClickListener(this);
-    public AlphaCallback photoLoadCallback = new PhotoLoadCallback(this);
+    public AlphaCallback photoLoadCallback = new PhotoModifierLoadCallback(this);
     /**
      * Records whether the screen is waiting on SelectionPhotoPlusActivity. onResume reads it to
      * decide whether to reload the photo, then sets it back to NONE.
@@ -71,7 +71,7 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
      */
     public final void pickPhoto(int i) {
         Intent intent;
-        if (PickerSupport.isPickSupported()) {
+        if (PickerSupport.isPhotoFromGallery()) {
             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         } else {
             intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -39,7 +39,7 @@ import unnamed.BitmapBlur;
 import unnamed.NoOpPhotoSquareCallback;
 import unnamed.FrameToolAdListener;
 import unnamed.EffectChoiceListener;
-import unnamed.SaveAdListener;
+import unnamed.SquareSaveAdListener;
 import unnamed.BitmapUtil;
 import unnamed.EditorState;
 import unnamed.ImageStripView;
@@ -111,7 +111,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
      */
     public void pickPhoto(int i) {
         Intent intent;
-        if (PickerSupport.isPickSupported()) {
+        if (PickerSupport.isPhotoFromGallery()) {
             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         } else {
             intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -360,7 +360,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
             return;
         }
         resetToolStates();
-        AdManager.getInstance().showInterstitial(this, new SaveAdListener(this));
+        AdManager.getInstance().showInterstitial(this, new SquareSaveAdListener(this));
     }
 
     @SuppressLint({"WrongConstant"})
@@ -423,7 +423,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
         this.blurredBitmap = bitmap2.copy(bitmap2.getConfig(), this.foregroundBitmap.isMutable());
         // The copy is resized to the screen size before blurring. blurredBitmap holds this
         // resized, unblurred copy.
-        this.blurredBitmap = BitmapBlur.resize(this.blurredBitmap, DimensionUtils.getScreenSize(this), false);
+        this.blurredBitmap = BitmapBlur.scaleBitmap(this.blurredBitmap, DimensionUtils.getScreenSize(this), false);
         // Only the displayed image is blurred. blurredBitmap stays unblurred, so it can be blurred
         // again at a new strength without the blur building up.
         this.ivImageBackground.setImageBitmap(BitmapUtil.blur(this.blurredBitmap, this.blurProgress));

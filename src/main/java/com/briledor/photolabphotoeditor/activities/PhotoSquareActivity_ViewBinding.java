@@ -12,17 +12,17 @@ import com.briledor.photolabphotoeditor.views.SmartImageView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import unnamed.BackgroundChoiceListener;
-import unnamed.BlurToolClickListener;
-import unnamed.BothChoiceListener;
-import unnamed.CropClickListener;
-import unnamed.EffectClickListener;
+import unnamed.PhotoSquareBackgroundListener;
+import unnamed.BlurToolClickListener2;
+import unnamed.BothChoiceClickListener;
+import unnamed.PhotoSquareClickListener3;
+import unnamed.EffectClickListener2;
 import unnamed.ForegroundChoiceListener;
-import unnamed.FrameToolClickListener;
-import unnamed.OrientationClickListener;
+import unnamed.SquareClickListener;
+import unnamed.PhotoSquareOrientationListener;
 import unnamed.PhotoSquareClickListener;
-import unnamed.SaveClickListener;
-import unnamed.SplashClickListener;
+import unnamed.PhotoSquareSaveListener;
+import unnamed.PhotoSquareClickListener4;
 import unnamed.ViewFinder;
 
 /**
@@ -54,11 +54,11 @@ public class PhotoSquareActivity_ViewBinding implements Unbinder {
         target.llBackground = ViewFinder.castView(view, R.id.llBackground, "field 'llBackground'", LinearLayout.class);
         // Kept so this binding keeps hold of the exact view whose click listener it set.
         llBackgroundView = view;
-        view.setOnClickListener(new BackgroundChoiceListener(this, target));
+        view.setOnClickListener(new PhotoSquareBackgroundListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llBoth, "field 'llBoth' and method 'onBothChoice'");
         target.llBoth = ViewFinder.castView(view, R.id.llBoth, "field 'llBoth'", LinearLayout.class);
         llBothView = view;
-        view.setOnClickListener(new BothChoiceListener(this, target));
+        view.setOnClickListener(new BothChoiceClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llForeground, "field 'llForeground' and method 'onForegroundChoice'");
         target.llForeground = ViewFinder.castView(view, R.id.llForeground, "field 'llForeground'", LinearLayout.class);
         llForegroundView = view;
@@ -76,26 +76,26 @@ public class PhotoSquareActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new PhotoSquareClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolBlur, "method 'onShowBlurTool'");
         llToolBlurView = view;
-        view.setOnClickListener(new BlurToolClickListener(this, target));
+        view.setOnClickListener(new BlurToolClickListener2(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolFrame, "method 'onShowFrameTool'");
         llToolFrameView = view;
-        view.setOnClickListener(new FrameToolClickListener(this, target));
+        view.setOnClickListener(new SquareClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
         llToolEffectView = view;
-        view.setOnClickListener(new EffectClickListener(this, target));
+        view.setOnClickListener(new EffectClickListener2(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
         llToolOrientationView = view;
-        view.setOnClickListener(new OrientationClickListener(this, target));
+        view.setOnClickListener(new PhotoSquareOrientationListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
         llToolSplashView = view;
-        view.setOnClickListener(new SplashClickListener(this, target));
+        view.setOnClickListener(new PhotoSquareClickListener4(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
         llToolCropView = view;
-        view.setOnClickListener(new CropClickListener(this, target));
+        view.setOnClickListener(new PhotoSquareClickListener3(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
         llToolSaveView = view;
         // Each listener gets both this binding and the target, so clicks are routed to the
         // target's named method through this binding.
-        view.setOnClickListener(new SaveClickListener(this, target));
+        view.setOnClickListener(new PhotoSquareSaveListener(this, target));
     }
 }

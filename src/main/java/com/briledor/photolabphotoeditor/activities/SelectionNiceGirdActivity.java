@@ -34,7 +34,7 @@ import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
 import unnamed.NiceGirdConfirmListener;
 import unnamed.NiceGridPagerAdapter;
-import unnamed.PagerTouchListener;
+import unnamed.EditorTouchListener;
 import unnamed.StackPageTransformer;
 
 /**
@@ -76,7 +76,7 @@ public class SelectionNiceGirdActivity extends Activity implements View.OnClickL
     public void confirmSelection() {
         GridData selectedItem = gridItems.get(pager.getCurrentItem());
 
-        selectedItem.path = selectedPath;
+        selectedItem.backgroundPath = selectedPath;
         EditorState.getInstance().selectedItem = selectedItem;
         onBackPressed();
 
@@ -135,7 +135,7 @@ public class SelectionNiceGirdActivity extends Activity implements View.OnClickL
         AdManager.getInstance().loadInterstitial(this);
         gestureDetector = new GestureDetector(this, new GestureListener());
 
-        pager.setOnTouchListener(new PagerTouchListener(this));
+        pager.setOnTouchListener(new EditorTouchListener(this));
         photoViews = new ArrayList();
         sdkVersion = Build.VERSION.SDK_INT;
 

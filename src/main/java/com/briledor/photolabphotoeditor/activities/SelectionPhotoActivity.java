@@ -22,7 +22,7 @@ import unnamed.EditorState;
 import unnamed.PickerSupport;
 import unnamed.Toaster;
 import unnamed.ImageLoader;
-import unnamed.SelectionExitAnimationListener;
+import unnamed.AnimationEndListener;
 
 public class SelectionPhotoActivity extends Activity {
 
@@ -64,7 +64,7 @@ public class SelectionPhotoActivity extends Activity {
             this.rlBottomHolder.startAnimation(this.animation);
             // The listener is attached only to the last loaded animation (the bottom holder), so
             // the exit logic fires once, when that one ends.
-            this.animation.setAnimationListener(new SelectionExitAnimationListener(this));
+            this.animation.setAnimationListener(new AnimationEndListener(this));
         }
     }
 
@@ -104,7 +104,7 @@ public class SelectionPhotoActivity extends Activity {
             }
         } else {
             // Non-OK results for request code 0 release whatever selectedUri points to.
-            ImageLoader.cleanUp(getApplicationContext(), this.selectedUri);
+            ImageLoader.with(getApplicationContext()).invalidate(this.selectedUri);
         }
     }
 
@@ -117,7 +117,7 @@ public class SelectionPhotoActivity extends Activity {
             Toaster.show(getApplicationContext(), R.string.no_media);
         } else {
             Intent photoPickerIntent;
-            if (PickerSupport.isPickSupported()) {
+            if (PickerSupport.isPhotoFromGallery()) {
                 photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             } else {
                 photoPickerIntent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -27,8 +27,8 @@ import unnamed.CutCropListener;
 import unnamed.ImageLoadTask;
 import unnamed.CutImageLoadCallback;
 import unnamed.ApplyAdCallback;
-import unnamed.CutSaveCallback;
-import unnamed.CropAdCallback;
+import unnamed.CropResultCallback;
+import unnamed.PhotoCutDismissListener;
 import unnamed.SaveBitmapTask;
 import unnamed.AdManager;
 import unnamed.EditorState;
@@ -74,12 +74,12 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
     }
 
     public final void saveImage() {
-        (this.fromStandAlone ? new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), true, null) : new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), createOutputFile().getAbsolutePath(), true, new CutSaveCallback(this))).execute(new Void[0]);
+        (this.fromStandAlone ? new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), true, null) : new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), createOutputFile().getAbsolutePath(), true, new CropResultCallback(this))).execute(new Void[0]);
     }
 
     public final void pickImage(int requestCode) {
         Intent photoPickerIntent;
-        if (PickerSupport.isPickSupported()) {
+        if (PickerSupport.isPhotoFromGallery()) {
             photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         } else {
             photoPickerIntent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -163,7 +163,7 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
             this.handCropView.setVisibility(8);
             // The same crop as onProgressChanged, followed by an interstitial whose callback
             // continues the flow.
-            AdManager.getInstance().showInterstitial(this, new CropAdCallback(this));
+            AdManager.getInstance().showInterstitial(this, new PhotoCutDismissListener(this));
         }
     }
 

@@ -183,7 +183,7 @@ public class SelectionPhotoPlusActivity extends Activity {
 
     public final void openPicker() {
         Intent photoPickerIntent;
-        if (PickerSupport.isPickSupported()) {
+        if (PickerSupport.isPhotoFromGallery()) {
             photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         } else {
             photoPickerIntent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -67,8 +67,8 @@ public class SelectionStickerActivity extends AppCompatActivity implements Mater
         ButterKnife.bind(this);
 
         // Use the loaded categories if there are any, otherwise the default list
-        stickerCategories = EditorState.getInstance().layerState.stickerCategories.size() > 0
-                ? EditorState.getInstance().layerState.stickerCategories : FileLister.bundledCategories();
+        stickerCategories = EditorState.getInstance().layerState.stickerItems.size() > 0
+                ? EditorState.getInstance().layerState.stickerItems : FileLister.bundledCategories();
         // Categories are chosen before the adapter is built, because getCount, getItem and
         // getPageTitle all read stickerCategories.
         resources = getResources();

@@ -16,7 +16,7 @@ import com.briledor.photolabphotoeditor.R;
 import unnamed.StorageUtils;
 import unnamed.ConfigLoader;
 import unnamed.SplashSettingsCallback;
-import unnamed.SplashLaunchTask;
+import unnamed.SplashToMainRunnable;
 import unnamed.PermissionHelper;
 import unnamed.EditorState;
 
@@ -74,7 +74,7 @@ public class SplashActivity extends Activity {
 
     public final void goToNextScreen() {
         // The next screen starts 2000 ms after this call.
-        new Handler().postDelayed(new SplashLaunchTask(this), 2000);
+        new Handler().postDelayed(new SplashToMainRunnable(this), 2000);
     }
 
     @Override

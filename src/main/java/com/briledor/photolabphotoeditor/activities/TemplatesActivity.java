@@ -23,7 +23,7 @@ import it.neokree.materialtabs.MaterialTabHost;
 import unnamed.ConfigLoader;
 import unnamed.TemplatesPageChangeListener;
 import unnamed.TemplatesReloadCallback;
-import unnamed.TemplateSettings;
+import unnamed.TextSettings;
 import unnamed.EditorState;
 import it.neokree.materialtabs.MaterialTab;
 import it.neokree.materialtabs.MaterialTabListener;
@@ -87,7 +87,7 @@ public class TemplatesActivity extends AppCompatActivity implements MaterialTabL
 
         // A fresh settings object is made each time, so loaded starts over and the reload below
         // fetches again.
-        EditorState.getInstance().textSettings = new TemplateSettings();
+        EditorState.getInstance().textSettings = new TextSettings();
 
         ConfigLoader.loadTemplateSettings();
 
@@ -122,7 +122,7 @@ public class TemplatesActivity extends AppCompatActivity implements MaterialTabL
     public void onReloadServerData() {
         // While a fetch runs, the reload icon spins and changes colour; nothing happens when
         // settings are already loaded.
-        if (!EditorState.getInstance().textSettings.loaded) {
+        if (!EditorState.getInstance().textSettings.isLoaded) {
             ivReload.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
             ivReload.setColorFilter(resources.getColor(R.color.colorPrimary));
 

@@ -12,7 +12,7 @@ import com.briledor.photolabphotoeditor.R;
 import it.neokree.materialtabs.MaterialTabHost;
 
 import unnamed.ViewFinder;
-import unnamed.TemplatesBackListener;
+import unnamed.TemplatesBackClick;
 import unnamed.TemplatesReloadListener;
 
 /**
@@ -35,7 +35,7 @@ public class TemplatesActivity_ViewBinding implements Unbinder {
         // The clicked views are kept here as well as on the target.
         ivBackView = view;
         // A click on back runs the activity's onBack.
-        view.setOnClickListener(new TemplatesBackListener(this, target));
+        view.setOnClickListener(new TemplatesBackClick(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.ivReload, "field 'ivReload' and method 'onReloadServerData'");
         target.ivReload = ViewFinder.castView(view, R.id.ivReload, "field 'ivReload'", ImageView.class);

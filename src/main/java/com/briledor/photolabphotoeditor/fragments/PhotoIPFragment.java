@@ -73,7 +73,7 @@ public class PhotoIPFragment extends Fragment
         allDownloaded = true;
         if (EditorState.getInstance().layerState != null) {
             // already downloaded demos are dropped from the list
-            for (Integer i = 1; i <= EditorState.getInstance().layerState.demoCount; i++) {
+            for (Integer i = 1; i <= EditorState.getInstance().layerState.photoCountLimit; i++) {
                 // The match uses the bare name, for example "3.demo.png", while the removal below
                 // uses the prefixed form.
                 if (!FavouriteHelper.contains(collectionFileNames, i + ".demo.png")) {

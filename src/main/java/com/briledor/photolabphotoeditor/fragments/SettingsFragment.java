@@ -49,10 +49,10 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
         // The saved state is applied before the listener is attached, so restoring it does not
         // write the value back.
-        checkBoxChoiceFromGallery.setChecked(PickerSupport.isChoiceFromGallery());
+        checkBoxChoiceFromGallery.setChecked(PickerSupport.isPhotoFromGallery());
         checkBoxChoiceFromGallery.setOnCheckedChangeListener(this);
         // Exactly one button is checked. If PNG is not selected, JPG is the default.
-        RadioButton rbChecked = PickerSupport.isPngSelected()?rbPNG:rbJPG;
+        RadioButton rbChecked = PickerSupport.isPhotoIsPng()?rbPNG:rbJPG;
         rbChecked.setChecked(true);
 
         // The radio group listener is attached after the initial check for the same reason.
@@ -82,7 +82,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
         // Only the gallery checkbox is handled, and other ids are ignored.
         switch (buttonView.getId()){
             case R.id.checkBoxChoiceFromGallery:
-                PickerSupport.setChoiceFromGallery(isChecked);
+                PickerSupport.setPhotoFromGallery(isChecked);
                 break;
         }
     }

@@ -116,7 +116,7 @@ public class TemplatesStuffFragment extends Fragment {
      * matching its current flag. A template that is in neither source list is never removed here.
      */
     public final void syncTemplateLists() {
-        for (TemplateItem template : EditorState.getInstance().textSettings.popularTemplates) {
+        for (TemplateItem template : EditorState.getInstance().textSettings.freeTemplates) {
             // The removal must come before the conditional add; adding alone would duplicate
             // entries that were already there on every sync.
             EditorState.getInstance().textSettings.downloadedTemplates.remove(template);
@@ -128,7 +128,7 @@ public class TemplatesStuffFragment extends Fragment {
                 EditorState.getInstance().textSettings.favouriteTemplates.add(template);
         }
 
-        for (TemplateItem template : EditorState.getInstance().textSettings.newTemplates) {
+        for (TemplateItem template : EditorState.getInstance().textSettings.premiumTemplates) {
             EditorState.getInstance().textSettings.downloadedTemplates.remove(template);
             if (template.isDownloaded())
                 EditorState.getInstance().textSettings.downloadedTemplates.add(template);

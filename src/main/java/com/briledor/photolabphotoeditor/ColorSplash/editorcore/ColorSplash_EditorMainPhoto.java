@@ -28,15 +28,14 @@ import unnamed.AppHelper;
 import unnamed.AppState;
 import unnamed.BitmapStore;
 import unnamed.CancelListener;
-import unnamed.DrawableHelper;
+import unnamed.PermissionChecker;
 import unnamed.EditorPresenter;
-import unnamed.ExitCancelListener;
 import unnamed.ExitNoListener;
 import unnamed.ExitYesListener;
 import unnamed.HostActivity;
-import unnamed.NavigationClickListener;
+import unnamed.EditorClickListener2;
 import unnamed.ResumableHandler;
-import unnamed.SaveCallback;
+import unnamed.ModuleCallback;
 import unnamed.SaveNoListener;
 import unnamed.SaveYesListener;
 
@@ -55,7 +54,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
 
     public void confirmPendingSave() {
         if (hasPendingSave) {
-            SaveCallback callback = presenter.getPendingCallback();
+            ModuleCallback callback = presenter.getPendingCallback();
             if (callback != null) {
                 callback.confirm(self);
             }
@@ -68,7 +67,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
     }
 
     @Override
-    public void showSaveDialog(SaveCallback callback) {
+    public void showSaveDialog(ModuleCallback callback) {
         if (callback != null) {
             hasPendingSave = true;
         } else {
@@ -196,7 +195,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
         builder1.setPositiveButton(getResources().getString(R.string.answer_yes),
                 new ExitYesListener(this));
         builder1.setNegativeButton(getResources().getString(R.string.cancel),
-                new ExitCancelListener(this));
+                new CancelListener(this));
         builder1.setNeutralButton(getResources().getString(R.string.answer_no),
                 new ExitNoListener(this));
         exitDialog = builder1.create();
@@ -207,7 +206,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
         if (optionsMenu != null) {
             optionsMenu.getItem(0).setIcon(null);
             optionsMenu.getItem(0).setTitle(R.string.text_action_save);
-            toolbar.setNavigationIcon(DrawableHelper.getDrawable(this, R.drawable.arrow_back_black_24));
+            toolbar.setNavigationIcon(PermissionChecker.getDrawable(this, R.drawable.arrow_back_black_24));
             toolbar.setTag("back");
         }
     }
@@ -262,12 +261,12 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
         toolbar = findViewById(R.id.postToolbar);
 
         // This sets the image of the back button
-        toolbar.setNavigationIcon(DrawableHelper.getDrawable(this, R.drawable.arrow_back_black_24));
+        toolbar.setNavigationIcon(PermissionChecker.getDrawable(this, R.drawable.arrow_back_black_24));
 
         toolbar.setTag("back");
         setSupportActionBar(toolbar);
 
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        toolbar.setNavigationOnClickListener(new EditorClickListener2(this));
         final String imagePath = getIntent().getStringExtra("arg_picture_path");
 
         // A new path gets a fresh temp file. Without a path, the source file of the previous
@@ -374,7 +373,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
         // to save mode, and reloads the default controls.
         if ("done".equals(item.getTitle())) {
             if (item.getItemId() == R.id.action_post) {
-                SaveCallback callback = presenter.getPendingCallback();
+                ModuleCallback callback = presenter.getPendingCallback();
                 if (callback != null) {
                     hasPendingSave = false;
                     callback.apply(this);

@@ -103,7 +103,7 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
             headerView.findViewById(R.id.vloginedMenuHeader).setVisibility(0);
             UserProfile userProfile = AppHelper.getUserProfile(this);
             textView.setText(TextFormatter.format(userProfile.userName));
-            this.userPhotoUrl = ApiConstants.buildImageUrl(userProfile.imagePath, userProfile.imageName, "tiny");
+            this.userPhotoUrl = ApiConstants.resolveImageUrl(userProfile.imagePath, userProfile.imageName, "tiny");
             ImageRequest load = ImageLoader.getInstance().load(this.userPhotoUrl);
             // Skips the memory and network caches so a changed profile photo is fetched fresh each
             // time.

@@ -19,13 +19,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.AppHelper;
-import unnamed.DeleteClickListener;
 import unnamed.ImageActivityDialogClickListener;
 import unnamed.ImageBackClickListener;
 import unnamed.ImageClickListener;
+import unnamed.ImageClickListener2;
 import unnamed.ImageDownloadListener;
 import unnamed.ImageLoader;
-import unnamed.ShareClickListener;
+import unnamed.ImageShareClickListener;
 import unnamed.UserProfile;
 
 public class ColorSplash_ImageActivity extends AppCompatActivity {
@@ -102,8 +102,8 @@ public class ColorSplash_ImageActivity extends AppCompatActivity {
         String photoPath = getIntent().getStringExtra("photo_user_path");
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.imageTop);
         imageView.setOnClickListener(new ImageClickListener(this, linearLayout));
-        shareButton.setOnClickListener(new ShareClickListener(this, photoPath));
-        deleteButton.setOnClickListener(new DeleteClickListener(this, photoId));
+        shareButton.setOnClickListener(new ImageShareClickListener(this, photoPath));
+        deleteButton.setOnClickListener(new ImageClickListener2(this, photoId));
         backButton.setOnClickListener(new ImageBackClickListener(this));
         this.imageContent = (LinearLayout) findViewById(R.id.imageContent);
         ImageLoader.getInstance().load(photoPath).into(imageView);

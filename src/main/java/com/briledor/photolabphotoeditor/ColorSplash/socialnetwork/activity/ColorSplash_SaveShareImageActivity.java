@@ -32,11 +32,10 @@ import unnamed.AdManager;
 import unnamed.AppHelper;
 import unnamed.AppState;
 import unnamed.BitmapStore;
-import unnamed.DrawableHelper;
-import unnamed.GalleryScanListener;
-import unnamed.SaveImageTask;
-import unnamed.SaveResultHandler;
-import unnamed.SaveScanListener;
+import unnamed.PermissionChecker;
+import unnamed.MediaScanListener;
+import unnamed.ImageUploadTask;
+import unnamed.ShareStateListener;
 import unnamed.ShareLinks;
 import unnamed.TextFormatter;
 import unnamed.ToolbarBackListener;
@@ -110,7 +109,7 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
         this.shareImageView.setImageBitmap(shareBitmap);
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.share_toolbar);
-        toolbar.setNavigationIcon(DrawableHelper.getDrawable(this, R.drawable.arrow_back_black_24));
+        toolbar.setNavigationIcon(PermissionChecker.getDrawable(this, R.drawable.arrow_back_black_24));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ToolbarBackListener(this));
         // The gallery save runs automatically on open, so by the time the user taps share,
@@ -187,7 +186,7 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
                 }
             }
             if (path != null) {
-                MediaScannerConnection.scanFile(this, new String[]{path.getPath()}, null, new SaveScanListener(this));
+                MediaScannerConnection.scanFile(this, new String[]{path.getPath()}, null, new MediaScanListener(this));
                 Toast.makeText(this, getString(R.string.saved_image_message), Toast.LENGTH_LONG).show();
             }
         }
@@ -286,7 +285,7 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
                 // The dialog is not cancelable, and the task receives it, so the task is
                 // responsible for dismissing it.
                 progressDialog = ProgressDialog.show(this, getString(R.string.text_saving), getString(R.string.text_wait), false, false);
-                new SaveImageTask(new SaveResultHandler(this), this.imagePath, mode, this.imageHeight, progressDialog, this).execute(new String[]{""});
+                new ImageUploadTask(new ShareStateListener(this), this.imagePath, mode, this.imageHeight, progressDialog, this).execute(new String[]{""});
                 return;
             }
             AppHelper.prepareShare(this);
@@ -327,7 +326,7 @@ public class ColorSplash_SaveShareImageActivity extends AppCompatActivity {
             }
         }
         if (path != null) {
-            MediaScannerConnection.scanFile(this, new String[]{path.getPath()}, null, new GalleryScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{path.getPath()}, null, new MediaScanListener(this));
             // Later shares send the gallery file instead of the private copy written in onCreate.
             // This only happens when a file was created.
             this.sharePath = path.getAbsolutePath();

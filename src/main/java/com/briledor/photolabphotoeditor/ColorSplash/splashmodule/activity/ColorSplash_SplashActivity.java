@@ -47,29 +47,28 @@ import unnamed.AdManager;
 import unnamed.AppState;
 import unnamed.BitmapFilterTask;
 import unnamed.BitmapStore;
-import unnamed.CancelSaveListener;
+import unnamed.SplashDialogClickListener;
 import unnamed.ColorChangeListener;
 import unnamed.ColorPickCancelListener;
 import unnamed.ColorPickOkListener;
 import unnamed.ColorPickerBuilder;
 import unnamed.ColorSliderListener;
-import unnamed.CustomColorAdCallback;
-import unnamed.CustomColorSliderListener;
-import unnamed.BwAdCallback;
-import unnamed.ConfirmSaveListener;
-import unnamed.DetailsClickListener;
-import unnamed.EraseAdCallback;
+import unnamed.SplashReadyListener;
+import unnamed.SplashSeekListener;
+import unnamed.SplashDismissListener;
+import unnamed.DialogOkListener;
+import unnamed.SplashInfo;
 import unnamed.EraseSliderListener;
-import unnamed.FilterClickListener;
+import unnamed.ColorSplashItemClickListener;
 import unnamed.InfoDialogListener;
 import unnamed.HostActivity;
 import unnamed.LayoutListener;
-import unnamed.AcceptAdCallback;
+import unnamed.SplashActivityCallback;
 import unnamed.PermissionChecker;
 import unnamed.SplashCanvasSetter;
 import unnamed.SplashClickListener;
 import unnamed.SplashStroke;
-import unnamed.TouchListener;
+import unnamed.SplashTouchListener;
 
 public class ColorSplash_SplashActivity extends AppCompatActivity {
     public static Activity lastActivity;
@@ -172,9 +171,9 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         colorSliderLayout.setVisibility(View.VISIBLE);
         customColorSliderLayout.setVisibility(View.GONE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.black_and_white_toolbar);
-        DetailsClickListener details = BitmapStore.getDetails(this);
+        SplashInfo details = BitmapStore.getDetails(this);
         if (details == null) {
-            details = new DetailsClickListener();
+            details = new SplashInfo();
             BitmapStore.setDetails(details, this);
         }
         if (!details.infoShown) {
@@ -267,7 +266,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         if (workingBitmap == null) {
             workingBitmap = desaturatedBitmap;
         }
-        mainImage.setOnTouchListener(new TouchListener(this));
+        mainImage.setOnTouchListener(new SplashTouchListener(this));
     }
 
     @Override
@@ -317,7 +316,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                 AppState.resultBitmap = scaledSource;
             }
             ColorSplash_HomeActivity.placeholderText = "";
-            AdManager.getInstance().showAd(this, new AcceptAdCallback(this));
+            AdManager.getInstance().showAd(this, new SplashActivityCallback(this));
         }
         return true;
     }
@@ -374,11 +373,13 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
 
     public void showSaveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(getResources().getString(R.string.text_splash_image_save)).setCancelable(true).setNegativeButton(getResources().getString(R.string.text_splash_image_save_cancel), new CancelSaveListener(this)).setPositiveButton(getResources().getString(R.string.text_splash_image_save_remove), new ConfirmSaveListener(this));
+        builder.setMessage(getResources().getString(R.string.text_splash_image_save)).setCancelable(true).setNegativeButton(getResources().getString(R.string.text_splash_image_save_cancel), new SplashDialogClickListener(this)).setPositiveButton(getResources().getString(R.string.text_splash_image_save_remove), new DialogOkListener(this));
         builder.create().show();
     }
 
     public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
+        public final ColorSplash_SplashActivity activity = ColorSplash_SplashActivity.this;
+
         /**
          * Creating the adapter resets the shared selection back to the first filter.
          */
@@ -410,7 +411,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
             if (ColorSplash_SplashActivity.selectedFilter == i) {
                 filterViewHolder.filterWrapper.setBackgroundColor(PermissionChecker.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200));
             }
-            filterViewHolder.itemView.setOnClickListener(new FilterClickListener(this, i));
+            filterViewHolder.itemView.setOnClickListener(new ColorSplashItemClickListener(this, i));
         }
 
         @SuppressLint("WrongConstant")
@@ -436,7 +437,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                         customColorMode = true;
                         instance = AdManager.getInstance();
                         colorSplash_SplashActivity = ColorSplash_SplashActivity.this;
-                        instance.showAd(colorSplash_SplashActivity, new CustomColorAdCallback(this));
+                        instance.showAd(colorSplash_SplashActivity, new SplashReadyListener(this));
                     }
                 } else {
                     currentPaint = eraserPaint;
@@ -450,7 +451,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                     customColorMode = false;
                     instance = AdManager.getInstance();
                     colorSplash_SplashActivity = ColorSplash_SplashActivity.this;
-                    instance.showAd(colorSplash_SplashActivity, new EraseAdCallback(this));
+                    instance.showAd(colorSplash_SplashActivity, new SplashDismissListener(this));
                 }
             } else {
                 currentPaint = colorPaint;
@@ -464,7 +465,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                 customColorMode = false;
                 instance = AdManager.getInstance();
                 colorSplash_SplashActivity = ColorSplash_SplashActivity.this;
-                instance.showAd(colorSplash_SplashActivity, new BwAdCallback(this));
+                instance.showAd(colorSplash_SplashActivity, new SplashDismissListener(this));
             }
             ColorSplash_SplashActivity.this.currentFilter = i;
         }
@@ -516,11 +517,11 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         int i2 = currentMode;
         if (i2 == 0) {
             paint = colorPaint;
-            i = eraseStrokeSize;
+            i = colorStrokeSize;
         } else if (i2 == 1) {
             paint = eraserPaint;
-            i = colorStrokeSize;
-        } else if (i2 != 3) {
+            i = eraseStrokeSize;
+        } else if (i2 != 2) {
             return;
         } else {
             paint = patternPaint;
@@ -557,7 +558,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
             customColorSlider.setMax(65);
             customColorSlider.setProgress(40);
             customColorProgress.setText("40");
-            customColorSlider.setOnSeekBarChangeListener(new CustomColorSliderListener(this));
+            customColorSlider.setOnSeekBarChangeListener(new SplashSeekListener(this));
         }
     }
 

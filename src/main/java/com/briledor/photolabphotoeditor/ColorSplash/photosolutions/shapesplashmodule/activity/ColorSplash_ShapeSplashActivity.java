@@ -50,7 +50,7 @@ import unnamed.AdManager;
 import unnamed.NavigationClickListener;
 import unnamed.GlobalLayoutListener;
 import unnamed.ImageTouchListener;
-import unnamed.SaveCallback;
+import unnamed.ShapeSaveCallback;
 import unnamed.ConfirmListener;
 import unnamed.ShapeSplashClickListener;
 import unnamed.FilterClickListener;
@@ -185,6 +185,8 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
     public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
         public int position;
+        public int clickCount = 0;
+        public final ColorSplash_ShapeSplashActivity activity = ColorSplash_ShapeSplashActivity.this;
 
         public FilterAdapter() {
             this.position = 0;
@@ -514,7 +516,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
                 BitmapStore.saveBitmap(this, bitmap);
             }
         }
-        AdManager.getInstance().showAd(this, new SaveCallback(this));
+        AdManager.getInstance().showAd(this, new ShapeSaveCallback(this));
         return true;
     }
 }

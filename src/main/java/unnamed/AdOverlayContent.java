@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content an ad overlay shows. */
+public interface AdOverlayContent {
+}

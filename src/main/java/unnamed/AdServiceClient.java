@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The client connection to the remote ad service. */
+public interface AdServiceClient {
+    boolean isConnected();
+
+    boolean isConnecting();
+
+    void disconnect();
+}

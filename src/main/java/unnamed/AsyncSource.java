@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Fetches a value later. */
+public interface AsyncSource<T> {
+    AdResult<T> fetch();
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Being written by helper "tools" (issue 13).
-public class ChangePhotoListener {
-}

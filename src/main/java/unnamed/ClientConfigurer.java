@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sets up a client builder. */
+public interface ClientConfigurer {
+    void apply(ClientBuilder client);
+}

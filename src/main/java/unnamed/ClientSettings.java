@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of an API client. */
+public class ClientSettings {
+}

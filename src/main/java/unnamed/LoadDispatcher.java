@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dispatches the loads of ads. */
+public interface LoadDispatcher {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.Collage_HomeActivity;
+
+/**
+ * The photo grid tile: once the gallery may be read, opens the gallery to pick the collage's photos.
+ */
+public class PhotoGridClickListener2 implements View.OnClickListener {
+    public final Collage_HomeActivity activity;
+
+    public PhotoGridClickListener2(Collage_HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (Collage_HomeActivity.checkGalleryPermission(activity)) {
+            activity.showGallery(true, false, false);
+        }
+    }
+}

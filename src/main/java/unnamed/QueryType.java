@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The kind of a signal query. */
+public enum QueryType {
+    RENDERER,
+    SIGNALS
+}

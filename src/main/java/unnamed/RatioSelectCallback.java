@@ -1,5 +1,0 @@
-package unnamed;
-
-// Being written by helper "editor" (issue 12).
-public class RatioSelectCallback {
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a remote adapter call reports. */
+public interface RemoteResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of an ad view render. */
+public interface RenderOptions {
+}

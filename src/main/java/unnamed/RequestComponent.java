@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A component that makes and loads the request for one ad. */
+public interface RequestComponent<AdT> {
+    AdRequestBuilder getRequestBuilder();
+
+    /** Where the component reads its data. */
+    Object getSource();
+}

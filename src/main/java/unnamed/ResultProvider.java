@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the result a step produced. */
+public interface ResultProvider {
+    Object getResult();
+}

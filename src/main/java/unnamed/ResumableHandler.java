@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something in the colour splash editor that goes on when the screen resumes. */
+public interface ResumableHandler {
+    void onResume();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity_ViewBinding;
+
+/** The editor's save tool button: a debounced click saves the canvas. */
+public class SaveToolClickListener extends DebouncedClickListener {
+    public final PhotoEditorActivity_ViewBinding binding;
+    public final PhotoEditorActivity activity;
+
+    public SaveToolClickListener(PhotoEditorActivity_ViewBinding binding, PhotoEditorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onSaveToolClick();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback a remote service reports to. */
+public interface ServiceCallback {
+}

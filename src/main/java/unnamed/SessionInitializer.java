@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Sets up the sessions of loaded ads. */
+public interface SessionInitializer {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The version and salt of a signal configuration. */
+public interface SignalSeeds {
+    String getVersion();
+
+    String getVersionSalt();
+}

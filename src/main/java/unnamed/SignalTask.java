@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task that collects one request signal. */
+public interface SignalTask {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration that is applied to a target. */
+public interface SourceConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action applied to an {@link ActionState}. */
+public interface StateAction {
+    void apply(ActionState state);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second value of a provided pair. */
+public interface hBa {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A factory (the name the generated factories use). */
+public interface uJa extends Factory {
+}

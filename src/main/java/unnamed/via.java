@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first value of a provided pair. */
+public interface via {
+}
