@@ -127,9 +127,9 @@ public class AppState {
         return out;
     }
 
-    /** A new file for a saved picture in the app's folder of the pictures directory. */
+    /** A new file for a saved picture in the app's folder of the shared pictures directory. */
     public static File createImageFile(Context context) {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ColorSplash");
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/ColorSplash");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             if (dir == null) {

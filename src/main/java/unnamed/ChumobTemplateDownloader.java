@@ -137,8 +137,8 @@ public class ChumobTemplateDownloader extends AsyncTask<Void, String, String>
 					outputImageInside.write(data, 0, count);
 					totalFrame += count;
 					if (lengthOfFile > 0) {
-						publishProgress("" + (int) ((totalFrame * (template.skipsDemo() ? 100
-								: 50)) / lengthOfFile) + 25);
+						publishProgress("" + ((int) ((totalFrame * (template.skipsDemo() ? 100
+								: 50)) / lengthOfFile) + 25));
 					}
 				}
 				outputImageInside.flush();
@@ -199,9 +199,9 @@ public class ChumobTemplateDownloader extends AsyncTask<Void, String, String>
 	public void onPostExecute(String file_url) {
 		super.onPostExecute(file_url);
 		if (downloaded) {
-			callback.onFailure(null);
-		} else {
 			callback.onSuccess(null);
+		} else {
+			callback.onFailure(null);
 		}
 	}
 

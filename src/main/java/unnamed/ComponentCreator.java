@@ -34,7 +34,7 @@ public final class ComponentCreator extends ViewModelFactoryBase<AdComponent> {
     }
 
     @Override
-    public final AdResult<AdComponent> createComponent(
+    public final AdResult<AdComponent> create(
             AdRequestParams responseData, Bundle savedInstanceState) {
         AdComponentBuilder builder = this.activity.newAdComponentBuilder();
         // The same builder is used for every call; request params and extras overwrite those of

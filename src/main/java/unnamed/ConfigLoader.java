@@ -319,10 +319,11 @@ public class ConfigLoader {
                     File fileFrameAssets = new File(dir.getAbsolutePath()+"/"+templateItem.getId()+"/frame.png");
                     File fileTopAssets = new File(dir.getAbsolutePath()+"/"+templateItem.getId()+"/top.png");
                     File fileMarkAssets = new File(dir.getAbsolutePath()+"/"+templateItem.getId()+"/mark.png");
-                    // Templates without demo.png are never added to the template lists but can
-                    // still join the favourite and featured lists below.
+                    // Every template is listed; a demo.png already here is only noted, so the list
+                    // shows it and the download skips it.
                     if (fileImageAssets.exists()) {
                         templateItem.setDemoAvailable(true);
+                    }
                         // editor types are told apart by their position in the enum
                         switch (templateItem.getEditorType().ordinal()) {
                             // Ordinal 1 is always ready; falling through can only set the flag
@@ -341,10 +342,10 @@ public class ConfigLoader {
                                 if (fileMarkAssets.exists() && fileTopAssets.exists()) {
                                     templateItem.setAssetReady(true);
                                 }
-                                break;
+                                // fall through: every type is sorted into free or premium
                             default:
-                                // Only standard templates of other types go to the main list;
-                                // continue skips the unfiltered list and the favourite and
+                                // Only standard templates go to the free list;
+                                // continue skips the premium list and the favourite and
                                 // featured checks below, so they are not added twice.
                                 if (templateItem.isStandard()) {
                                     EditorState.getInstance().textSettings.freeTemplates.add(templateItem);
@@ -359,8 +360,7 @@ public class ConfigLoader {
                                 break;
                         }
                         EditorState.getInstance().textSettings.premiumTemplates.add(templateItem);
-                    }
-                    // Reached for non-standard templates and for those without demo.png.
+                    // Reached for non-standard templates.
                     if (templateItem.isFavourite()) {
                         EditorState.getInstance().textSettings.favouriteTemplates.add(templateItem);
                     }

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.briledor.photolabphotoeditor.R;
 
+import unnamed.TemplateAdapter.ViewHolder;
+
 public class DownloadClickListener2 implements View.OnClickListener {
     public final ViewHolder holder;
 
@@ -19,8 +21,8 @@ public class DownloadClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // With no network, a long toast shows and the click listener stays in place, so the user
         // can tap again.
-        if (!NetworkUtils.isNetworkAvailable(this.holder.adapter.activity)) {
-            Activity activity = this.holder.adapter.activity;
+        if (!NetworkUtils.isNetworkAvailable(this.holder.adapter.context)) {
+            Activity activity = this.holder.adapter.context;
             Toast.makeText(activity, activity.getString(R.string.notification_no_network), 1).show();
             return;
         }
@@ -28,8 +30,8 @@ public class DownloadClickListener2 implements View.OnClickListener {
         this.holder.downloadButton.setOnClickListener(null);
         this.holder.statusText.setText("Downloading...");
         ViewHolder viewHolder = this.holder;
-        viewHolder.statusText.setTextColor(viewHolder.adapter.activity.getResources().getColor(R.color.colorActive));
+        viewHolder.statusText.setTextColor(viewHolder.adapter.context.getResources().getColor(R.color.colorActive));
         ViewHolder viewHolder2 = this.holder;
-        new TemplateDownloader(viewHolder2.adapter.activity, viewHolder2.template, new TemplateDownloadListener(this)).execute(new Void[0]);
+        new ChumobTemplateDownloader(viewHolder2.adapter.context, viewHolder2.item, new TemplateDownloadListener(this)).execute(new Void[0]);
     }
 }

@@ -11,10 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.briledor.photolabphotoeditor.Collage_common_lib.Parameter;
 import com.briledor.photolabphotoeditor.R;
 
 /**
- * The effect chooser under the preview: one button per effect, plus reset. Choosing an effect
+ * The effect chooser under the preview (a parameter's id is a {@link BitmapFilter.FilterMode} ordinal): one button per effect, plus reset. Choosing an effect
  * filters the current bitmap and hands the result to the {@link Callback}; the {@link Listener}
  * hears which effect was chosen.
  */
@@ -75,7 +76,7 @@ public class EffectPanelFragment extends Fragment {
         if (id == R.id.button_filter_reset || id == R.id.button_lib_cancel) {
             cancelFilter();
         } else if (id >= 0 && id < BitmapFilter.FilterMode.values().length) {
-            setParameter(Parameter.of(BitmapFilter.FilterMode.values()[id]));
+            setParameter(new Parameter(id));
         }
     }
 
@@ -83,7 +84,11 @@ public class EffectPanelFragment extends Fragment {
         if (bitmap == null || currentParameter == null || callback == null) {
             return;
         }
-        callback.onResult(BitmapFilter.apply(bitmap, currentParameter.getMode()));
+        BitmapFilter.FilterMode[] modes = BitmapFilter.FilterMode.values();
+        if (currentParameter.id < 0 || currentParameter.id >= modes.length) {
+            return;
+        }
+        callback.onResult(BitmapFilter.apply(bitmap, modes[currentParameter.id]));
     }
 
     @Override

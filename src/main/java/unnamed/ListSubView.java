@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ListSubView<E> extends AbstractSubList<E> {
-    public final BackingList<E> backing;
+    public final ImmutableList<E> backing;
 
-    public ListSubView(BackingList<E> backingList, int i) {
+    public ListSubView(ImmutableList<E> backingList, int i) {
         super(backingList.size(), i);
         this.backing = backingList;
     }

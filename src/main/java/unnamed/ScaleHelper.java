@@ -41,7 +41,7 @@ public class ScaleHelper {
         return TransformInterpolator.clamp(scale, min, max);
     }
 
-    public ScaleHelper computeScale(ScaleState state) {
+    public ScaleHelper computeScale(MatrixProvider state) {
         float viewWidth = transform.getViewWidth();
         float viewHeight = transform.getViewHeight();
         float effectiveWidth = transform.getEffectiveWidth();
@@ -55,7 +55,7 @@ public class ScaleHelper {
         maxScale = transform.getMaxZoom();
         // when rotated, use the bounding box of the rotated size
         float rotation = state.getRotation();
-        if (!ScaleState.approxEquals(rotation, 0f)) {
+        if (!MatrixProvider.floatEquals(rotation, 0f)) {
             // Outside fit rotates the image bounds; other fits rotate the view bounds the opposite
             // way. A 100x50 box turned 90 degrees becomes 50x100.
             if (transform.getFitMethod() == GestureSettings.FitMethod.OUTSIDE) {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.briledor.photolabphotoeditor.Collage_HomeActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionNiceGirdActivity;
 
 /**
- * The scrapbook tile: once the gallery may be read, opens the scrapbook screen.
+ * The scrapbook tile: once the gallery may be read, opens the scrapbook screen, as the home hub's
+ * scrapbook event does.
  */
 public class ScrapbookClickListener3 implements View.OnClickListener {
     public final Collage_HomeActivity activity;
@@ -17,7 +20,9 @@ public class ScrapbookClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (Collage_HomeActivity.checkGalleryPermission(activity)) {
-            ConfigLoader.openEventActivity(activity, ActionEvent.ACTION_EVENT_PHOTO_SCRAPBOOK);
+            Intent intent = new Intent(activity, SelectionNiceGirdActivity.class);
+            intent.putExtra("EXTRA_FROM_NICE_GRID", true);
+            activity.startActivity(intent);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 /**
  * Provides the render listener set and rejects a null result.
  */
-public final class SetProviderFactory implements ComponentFactory<Set<ListenerPair<RenderListener>>> {
+public final class SetProviderFactory {
   public static Set<ListenerPair<RenderListener>> provide(EventModule module,
       ListenerSource source, Executor executor) {
     Set<ListenerPair<RenderListener>> set = EventModule.provideRenderListeners(source, executor);

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.TemplatesActivity;
 
-public class TemplateDownloadListener implements DownloadProgressListener {
+public class TemplateDownloadListener implements DownloadCallback {
 
   public final DownloadClickListener2 owner;
 
@@ -24,7 +24,7 @@ public class TemplateDownloadListener implements DownloadProgressListener {
 
   @Override
   public void onFailure(Object obj) {
-    this.owner.holder.bindDownload(this.owner.holder.download);
+    this.owner.holder.bindDownload(this.owner.holder.item);
     this.owner.holder.statusText.setText("Download Fail");
     // -65536 is the ARGB int 0xFFFF0000, opaque red.
     this.owner.holder.statusText.setTextColor(-65536);
@@ -35,11 +35,11 @@ public class TemplateDownloadListener implements DownloadProgressListener {
   public void onSuccess(Object directory) {
     // The flag is set before rebinding so bindDownload sees the downloaded state; visibility 0 is
     // View.VISIBLE.
-    this.owner.holder.download.setDownloaded(true);
-    this.owner.holder.bindDownload(this.owner.holder.download);
+    this.owner.holder.item.setDownloaded(true);
+    this.owner.holder.bindDownload(this.owner.holder.item);
     this.owner.holder.statusText.setText("Downloaded");
     this.owner.holder.badgeView.setVisibility(0);
-    owner.holder.statusText.setTextColor(this.owner.holder.outer.context.getResources().getColor(R.color.colorActive));
+    owner.holder.statusText.setTextColor(this.owner.holder.adapter.context.getResources().getColor(R.color.colorActive));
     TemplatesActivity.refreshFragments();
   }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.File;
 
 /**
- * A template of template.json: id, title, code name (its folder on the data host and in the
- * private "chumob-templates" folder), editor type (which files it needs), template type
+ * A template of template.json: id (its folder on the data host and in the private
+ * "chumob-templates" folder), title, code name, editor type (which files it needs), template type
  * ("standard" or premium), ratio, and the user's favourite/download state.
  */
 public class TemplateItem {
@@ -64,18 +64,18 @@ public class TemplateItem {
         return templateType.length() == 0 || "standard".equalsIgnoreCase(templateType) || "free".equalsIgnoreCase(templateType);
     }
 
-    /** Its folder name, here and on the data host. */
+    /** Its folder name, here (where ConfigLoader looks for it by id) and on the data host. */
     public String getName() {
-        return codeName != null ? codeName : id;
+        return id;
     }
 
     public String getBaseUrl() {
         return ApiUrls.TEMPLATES_DIR_URL;
     }
 
-    /** Editor templates need no demo picture download. */
+    /** A demo picture already on the device is not downloaded again. */
     public boolean skipsDemo() {
-        return editorType == EditorType.Editor;
+        return demoAvailable;
     }
 
     /** The downloaded frame picture. */

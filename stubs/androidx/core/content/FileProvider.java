@@ -82,14 +82,16 @@ public class FileProvider extends ContentProvider {
     }
 
     private static synchronized Map<String, File> getRoots(Context context, String authority) {
-        Map<String, File> roots = sCache.get(authority);
+        // Keyed by the app's files folder too: a test run gives each test its own folders.
+        String key = authority + ":" + context.getFilesDir();
+        Map<String, File> roots = sCache.get(key);
         if (roots == null) {
             try {
                 roots = parseRoots(context, authority);
             } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
                 throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
             }
-            sCache.put(authority, roots);
+            sCache.put(key, roots);
         }
         return roots;
     }

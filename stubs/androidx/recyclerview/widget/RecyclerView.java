@@ -160,6 +160,21 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
+    /** Rebinds the shown holders of the changed items in place; the layout stays as it is. */
+    @SuppressWarnings("unchecked")
+    void onItemRangeChanged(int positionStart, int itemCount) {
+        if (mDataChanged) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewHolder holder = getChildViewHolder(getChildAt(i));
+            if (holder != null && holder.mPosition >= positionStart && holder.mPosition < positionStart + itemCount) {
+                mAdapter.bindViewHolder(holder, holder.mPosition);
+            }
+        }
+        invalidate();
+    }
+
     void onAdapterChanged() {
         mDataChanged = true;
         requestLayout();
@@ -430,8 +445,9 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
+        /** One item changed: the list rebinds it where it shows it (its holder stays the same). */
         public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
+            notifyItemRangeChanged(position, 1);
         }
 
         public final void notifyItemInserted(int position) {
@@ -443,7 +459,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            notifyDataSetChanged();
+            for (RecyclerView rv : new ArrayList<>(mRecyclerViews)) {
+                rv.onItemRangeChanged(positionStart, itemCount);
+            }
         }
     }
 

@@ -279,10 +279,10 @@ public class CollageActivity extends AppCompatActivity implements View.OnClickLi
         public void setLayout(int layout) {
             this.layout = layout;
             arrange(getWidth(), getHeight());
-            if (selectedIndex >= 0) {
-                target.set(items.get(selectedIndex).shapes[0].bounds);
-                current.set(target);
+            if (runnable != null) {
+                removeCallbacks(runnable);
             }
+            animating = false;
             invalidate();
         }
 

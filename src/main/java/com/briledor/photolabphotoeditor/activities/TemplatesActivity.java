@@ -42,6 +42,8 @@ public class TemplatesActivity extends AppCompatActivity implements MaterialTabL
     public TemplatesFragment freeFragment;
     public TemplatesFragment premiumFragment;
     public int currentPage;
+    /** The list the "My Stuff" page shows: 0 downloaded, 1 favourite. */
+    public int pendingTab;
 
     public Resources resources;
 

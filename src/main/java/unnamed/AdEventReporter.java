@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reports the events of ad requests. */
+public interface AdEventReporter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads the images of an ad component. */
+public interface AdImageLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app-level component: hands out ad component builders. */
+public interface AppComponent extends AdComponentProvider {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides the ad component settings of a context. */
+public interface ContextProvider {
+    Settings getSettings();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an editor screen edits: a frame or a photo-in-photo. */
+public enum EditMode {
+    Frame, PhotoIP
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an ad component sends its events. */
+public interface EventSink {
+}

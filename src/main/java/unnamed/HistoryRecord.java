@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The purchase history of a purchase query. */
+public interface HistoryRecord {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout state of a rendered ad. */
+public interface LayoutState2 {
+}
