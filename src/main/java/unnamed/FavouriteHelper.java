@@ -7,8 +7,17 @@ public final class FavouriteHelper {
     private FavouriteHelper() {
     }
 
+    /** Whether an entry is the id, or a path or address whose last part is it ("a/b/3.demo.png" for "3.demo.png"). */
     public static boolean contains(ArrayList<String> ids, String id) {
-        return ids != null && id != null && ids.contains(id);
+        if (ids == null || id == null) {
+            return false;
+        }
+        for (String entry : ids) {
+            if (entry != null && (entry.equals(id) || entry.endsWith("/" + id))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean checkFavourite(ArrayList<String> ids, Object id) {

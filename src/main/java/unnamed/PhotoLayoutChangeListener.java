@@ -32,16 +32,16 @@ public class PhotoLayoutChangeListener implements View.OnLayoutChangeListener {
                                int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first so later layout passes do not start more render tasks.
         this.view.removeOnLayoutChangeListener(this);
-        // Non-photo layers render with their options; photo layers target the selected layer's
-        // index when one is selected, else render as a new layer.
+        // Non-photo layers render with their options; photo layers go at the frame layer's index
+        // when there is a frame (below it, as their view is), else render as a new layer.
         if (this.mode != Layer.LayerType.PHOTO) {
             this.activity
                     .new LayerLoadTask(this.bitmap, this.mode, this.options)
                     .execute(new View[]{this.view});
-        } else if (this.activity.getSelectedLayer() != null) {
+        } else if (this.activity.frameLayer != null) {
             this.activity
                     .new LayerLoadTask(this.bitmap, this.mode,
-                            this.activity.layers.indexOf(this.activity.getSelectedLayer()))
+                            this.activity.layers.indexOf(this.activity.frameLayer))
                     .execute(new View[]{this.view});
         } else {
             this.activity

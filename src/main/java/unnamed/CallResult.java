@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of an API call. */
+public interface CallResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request for the component of an ad. */
+public interface ComponentRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener a remote adapter reports to. */
+public interface RemoteListener {
+}

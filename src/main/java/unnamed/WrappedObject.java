@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An object handed across the remote boundary wrapped. */
+public interface WrappedObject {
+    Object unwrap();
+}
