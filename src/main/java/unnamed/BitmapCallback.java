@@ -14,6 +14,6 @@ public class BitmapCallback implements TextBitmapRenderer.Callback {
 
     @Override
     public void onBitmapCreated(Bitmap bitmap, TextStyle2 textStyle2) {
-        ex.listener.onLayerBitmap(bitmap, LayerItem.LayerType.TEXT, textStyle2);
+        ex.listener.onLayerBitmap(bitmap, Layer.LayerType.TEXT, textStyle2);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.briledor.photolabphotoeditor.R;
+
 /**
  * Adapter for a dialog's choice list. It reads the owner's item array on every call, so the row
  * count and text follow that array. Each row shows a radio button or check box, depending on the

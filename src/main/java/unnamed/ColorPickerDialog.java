@@ -12,18 +12,18 @@ import com.larswerkman.holocolorpicker.ValueBar;
 import com.briledor.photolabphotoeditor.R;
 
 /**
- * Wraps a SimpleDialog holding a ColorPicker with its four bars; the listener is stored for the
+ * Wraps a DialogBuilder holding a ColorPicker with its four bars; the listener is stored for the
  * callback, which receives this instance.
  */
 public class ColorPickerDialog {
     public ColorSelectListener listener;
-    public SimpleDialog dialog;
+    public DialogBuilder dialog;
     public ColorPicker colorPicker;
 
     @SuppressLint("ResourceType")
     public ColorPickerDialog(Context context, int color, ColorSelectListener listener) {
         this.listener = listener;
-        SimpleDialog.Builder dialogBuilder = new SimpleDialog.Builder(context);
+        DialogBuilder.Builder dialogBuilder = new DialogBuilder.Builder(context);
         dialogBuilder.customView(R.layout.dialog_color_selector, true);
         dialogBuilder.positiveText(android.R.string.ok);
         dialogBuilder.negativeText(android.R.string.cancel);

@@ -3,7 +3,7 @@ package unnamed;
 import java.security.MessageDigest;
 
 /** Key updater that leaves the digest untouched. */
-public class EmptyKeyUpdater implements Encoder.Updater<Object>{
+public class EmptyKeyUpdater implements Option.CacheKeyUpdater<Object> {
     /**
      * Contributes no key bytes to the digest.
      */

@@ -98,7 +98,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
             }
             TextView view4 = view2.findViewById(android.R.id.title);
             view4.setTextColor(this.menuBuilder.getParams().getTextColor());
-            view4.setText(item.getTitle());
+            view4.setText(item.getText());
             this.menuBuilder.applyTextStyle(view4, this.menuBuilder.getParams().getTitleStyle());
             arrangeItemViews((ViewGroup) view2);
         }

@@ -92,8 +92,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
             ((ImageViewHolder) holder).imageView.getLayoutParams()
                     .height = (int) imageSize;
 
-            ((ImageViewHolder) holder).imageView.fitSize = imageSize;
-            ((ImageViewHolder) holder).imageView.imagePath = items.get(position);
+            ((ImageViewHolder) holder).imageView.size = imageSize;
+            ((ImageViewHolder) holder).imageView.path = items.get(position);
 
             ImageRequest request = ImageLoader
                     .with(context)

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 /**
  * Builds the info asynchronously on the given executor.
  */
-public final class JsonInfoLoader implements InfoLoader<JsonInfo> {
-    public final JsonInfoWriter writer;
+public final class JsonInfoLoader implements Supplier<JsonInfo> {
+    public final XpApi writer;
     public final Context context;
     public final String key;
-    public final TaskExecutor executor;
+    public final RequestQueue executor;
 
-    public JsonInfoLoader(JsonInfoWriter writer, Context context, String key, TaskExecutor executor) {
+    public JsonInfoLoader(XpApi writer, Context context, String key, RequestQueue executor) {
         this.writer = writer;
         this.context = context;
         this.key = key;
@@ -21,10 +21,10 @@ public final class JsonInfoLoader implements InfoLoader<JsonInfo> {
     }
 
     @Override
-    public final TaskFuture<JsonInfo> load() {
+    public final AdResult<JsonInfo> get() {
         return this.executor.submit(() -> {
             JSONObject jSONObject = new JSONObject();
-            JsonInfoWriter writer = this.writer;
+            XpApi writer = this.writer;
             // With no writer the result still completes, carrying an empty JSON object.
             if (writer != null) {
                 // The writer fills the object in place before it is wrapped.

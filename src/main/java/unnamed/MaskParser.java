@@ -7,9 +7,9 @@ public class MaskParser {
      * Reads one mask object. Unknown keys are skipped; absent keys leave mode, path and opacity
      * null and inverted false.
      */
-    public static MaskShape parse(JsonStreamReader reader, ParseContext composition) throws IOException {
-				MaskShape.MaskMode maskMode = null;
-        PathValue maskPath = null;
+    public static LayerModel.Mask parse(JsonReader reader, ParseContext composition) throws IOException {
+				LayerModel.MaskMode maskMode = null;
+        PathKeyframeAnimation maskPath = null;
         IntegerValue opacity = null;
         boolean inverted = false;
 
@@ -20,10 +20,10 @@ public class MaskParser {
                     maskMode = parseMaskMode(reader, composition);
                     break;
                 case "pt":
-                    maskPath = KeyframeParsers.parsePath(reader, composition);
+                    maskPath = KeyframeParsers.parsePathKeyframeAnimation(reader, composition);
                     break;
                 case "o":
-                    opacity = KeyframeParsers.parseInteger(reader, composition);
+                    opacity = KeyframeParsers.parseIntegerKeyframeAnimation(reader, composition);
                     break;
                 case "inv":
                     inverted = reader.nextBoolean();
@@ -33,28 +33,28 @@ public class MaskParser {
             }
         }
         reader.endObject();
-        return new MaskShape(maskMode, maskPath, opacity, inverted);
+        return new LayerModel.Mask(maskMode, maskPath, opacity, inverted);
     }
 
-    private static MaskShape.MaskMode parseMaskMode(JsonStreamReader reader, ParseContext composition) throws IOException {
+    private static LayerModel.MaskMode parseMaskMode(JsonReader reader, ParseContext composition) throws IOException {
         // Single-letter codes map to modes. An intersect mask adds a warning to the composition
         // but is still returned as intersect.
         String mode = reader.nextString();
         switch (mode) {
             case "a":
-                return MaskShape.MaskMode.MASK_MODE_ADD;
+                return LayerModel.MaskMode.ADD;
             case "s":
-                return MaskShape.MaskMode.MASK_MODE_SUBTRACT;
+                return LayerModel.MaskMode.SUBTRACT;
             case "n":
-                return MaskShape.MaskMode.MASK_MODE_NONE;
+                return LayerModel.MaskMode.NONE;
             case "i":
                 composition.addWarning("Animation contains intersect masks. They are not supported but will be treated like add masks.");
-                return MaskShape.MaskMode.MASK_MODE_INTERSECT;
+                return LayerModel.MaskMode.INTERSECT;
             // Any other code falls back to add, with a logged warning, instead of failing the
             // parse.
             default:
-                AnimationLog.warning("Unknown mask mode " + mode + ". Defaulting to Add.");
-                return MaskShape.MaskMode.MASK_MODE_ADD;
+                Logger.warning("Unknown mask mode " + mode + ". Defaulting to Add.");
+                return LayerModel.MaskMode.ADD;
         }
     }
 }

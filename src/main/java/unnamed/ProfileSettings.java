@@ -22,7 +22,7 @@ public final class ProfileSettings extends SettingsMapBase<Integer, Object> {
     }
 
     @Override
-    public final HashMap<Integer, Object> toMap() {
+    public final HashMap<Integer, Object> getMap() {
         HashMap<Integer, Object> hashMap = new HashMap<>();
         hashMap.put(0, this.label);
         hashMap.put(4, this.extra);
@@ -35,7 +35,7 @@ public final class ProfileSettings extends SettingsMapBase<Integer, Object> {
     public final void restoreFromString(String str) {
         // A null parse result leaves every field unchanged; a missing key falls back to its
         // default value.
-        HashMap map = SettingsMapBase.parse(str);
+        HashMap map = SettingsMapBase.decode(str);
         if (map != null) {
             this.label = map.get(0) == null ? "E" : (String) map.get(0);
             this.timestamp = map.get(1) == null ? -1L : ((Long) map.get(1)).longValue();

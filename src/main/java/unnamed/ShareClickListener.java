@@ -9,7 +9,7 @@ import com.briledor.photolabphotoeditor.activities.PhotoDetailActivity_ViewBindi
 
 import java.io.File;
 
-/** Share buttons: the photo detail screen's, and the saved dialog's (shares the saved file). */
+/** Share buttons: the photo detail screen's, the saved dialog's and a creation row's (share the file). */
 public class ShareClickListener implements View.OnClickListener {
     public PhotoDetailActivity detailActivity;
     public SaveDialog saveDialog;
@@ -19,6 +19,12 @@ public class ShareClickListener implements View.OnClickListener {
     public ShareClickListener(PhotoDetailActivity_ViewBinding binding, PhotoDetailActivity activity) {
         this.detailActivity = activity;
         this.activity = activity;
+    }
+
+    /** A creation's share button: shares the file at the row's position. */
+    public ShareClickListener(PhotoWallpaperAdapter adapter, int position) {
+        this.activity = PhotoWallpaperAdapter.getActivity(adapter);
+        this.file = new File(PhotoWallpaperAdapter.photoPaths.get(position));
     }
 
     public ShareClickListener(SaveDialog dialog, Activity activity, File file) {

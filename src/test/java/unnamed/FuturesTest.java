@@ -66,6 +66,10 @@ public class FuturesTest {
             Completer<String> slow = new Completer<>();
             AdResult<String> out = Futures.withTimeout(slow, 20, TimeUnit.MILLISECONDS, scheduler);
             assertTrue(failureOf(out) instanceof TimeoutException);
+            // The input is cancelled right after the timeout is reported, on the timer thread.
+            for (int i = 0; i < 100 && !slow.isCancelled(); i++) {
+                Thread.sleep(10);
+            }
             assertTrue(slow.isCancelled());
 
             Completer<String> quick = new Completer<>();

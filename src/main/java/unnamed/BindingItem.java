@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a {@link BindingTarget} can show. */
+public interface BindingItem {
+}

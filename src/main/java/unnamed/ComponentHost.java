@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an {@link Initializer} registers its components for (the running app's host). */
+public interface ComponentHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an {@link Initializer} registers its components. */
+public interface ComponentRegistry {
+}

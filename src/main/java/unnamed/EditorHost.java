@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an editor component runs in. */
+public interface EditorHost {
+}
