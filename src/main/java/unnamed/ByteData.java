@@ -26,6 +26,10 @@ public final class ByteData {
         return bytes.clone();
     }
 
+    public byte[] getBytes() {
+        return toByteArray();
+    }
+
     public int size() {
         return bytes.length;
     }

@@ -10,7 +10,7 @@ public abstract class CompositionComponent
 
     public abstract AnimatorFactory<AnimatorModule> getAnimatorFactory ();
 
-    public abstract LayoutBuilder getLayoutBuilder ();
+    public abstract AdReportInitializer getLayoutBuilder ();
 
     public abstract BuiltComponent build (BuildSource source, BuildParameters parameters, ComponentOptions options);
 

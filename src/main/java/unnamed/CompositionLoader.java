@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.util.LongSparseArray;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,6 +40,20 @@ public final class CompositionLoader {
       return parse(reader);
     } finally {
       reader.close();
+    }
+  }
+
+  /** Reads and parses the composition at url (http(s), file, or an asset name) on this thread. */
+  public static ParseResult<ParseContext> loadSync(Context context, String url) {
+    try (InputStream in = url.contains("://") ? new URL(url).openStream() : context.getAssets().open(url)) {
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      for (int n; (n = in.read(buffer)) != -1; ) {
+        out.write(buffer, 0, n);
+      }
+      return new ParseResult<>(fromJsonString(out.toString("UTF-8")), null);
+    } catch (IOException | RuntimeException e) {
+      return new ParseResult<>(null, e);
     }
   }
 

@@ -12,13 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.briledor.photolabphotoeditor.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -469,31 +470,12 @@ public class DialogBuilder extends Dialog {
         } else {
             choiceMode = ChoiceDialog.ChoiceMode.REGULAR;
         }
-        int rowLayout = choiceMode == ChoiceDialog.ChoiceMode.MULTI ? android.R.layout.simple_list_item_multiple_choice
-                : choiceMode == ChoiceDialog.ChoiceMode.SINGLE ? android.R.layout.simple_list_item_single_choice
-                : android.R.layout.simple_list_item_1;
+        int rowLayout = choiceMode == ChoiceDialog.ChoiceMode.MULTI ? R.layout.dialog_choice_row_multi
+                : choiceMode == ChoiceDialog.ChoiceMode.SINGLE ? R.layout.dialog_choice_row_single
+                : R.layout.dialog_choice_row;
         ListView list = new ListView(context);
-        list.setAdapter(new ArrayAdapter<CharSequence>(context, rowLayout, android.R.id.text1, params.items) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView row = (TextView) super.getView(position, convertView, parent);
-                row.setTextColor(textColor);
-                row.setGravity(gravity | android.view.Gravity.CENTER_VERTICAL);
-                applyTextStyle(row, params.textStyle);
-                return row;
-            }
-        });
-        if (choiceMode == ChoiceDialog.ChoiceMode.MULTI) {
-            list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-            for (Integer index : selectedIndices) {
-                list.setItemChecked(index, true);
-            }
-        } else if (choiceMode == ChoiceDialog.ChoiceMode.SINGLE) {
-            list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-            if (params.selectedIndex >= 0) {
-                list.setItemChecked(params.selectedIndex, true);
-            }
-        }
+        // The rows show the items with a radio button or check box that follows the selection.
+        list.setAdapter(new ChoiceListAdapter(this, rowLayout));
         list.setOnItemClickListener(this::onItemClick);
         return list;
     }
@@ -508,6 +490,7 @@ public class DialogBuilder extends Dialog {
                 } else {
                     selectedIndices.add(which);
                 }
+                refreshList(list);
                 break;
             case SINGLE:
                 // The choice is taken only when the callback accepts it.
@@ -516,9 +499,8 @@ public class DialogBuilder extends Dialog {
                     if (params.autoDismiss) {
                         dismiss();
                     }
-                } else {
-                    ((ListView) list).setItemChecked(params.selectedIndex, true);
                 }
+                refreshList(list);
                 break;
             default:
                 if (params.autoDismiss) {
@@ -528,6 +510,13 @@ public class DialogBuilder extends Dialog {
                     params.listCallback.onSelection(this, row, which, text);
                 }
                 break;
+        }
+    }
+
+    /** Redraws the rows, so their controls show the current choice. */
+    private static void refreshList(AdapterView<?> list) {
+        if (list != null && list.getAdapter() instanceof ChoiceListAdapter) {
+            ((ChoiceListAdapter) list.getAdapter()).notifyDataSetChanged();
         }
     }
 

@@ -13,7 +13,7 @@ public final class ExecutorFactory implements Supplier<Object> {
 
     @Override
     public final AdResult<Object> get() {
-        StringSourceMapper mapper = StringSourceMapper.INSTANCE;
+        StreamDecoder mapper = StringSourceMapper.INSTANCE;
         // Maps the string result through StringSourceMapper on the given executor once the input
         // completes.
         return Futures.transform(this.input, mapper, this.executor);

@@ -48,7 +48,7 @@ public class GestureHandler {
         this.zoomView = view instanceof AnimatorView ? (AnimatorView) view : null;
         // Accumulated movement past this distance decides between a vertical scroll gesture and a
         // horizontal drag.
-        touchSlop = UnitUtils.toPixels(view.getContext(), 30.0f);
+        touchSlop = DimensionUtils.dpToPx(view.getContext(), 30.0f);
     }
 
     public void clampScale() {
@@ -141,7 +141,7 @@ public class GestureHandler {
             }
             host.getSettings().enableBounds();
 
-            PositionAnimator zc = zoomView.getPositionAnimator();
+            ViewPositionAnimator zc = zoomView.getPositionAnimator();
             if (!zc.isAnimating() && canScrollView()) {
                 float current = zc.getPosition();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Matrix;
+
 import com.alexvasilkov.gestures.views.GestureImageView;
 
 public class ImageViewStateListener implements BaseTouchListener.StateListener {
@@ -10,15 +12,22 @@ public class ImageViewStateListener implements BaseTouchListener.StateListener {
     }
 
     /**
-     * Both overloads pass a state to view.a. On a change, only the new state is forwarded.
+     * Both overloads show a state on the view. On a change, only the new state is forwarded.
      */
     @Override
-    public void onStateChanged(ScaleState state) {
-        this.view.a(state);
+    public void onStateChanged(MatrixProvider state) {
+        applyState(state);
     }
 
     @Override
-    public void onStateChanged(ScaleState oldScale, ScaleState newScale) {
-        this.view.a(newScale);
+    public void onStateChanged(MatrixProvider oldScale, MatrixProvider newScale) {
+        applyState(newScale);
+    }
+
+    /** Shows the picture as the state places it. */
+    private void applyState(MatrixProvider state) {
+        Matrix matrix = new Matrix();
+        state.getMatrix(matrix);
+        this.view.setImageMatrix(matrix);
     }
 }

@@ -67,6 +67,11 @@ public class MatrixProvider {
         updateFromMatrix();
     }
 
+    /** Zooms to {@code zoom} around the point (pivotX, pivotY). */
+    public void zoomTo(float zoom, float pivotX, float pivotY) {
+        zoomBy(zoom / this.zoom, pivotX, pivotY);
+    }
+
     public void rotateBy(float degrees, float pivotX, float pivotY) {
         matrix.postRotate(degrees, pivotX, pivotY);
         updateFromMatrix();

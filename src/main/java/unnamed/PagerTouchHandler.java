@@ -242,9 +242,9 @@ public class PagerTouchHandler extends BaseTouchListener {
 	 * @return A ViewPager-nek továbbadható elmozdulás.
 	 */
 
-	public final float applyOverscroll(float dx, ViewState state, RectF bounds) {
+	public final float applyOverscroll(float dx, MatrixProvider state, RectF bounds) {
 
-		float overscrollDistance = getSettings().getOverscrollDistance() * 4.0F;
+		float overscrollDistance = getSettings().getOverscrollX() * 4.0F;
 
 		float y = state.getY();
 
@@ -313,7 +313,7 @@ public class PagerTouchHandler extends BaseTouchListener {
 		// During a pinch or a lock, the whole dx stays with the content.
 		if (!pinchActive && !scrollLocked) {
 
-			ViewState state = getState();
+			MatrixProvider state = getState();
 
 			getStateController().getMovementArea(state, TEMP_RECT);
 
@@ -410,7 +410,7 @@ public class PagerTouchHandler extends BaseTouchListener {
 	 * @return A ViewPager-nek jutó elmozdulás.
 	 */
 
-	public final float limitByBounds(float dx, ViewState state, RectF bounds) {
+	public final float limitByBounds(float dx, MatrixProvider state, RectF bounds) {
 
 		// With pan off, all of dx is offered to the pager. If the pager is off page start against
 		// dx, it first takes that offset back. For example, dx -30 with 10 px of room and offset 0

@@ -5,21 +5,21 @@ import android.util.Log;
 /**
  * Connects the position animator to the gesture controller's state.
  */
-public class PositionAnimatorListener implements GestureController.StateListener {
+public class PositionAnimatorListener implements BaseTouchListener.StateListener {
   public final ViewPositionAnimator positionAnimator;
 
   public PositionAnimatorListener(ViewPositionAnimator positionAnimator) {
     this.positionAnimator = positionAnimator;
   }
 
-  @Override public void onStart(ViewState currentState) {
-    // The state listener and the update listener are registered on the position tracker when a
-    // gesture starts.
+  @Override public void onStateChanged(MatrixProvider currentState) {
+    // The state listener and the update listener are registered on the position tracker at each
+    // state change; registering a listener again changes nothing.
     ViewPositionAnimator.getController(positionAnimator).getPositionTracker().register(ViewPositionAnimator.stateListenerOf(positionAnimator));
     ViewPositionAnimator.getController(positionAnimator).getPositionTracker().register(ViewPositionAnimator.updateListenerOf(positionAnimator));
   }
 
-  @Override public void onStateChanged(ViewState state, ViewState newState) {
+  @Override public void onStateChanged(MatrixProvider state, MatrixProvider newState) {
     // State changes are ignored unless the animator is waiting to reset.
     if (!ViewPositionAnimator.shouldResetState(positionAnimator)) {
       return;
@@ -30,7 +30,7 @@ public class PositionAnimatorListener implements GestureController.StateListener
     }
 
     // The animator jumps to the new state at full position (1), then marks the reset as handled.
-    positionAnimator.setState(newState, 1f);
+    positionAnimator.setToState(newState, 1f);
     ViewPositionAnimator.onStateReset(positionAnimator);
   }
 

@@ -8,12 +8,12 @@ public final class ProviderFactory3 implements Factory {
   }
 
   /**
-   * Each call builds a new CompositionLoader with whatever parser the provider supplies at that
+   * Each call builds a new CompositionCache with whatever parser the provider supplies at that
    * moment.
    */
   @Override
   public final Object get() {
-    return new CompositionLoader(layoutSpecProvider.get());
+    return new CompositionCache(layoutSpecProvider.get());
   }
 
   public static ProviderFactory3 create(Provider<CompositionParser> parserProvider) {

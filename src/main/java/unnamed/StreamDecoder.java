@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Turns a value into a pending result, asynchronously (used to chain loads). */
-public interface StreamDecoder {
+public interface StreamDecoder extends ErrorHandler<Object, Object> {
+    @Override
     AdResult apply(Object value);
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Any toggle, on or off, disables the controller.
+ * Any answer, on or off, completes the result with false.
  */
 public final class ToggleCallback implements ToggleListener {
-    public final ToggleController controller;
+    public final Completer<Boolean> controller;
 
-    public ToggleCallback(ToggleController controller) {
+    public ToggleCallback(Completer<Boolean> controller) {
         this.controller = controller;
     }
 
     @Override
-    public final void onToggle(boolean isChecked) {
-        this.controller.setEnabled(false);
+    public final void onResult(boolean isChecked) {
+        this.controller.set(false);
     }
 }

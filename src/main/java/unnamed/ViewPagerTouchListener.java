@@ -27,7 +27,7 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
             return true;
         }
         ViewPager target = (ViewPager) v;
-        PagerTouchHandler.handleTouch(target, event);
+        PagerTouchHandler.endPagerDrag(target, event);
         return true;
     }
 }

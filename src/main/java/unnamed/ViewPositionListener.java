@@ -14,10 +14,10 @@ public class ViewPositionListener implements PreDrawWatcher.Callback {
   }
 
   @Override
-  public void onBoundsReady(ViewPosition toViewPosition) {
-    // Logged only while AnimatorDebug is enabled.
-    if (AnimatorDebug.isEnabled()) {
-      Log.d("ViewPositionAnimator", "'To' view position updated: " + toViewPosition.getPosition());
+  public void onBoundsReady(ViewBounds toViewPosition) {
+    // Logged only while DebugSettings has debugging on.
+    if (DebugSettings.isDebugEnabled()) {
+      Log.d("ViewPositionAnimator", "'To' view position updated: " + toViewPosition.viewRect);
     }
 
     // The new 'to' position is stored first, then layout, transform and alpha are updated in this

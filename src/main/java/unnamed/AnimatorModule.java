@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The module an animator factory sets up. */
+public interface AnimatorModule {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters of one composition build. */
+public interface BuildParameters {
+}

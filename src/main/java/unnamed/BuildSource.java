@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a composition component builds from. */
+public interface BuildSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a build with settings gives. */
+public interface ComponentOutput {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A composition JSON that cannot be parsed. */
+public class CompositionException extends Exception {
+    public CompositionException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

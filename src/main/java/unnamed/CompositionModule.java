@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The module a composition builder creates. */
+public interface CompositionModule {
+}

@@ -1,0 +1,63 @@
+package com.briledor.photolabphotoeditor.activities;
+
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import com.briledor.photolabphotoeditor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.ImageStripView;
+
+/** Job 20: frames, textures and lights apply and save. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h470dp")
+public class PhotoModifierTest {
+
+    private static void chooseFirst(PhotoModifierActivity a, int tool, ImageStripView strip) {
+        tap(a, tool);
+        assertEquals(View.VISIBLE, strip.rootView.getVisibility());
+        waitUntil("the strip's pictures", () -> strip.llViewOverlayTools.getChildCount() > 0);
+        tap(strip.llViewOverlayTools.getChildAt(0));
+    }
+
+    @Test
+    public void framesTexturesAndLightsApplyAndSave() throws Exception {
+        PhotoModifierActivity a = Robolectric.buildActivity(PhotoModifierActivity.class).setup().get();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(a, "grey.png", Color.GRAY, 320, 240))));
+        waitUntil("the photo", () -> a.photoBitmap != null);
+        Bitmap plain = a.ivImageModifier.getMergedBitmap();
+
+        chooseFirst(a, R.id.llToolFrame, a.frameToolPanel);
+        chooseFirst(a, R.id.llToolTexture, a.textureToolPanel);
+        chooseFirst(a, R.id.llToolLight, a.lightToolPanel);
+        assertNotNull(a.ivImageModifier.bitmapFrame);
+        assertNotNull(a.ivImageModifier.bitmapTexture);
+        assertNotNull(a.ivImageModifier.bitmapLight);
+
+        tap(a, R.id.llToolSave);
+        Bitmap saved = decode(savedFile());
+        assertEquals(plain.getWidth(), saved.getWidth());
+        int x = saved.getWidth() / 2, y = saved.getHeight() / 2;
+        assertNotEquals(hex(plain.getPixel(x, y)), hex(saved.getPixel(x, y)));
+        assertTrue(near(plain.getPixel(x, y), Color.GRAY, 2));
+    }
+}

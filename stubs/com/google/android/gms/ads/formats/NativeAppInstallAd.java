@@ -1,0 +1,8 @@
+/* Stand-in for com.google.android.gms.ads.formats.NativeAppInstallAd (Google Mobile Ads SDK): the type of a loaded app-install ad and its listener; the stand-in never loads one. */
+package com.google.android.gms.ads.formats;
+
+public abstract class NativeAppInstallAd {
+    public interface OnAppInstallAdLoadedListener {
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
+    }
+}
