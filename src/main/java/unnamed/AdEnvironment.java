@@ -13,11 +13,11 @@ public final class AdEnvironment {
     public final AdConfigProvider configProvider;
     public final zzazo versionInfo;
     public final AdResponse response;
-    public final Completer<AdItem> item;
+    public final Completer<Item> item;
     public final ActivityDelegate view;
     public final Object extras;
 
-    public AdEnvironment(Context context, AssetsLoader assetsLoader, AdConfigProvider configProvider, zzazo versionInfo, AdResponse response, Completer<AdItem> item, ActivityDelegate view, Object extras) {
+    public AdEnvironment(Context context, AssetsLoader assetsLoader, AdConfigProvider configProvider, zzazo versionInfo, AdResponse response, Completer<Item> item, ActivityDelegate view, Object extras) {
         this.context = context;
         this.assetsLoader = assetsLoader;
         this.configProvider = configProvider;

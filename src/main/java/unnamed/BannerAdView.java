@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BannerAdView extends AdManagerBase implements OverlayHost, AdStateObserver, AdEventObserver {
     public final ViewGroup container;
-    public AdItem currentItem;
+    public Item currentItem;
     public final AdEnvironment parentLoader;
     public AtomicBoolean destroyed = new AtomicBoolean();
     public final Context context;
@@ -56,7 +56,7 @@ public final class BannerAdView extends AdManagerBase implements OverlayHost, Ad
         return adView.container;
     }
 
-    public static zzo buildAdViewFor(BannerAdView adView, AdItem adItem) {
+    public static zzo buildAdViewFor(BannerAdView adView, Item adItem) {
         return adView.buildAdView(adItem);
     }
 
@@ -68,15 +68,15 @@ public final class BannerAdView extends AdManagerBase implements OverlayHost, Ad
         return adView.computeAdSizeForItem();
     }
 
-    public static void attachItemTo(BannerAdView adView, AdItem adItem) {
+    public static void attachItemTo(BannerAdView adView, Item adItem) {
         adView.attachItem(adItem);
     }
 
-    public static RelativeLayout.LayoutParams layoutParamsFor(AdItem adItem) {
+    public static RelativeLayout.LayoutParams layoutParamsFor(Item adItem) {
         return createLayoutParams(adItem);
     }
 
-    public final zzo buildAdView(AdItem adItem) {
+    public final zzo buildAdView(Item adItem) {
         // The aligned side gets no inset and the opposite side gets the configured width. For
         // example, with width 10 and right alignment, left=10 and right=0.
         boolean isFullScreen = adItem.isRightAligned();
@@ -115,11 +115,11 @@ public final class BannerAdView extends AdManagerBase implements OverlayHost, Ad
         }
     }
 
-    public final void attachItem(AdItem adItem) {
+    public final void attachItem(Item adItem) {
         adItem.attach(this);
     }
 
-    public static RelativeLayout.LayoutParams createLayoutParams(AdItem adItem) {
+    public static RelativeLayout.LayoutParams createLayoutParams(Item adItem) {
         // -2 is WRAP_CONTENT for both width and height.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)-2, (int)-2);
         // 10 is ALIGN_PARENT_TOP.

@@ -36,8 +36,8 @@ public final class ViewAdLoader implements AdRequestHandler<AdView> {
 			viewTracker.add(context, view.getView());
 			// The completer goes into the environment before the item exists and is filled right
 			// after, so the environment can reach its own item.
-			final Completer<AdItem> itemCompleter = new Completer<>();
-			final AdItem item = rendererFactory.createItem(new RendererInput(request, response, null), new AdParams(
+			final Completer<Item> itemCompleter = new Completer<>();
+			final Item item = rendererFactory.createItem(new RendererInput(request, response, null), new AdParams(
 					new AdEnvironment(context, assetsLoader, adConfigProvider, gmsClient, response, itemCompleter, view, null),
 					view));
 			itemCompleter.set(item);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item an ItemProvider creates. */
+public interface Item {
+}

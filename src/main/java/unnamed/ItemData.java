@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data an item shows. */
+public interface ItemData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How an item is laid out. */
+public interface ItemLayout {
+}

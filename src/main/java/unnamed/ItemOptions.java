@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options an item is created with. */
+public interface ItemOptions {
+}

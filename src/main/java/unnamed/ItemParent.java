@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an item is created for. */
+public interface ItemParent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an item reads its data. */
+public interface ItemSource<T> {
+}
