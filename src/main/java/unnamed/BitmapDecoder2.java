@@ -20,14 +20,23 @@ public final class BitmapDecoder2 {
     public static Bitmap decodeSampled(Context context, Uri uri, int reqWidth, int reqHeight) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+        try (InputStream in = open(context, uri)) {
             BitmapFactory.decodeStream(in, null, options);
         }
         options.inSampleSize = sampleSize(options.outWidth, options.outHeight, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+        try (InputStream in = open(context, uri)) {
             return BitmapFactory.decodeStream(in, null, options);
         }
+    }
+
+    /** The picture's bytes; file:///android_asset/ pictures (the bundled collection) come from the assets. */
+    public static InputStream open(Context context, Uri uri) throws IOException {
+        String path = uri.getPath();
+        if ("file".equals(uri.getScheme()) && path != null && path.startsWith("/android_asset/")) {
+            return context.getAssets().open(path.substring("/android_asset/".length()));
+        }
+        return context.getContentResolver().openInputStream(uri);
     }
 
     /** The power-of-two sample size for an image of width x height decoded for reqW x reqH. */

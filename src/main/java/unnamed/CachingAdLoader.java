@@ -13,19 +13,19 @@ public final class CachingAdLoader<RequestComponentT extends RequestComponent<Ad
   }
 
   /**
-   * Synchronized so that the load and the cached component stay paired for getRequestComponent.
+   * Synchronized so that the load and the cached component stay paired for getComponent.
    */
-  @Override public synchronized AdResult<AdT> loadAd(
+  @Override public synchronized AdResult<AdT> request(
       AdRequestParams adRequestParams,
       ComponentProvider<RequestComponentT> componentProvider) {
     // Without options, the delegate loads and its component is cached. With options, a new
     // component is built from componentKey and loaded directly.
     if (adRequestParams.options == null) {
-      AdResult<AdT> result = delegate.loadAd(adRequestParams, componentProvider);
-      cachedComponent = delegate.getRequestComponent();
+      AdResult<AdT> result = delegate.request(adRequestParams, componentProvider);
+      cachedComponent = delegate.getComponent();
       return result;
     } else {
-      cachedComponent = componentProvider.get(adRequestParams.componentKey).get();
+      cachedComponent = componentProvider.provide(adRequestParams.componentKey).get();
       return cachedComponent.getAdLoader().load(adRequestParams.options);
     }
   }
@@ -33,7 +33,7 @@ public final class CachingAdLoader<RequestComponentT extends RequestComponent<Ad
   /**
    * Returns null before the first load.
    */
-  @Override public synchronized RequestComponentT getRequestComponent() {
+  @Override public synchronized RequestComponentT getComponent() {
     return cachedComponent;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The module a composition builder creates. */
-public interface CompositionModule {
+import java.util.concurrent.Callable;
+
+/** The module a composition builder creates; calling it loads the ad. */
+public interface CompositionModule extends Callable<AdContent> {
 }

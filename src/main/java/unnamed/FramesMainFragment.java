@@ -93,12 +93,7 @@ public class FramesMainFragment extends Fragment {
 		vpPromotion = (ViewPager) rootView.findViewById(R.id.vpPromotion);
 
 		//load feature
-		((LinearLayout) rootView.findViewById(R.id.ll_mirror)).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-
-			}
-		});
+		((LinearLayout) rootView.findViewById(R.id.ll_mirror)).setOnClickListener(new MirrorClickListener(this));
 		((LinearLayout) rootView.findViewById(R.id.rlPhotoBlender)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -67,7 +67,7 @@ public class GlideContext extends ContextWrapper {
         return this.requestTracker;
     }
 
-    public <X> ViewTarget<ImageView, X> buildImageViewTarget(ImageView imageView, Class<X> resourceClass) {
+    public <X> ResultTarget<ImageView, X> buildImageViewTarget(ImageView imageView, Class<X> resourceClass) {
         return this.targetFactory.buildTarget(imageView, resourceClass);
     }
 

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -99,6 +101,18 @@ public class ImageLoader {
             throw new IllegalStateException("ImageLoader.with(context) must be called first");
         }
         return singleton;
+    }
+
+    public GlideContext glideContext;
+
+    /** The context that request builders of this loader share, made on first use. */
+    public synchronized GlideContext getGlideContext() {
+        if (glideContext == null) {
+            glideContext = new GlideContext(context, new ArrayPool(4 * 1024 * 1024), new Registry(handlers),
+                    new TargetFactory(), new RequestTracker(), new HashMap<>(), new ArrayList<>(),
+                    new ViewHolderFactory(this), false, Log.WARN);
+        }
+        return glideContext;
     }
 
     public BitmapPool getBitmapPool() {

@@ -166,6 +166,33 @@ public class ImageRequest {
         return sb.toString();
     }
 
+    /** Starts the load; the requests of a request tree (SingleImageRequest, coordinators) track their state. */
+    public void begin() {
+        fetch();
+    }
+
+    public boolean isRunning() {
+        return false;
+    }
+
+    public boolean isComplete() {
+        return false;
+    }
+
+    /** Stops the load and lets go of its result. */
+    public void clear() {
+        loader.cancel(this);
+    }
+
+    /** Gives back what the request holds for reuse. */
+    public void recycle() {
+    }
+
+    /** True when other would load the same picture in the same way. */
+    public boolean isEquivalentTo(ImageRequest other) {
+        return other != null && other.getClass() == getClass() && key().equals(other.key());
+    }
+
     @Override
     public String toString() {
         return "ImageRequest{" + (uri != null ? uri : "res " + resourceId) + '}';

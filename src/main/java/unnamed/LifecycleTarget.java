@@ -17,6 +17,11 @@ public interface LifecycleTarget<R> {
 
     void onResourceReady(R resource);
 
+    /** The request now loading into this target, or null. */
+    ImageRequest getRequest();
+
+    void setRequest(ImageRequest request);
+
     void onStart();
 
     void onStop();

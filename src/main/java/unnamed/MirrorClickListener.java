@@ -14,6 +14,6 @@ public class MirrorClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AdManager.getInstance().show(this.fragment.getHostActivity(), new OpenCollageCallback(this));
+        AdManager.getInstance().show(this.fragment.getActivity(), new OpenCollageCallback(this));
     }
 }

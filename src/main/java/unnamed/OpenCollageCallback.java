@@ -14,8 +14,8 @@ public class OpenCollageCallback implements AdManager.ActivityResultCallback {
     @Override
     public void onComplete() {
         // Opens CollageMainActivity with status 3, using the host's context to build the intent.
-        Intent intent = new Intent(this.activity.host.getHostContext(), CollageMainActivity.class);
+        Intent intent = new Intent(this.activity.fragment.getContext(), CollageMainActivity.class);
         intent.putExtra("status", 3);
-        this.activity.host.startActivity(intent);
+        this.activity.fragment.startActivity(intent);
     }
 }

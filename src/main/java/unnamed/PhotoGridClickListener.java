@@ -14,6 +14,6 @@ public class PhotoGridClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdManager.getInstance().showAd(host.getHostActivity(), new GridAdCallback(this));
+        AdManager.getInstance().showAd(host.getActivity(), new GridAdCallback(this));
     }
 }

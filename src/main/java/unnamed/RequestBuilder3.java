@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
+import unnamed.Request.Priority;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +342,7 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
    * picks an optional one from the view's scale type. This is done on a clone so this builder is
    * not changed. CENTER and MATRIX add none.
    */
-  public ViewTarget<ImageView, TranscodeType> intoImageView(ImageView view) {
+  public ResultTarget<ImageView, TranscodeType> intoImageView(ImageView view) {
     ListUtils.assertMainThread();
     Checks.checkNotNull(view);
 
@@ -366,7 +368,7 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
       }
     }
 
-    ViewTarget<ImageView, TranscodeType> target =
+    ResultTarget<ImageView, TranscodeType> target =
         glideContext.buildImageViewTarget(view, transcodeClass);
     intoRequest(target, /*targetListener=*/ null, requestOptions, CallbackExecutors.mainThreadExecutor());
     return target;

@@ -6,4 +6,11 @@ public interface RequestComponent<AdT> {
 
     /** Where the component reads its data. */
     Object getSource();
+
+    /** Loads this component's ad directly from request options. */
+    OptionsLoader<AdT> getAdLoader();
+
+    interface OptionsLoader<AdT> {
+        AdResult<AdT> load(Object options);
+    }
 }

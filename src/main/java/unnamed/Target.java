@@ -7,6 +7,18 @@ public abstract class Target<Z> implements LifecycleTarget<Z> {
     /** As a size: the picture's own size. */
     public static final int SIZE_ORIGINAL = Integer.MIN_VALUE;
 
+    public ImageRequest request;
+
+    @Override
+    public ImageRequest getRequest() {
+        return request;
+    }
+
+    @Override
+    public void setRequest(ImageRequest request) {
+        this.request = request;
+    }
+
     public abstract void getSize(SizeCallback callback);
 
     public abstract void removeCallback(SizeCallback callback);

@@ -11,12 +11,12 @@ import java.io.File;
  * container; position must be a valid index into that list.
  */
 public class ThumbnailLoader implements Runnable {
-    public final AdItem adapter;
+    public final ThumbnailStrip adapter;
     public final int position;
     public final int padding;
     public final int imageSize;
 
-    public ThumbnailLoader(AdItem sPaymentDetailAdapter, int position, int padding, int imageSize) {
+    public ThumbnailLoader(ThumbnailStrip sPaymentDetailAdapter, int position, int padding, int imageSize) {
         this.adapter = sPaymentDetailAdapter;
         this.position = position;
         this.padding = padding;

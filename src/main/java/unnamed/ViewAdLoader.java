@@ -30,7 +30,7 @@ public final class ViewAdLoader implements AdRequestHandler<AdView> {
 		final ViewTracker viewTracker = new ViewTracker();
 		// All loading runs on the executor after an already completed future, so createAd returns
 		// before any assets load.
-		final AdResult<AdView> result = Futures.transform(Futures.immediate(null), (ignored) -> {
+		final AdResult<AdView> result = Futures.transformAsync(Futures.immediate(null), (ignored) -> {
 			final ActivityDelegate view = assetsLoader.load(adConfigProvider.config, response.cacheable);
 			view.setConfig(response.viewConfig);
 			viewTracker.add(context, view.getView());

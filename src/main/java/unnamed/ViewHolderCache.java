@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.transition.TransitionValues;
+import android.util.ArrayMap;
+import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -12,11 +15,11 @@ public class ViewHolderCache {
      * Each table is created once and only its contents change, so holders of a reference always
      * see the current entries.
      */
-    public final CompactMap<View, ViewValues> viewInfoMap = new CompactMap<>();
+    public final ArrayMap<View, TransitionValues> viewInfoMap = new ArrayMap<>();
 
     public final SparseArray<View> viewIdMap = new SparseArray<>();
 
-    public final LongKeyedArray<View> viewSet = new LongKeyedArray<>();
+    public final LongSparseArray<View> viewSet = new LongSparseArray<>();
 
-    public final CompactMap<String, View> nameViewMap = new CompactMap<>();
+    public final ArrayMap<String, View> nameViewMap = new ArrayMap<>();
 }

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,13 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start: runs the app as a device would, under Robolectric, and writes each screen it reaches to
  * target/screens/NN-Activity.png. {@code mvn -q test -Dtest=AppStart} starts the launcher;
  * {@code -Dactivity=.activities.MainActivity} starts one screen; {@code -Dsteps=N} bounds how many
  * started activities are followed. It does the host's part: grants the permissions the manifest asks
- * for, and answers a photo pick with a picture it makes.
+ * for, mounts shared storage, and answers a photo pick with a picture it makes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,7 @@ public class AppStart {
         server.StandInServer.start(); // the app's web hosts, on 127.0.0.1 (stubs/server)
         Application app = RuntimeEnvironment.getApplication();
         grantPermissions(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File out = new File(System.getProperty("user.dir"), "target/screens");
         out.mkdirs();
 
@@ -75,14 +78,23 @@ public class AppStart {
         }
     }
 
-    static void grantPermissions(Application app) throws Exception {
+    /** The start as far as the home hub, as a user gets there: the launcher, its 2 s wait, then MainActivity. */
+    public static com.briledor.photolabphotoeditor.activities.MainActivity home() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        grantPermissions(app);
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return (com.briledor.photolabphotoeditor.activities.MainActivity) launch(shadowOf(splash).getNextStartedActivity());
+    }
+
+    public static void grantPermissions(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
     }
 
-    static Activity launch(Intent intent) throws Exception {
+    public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         controller.setup();

@@ -20,6 +20,7 @@ import android.os.Looper;
 
 import com.briledor.photolabphotoeditor.Collage_activities.CollageMainActivity;
 import com.briledor.photolabphotoeditor.Collage_collagelib.CollageActivity;
+import com.briledor.photolabphotoeditor.activities.MainActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 31: the grid collage, from the picking screen (status 1) to one saved picture. */
+/** Job 31: the grid collage, from the home tab's tile through the picking screen (status 1) to one saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {
@@ -76,8 +77,11 @@ public class CollageTest {
 
     @Test
     public void twoPickedPhotosAreSavedSideBySideInOnePicture() throws Exception {
-        Intent start = new Intent().putExtra("status", 1);
-        start.setClassName("com.briledor.photolabphotoeditor", CollageMainActivity.class.getName());
+        server.StandInServer.start();
+        MainActivity main = AppStart.home(); // from the app's start: the home tab's photo grid tile
+        main.findViewById(R.id.rlPhotoGrid).performClick();
+        Intent start = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, start.getIntExtra("status", 0));
         CollageMainActivity picker = Robolectric.buildActivity(CollageMainActivity.class, start).setup().get();
         picker.findViewById(R.id.gallery_add_photo).performClick();
         answerPick(picker, picture(picker, "red.jpg", Color.RED, Color.RED));

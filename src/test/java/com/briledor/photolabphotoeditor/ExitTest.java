@@ -38,7 +38,7 @@ public class ExitTest {
 
     @Test
     public void backOnTheFirstTabLeadsThroughExitAndRating() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppStart.home();
         main.tabHost.getChildAt(1).performClick();
         main.onBackPressed();
         assertEquals(0, main.pager.getCurrentItem());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,9 +22,7 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActionEvent;
 import unnamed.PickerSupport;
@@ -38,10 +35,8 @@ public class HomeHubTest {
     @Before
     public void setUp() throws Exception {
         server.StandInServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        AppStart.grantPermissions(app);
         MainActivity.adapterItems = new ArrayList<>();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = AppStart.home();
         // the ads and more-apps config comes from the stand-in ads host
         for (int i = 0; i < 100 && MainActivity.adapterItems.isEmpty(); i++) {
             Thread.sleep(50);
@@ -78,6 +73,8 @@ public class HomeHubTest {
         Intent frames = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectionFrameActivity.class.getName(), frames.getComponent().getClassName());
         assertTrue(frames.getBooleanExtra("EXTRA_FROM_OFFLINE", false));
+        click(R.id.ll_mirror);
+        assertEquals(3, shadowOf(main).getNextStartedActivity().getIntExtra("status", 0));
 
         click(R.id.ivFloatAction);
         assertEquals(View.VISIBLE, main.rlAllToolsFunction.getVisibility());

@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import com.briledor.photolabphotoeditor.Collage_activities.CollageMainActivity;
 import com.briledor.photolabphotoeditor.Collage_activities.MirrorNewActivity;
+import com.briledor.photolabphotoeditor.activities.MainActivity;
 
 import java.io.File;
 
@@ -25,15 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 32: a photo picked from the collage home's mirror tile is mirrored and saved. */
+/** Job 32: a photo picked from the home tab's mirror tile is mirrored and saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MirrorTest {
 
     @Test
     public void mirrorTilePhotoIsMirroredAndSaved() throws Exception {
-        AppStart.grantPermissions(RuntimeEnvironment.getApplication());
-        Collage_HomeActivity home = Robolectric.buildActivity(Collage_HomeActivity.class).setup().get();
+        server.StandInServer.start();
+        MainActivity home = AppStart.home(); // from the app's start: the home tab's mirror tile
         home.findViewById(R.id.ll_mirror).performClick();
         Intent status = shadowOf(home).getNextStartedActivity();
         assertEquals(CollageMainActivity.STATUS_MIRROR, status.getIntExtra("status", 0));

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 30: picking one of the device's photos from its albums. */
+/** Job 30: picking one of the device's photos from its albums, from the colour splash drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
@@ -86,8 +86,8 @@ public class AllPhotosTest {
         SplashScreens.fresh();
         picture = AppStart.makePicture(RuntimeEnvironment.getApplication(), "camera.jpg");
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        ColorSplash_AllPhotosActivity screen = SplashScreens.launch(ColorSplash_AllPhotosActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ColorSplash_AllPhotosActivity.class));
+        ColorSplash_HomeActivity home = SplashScreens.home();
+        ColorSplash_AllPhotosActivity screen = (ColorSplash_AllPhotosActivity) SplashScreens.tapDrawer(home, R.id.menu_photos);
         assertTrue(waitFor(() -> screen.fragment != null && screen.fragment.getView() != null));
         GridView grid = screen.fragment.getView().findViewById(R.id.gridView);
         assertEquals(1, grid.getAdapter().getCount());
@@ -98,5 +98,8 @@ public class AllPhotosTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(picture.getPath(), shadowOf(screen).getResultIntent().getData().getPath());
+        // the home opens the editor on the picked photo
+        shadowOf(home).receiveResult(screen.getIntent(), Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals(picture.getPath(), shadowOf(home).getNextStartedActivity().getStringExtra("arg_picture_path"));
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.briledor.photolabphotoeditor.AppStart;
+import com.briledor.photolabphotoeditor.ColorSplash.editorcore.ColorSplash_EditorMainPhoto;
 import com.briledor.photolabphotoeditor.ColorSplash.socialnetwork.activity.ColorSplash_SaveShareImageActivity;
 import com.briledor.photolabphotoeditor.R;
 
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BitmapStore;
 
-/** Jobs 24 and 25: saving and sharing a splash result, and sharing a saved creation. */
+/** Jobs 24 and 25: saving and sharing an edited photo, and sharing a saved creation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
@@ -51,7 +52,13 @@ public class SaveShareTest {
     @Test
     public void savesToTheDeviceUploadsAndShares() throws Exception {
         SplashScreens.signIn(RuntimeEnvironment.getApplication(), 1, "Ana Lima", "key-ana");
-        ColorSplash_SaveShareImageActivity screen = open();
+        // from the app's start: the splash tab's picked photo, saved from the editor
+        ColorSplash_HomeActivity home = SplashScreens.home();
+        home.findViewById(R.id.tabSplash).performClick();
+        ColorSplash_EditorMainPhoto editor = (ColorSplash_EditorMainPhoto) SplashScreens.pick(home);
+        shadowOf(editor).clearNextStartedActivities(); // the splash tool it opened at once
+        shadowOf(editor).clickMenuItem(R.id.action_post);
+        ColorSplash_SaveShareImageActivity screen = (ColorSplash_SaveShareImageActivity) SplashScreens.follow(editor);
         File saved = new File(screen.sharePath);
         assertTrue(screen.imageSaved);
         assertTrue(saved.length() > 0);

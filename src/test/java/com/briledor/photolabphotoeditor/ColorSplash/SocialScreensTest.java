@@ -86,8 +86,7 @@ public class SocialScreensTest {
     @Test
     public void notificationsListWhatTheServerHolds() throws Exception {
         SocialServer.benFollowsAna();
-        ColorSplash_NotificationActivity screen = SplashScreens.launch(ColorSplash_NotificationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ColorSplash_NotificationActivity.class));
+        ColorSplash_NotificationActivity screen = (ColorSplash_NotificationActivity) SplashScreens.tapDrawer(SplashScreens.home(), R.id.menu_notification);
         assertTrue(waitFor(() -> screen.notificationAdapter.getCount() > 0));
         NotificationAdapter.Item latest = screen.notificationAdapter.getItem(0);
         assertEquals("Ben Ode", latest.userName);
@@ -112,8 +111,7 @@ public class SocialScreensTest {
     @Test
     public void followersListWhatTheServerHolds() throws Exception {
         SocialServer.benFollowsAna();
-        ColorSplash_FollowersPageActivity screen = SplashScreens.launch(ColorSplash_FollowersPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ColorSplash_FollowersPageActivity.class).putExtra("arg_profile_user_id", 1));
+        ColorSplash_FollowersPageActivity screen = (ColorSplash_FollowersPageActivity) SplashScreens.tapDrawer(SplashScreens.home(), R.id.menu_followers);
         assertTrue(waitFor(() -> screen.followersAdapter.getCount() > 0));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < screen.followersAdapter.getCount(); i++) {
@@ -133,7 +131,7 @@ public class SocialScreensTest {
         TextView counter = (TextView) home.navigationView.getMenu().findItem(R.id.menu_notification).getActionView();
         assertTrue(waitFor(() -> counter.getText().toString().equals("" + count)));
 
-        new unnamed.NavigationItemSelectedListener(home).onNavigationItemSelected(home.navigationView.getMenu().findItem(R.id.menu_rate));
+        SplashScreens.tapDrawer(home, R.id.menu_rate);
         Intent rate = shadowOf(home).getNextStartedActivity();
         assertEquals("market://details?id=" + home.getPackageName(), rate.getDataString());
     }

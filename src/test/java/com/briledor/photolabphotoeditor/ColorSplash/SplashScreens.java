@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.briledor.photolabphotoeditor.AppStart;
+import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.activities.MainActivity;
 import com.briledor.photolabphotoeditor.ColorSplash.photosolutions.shapesplashmodule.activity.ColorSplash_ShapeSplashActivity;
 import com.briledor.photolabphotoeditor.ColorSplash.splashmodule.activity.ColorSplash_SplashActivity;
 
@@ -69,10 +71,24 @@ final class SplashScreens {
         return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
-    /** The colour splash home, after its one restart on the first resume. */
+    /** The colour splash home as a user opens it from the app's start: the home hub's tools menu, its
+     *  splash command; the home restarts once on its first resume. */
     static ColorSplash_HomeActivity home() throws Exception {
-        Activity first = launch(ColorSplash_HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ColorSplash_HomeActivity.class));
-        return (ColorSplash_HomeActivity) follow(first);
+        MainActivity main = AppStart.home();
+        for (int id : new int[]{R.id.ivFloatAction, R.id.command_splash}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // past the click debounce
+            main.findViewById(id).performClick();
+        }
+        return (ColorSplash_HomeActivity) follow(follow(main));
+    }
+
+    /** Taps the drawer's row of the menu item and returns the screen it opens (null if none). */
+    static Activity tapDrawer(ColorSplash_HomeActivity home, int itemId) throws Exception {
+        java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+        home.navigationView.findViewsWithText(rows, home.navigationView.getMenu().findItem(itemId).getTitle(), android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) rows.get(0).getParent()).performClick();
+        Intent next = shadowOf(home).peekNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : follow(home);
     }
 
     /** Answers the home's photo pick with a picture made here; returns the screen that follows. */

@@ -19,6 +19,9 @@ import android.os.Environment;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
+import com.briledor.photolabphotoeditor.AppStart;
+import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.activities.MainActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoActivity;
 
@@ -121,11 +124,19 @@ final class EditorDriver {
         return found[0];
     }
 
-    /** The editor opened on a picked photo, the way OpenEditorTask starts it (job 5). */
+    /** From the app's start to the home hub, then taps those views; the screen they start. */
+    static <T extends Activity> ActivityController<T> fromHome(Class<T> cls, int... taps) throws Exception {
+        MainActivity main = AppStart.home();
+        for (int id : taps) {
+            tap(main, id);
+        }
+        return Robolectric.buildActivity(cls, started(main, cls)).setup();
+    }
+
+    /** The editor opened on a picked photo, from the home hub's tools menu through OpenEditorTask (job 5). */
     static ActivityController<PhotoEditorActivity> editorWithPickedPhoto(int color) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Intent start = new Intent().putExtra("EXTRA_FROM_PHOTO", true);
-        SelectionPhotoActivity s = Robolectric.buildActivity(SelectionPhotoActivity.class, start).setup().get();
+        SelectionPhotoActivity s = fromHome(SelectionPhotoActivity.class, R.id.ivFloatAction, R.id.command_editor).get();
         answerPick(s, color, "photo.png");
         ActivityController<PhotoEditorActivity> c = Robolectric.buildActivity(PhotoEditorActivity.class, started(s, PhotoEditorActivity.class)).setup().visible();
         waitUntil("the photo layer", () -> Layer.findFirst(Layer.LayerType.PHOTO, c.get().layers) != null);

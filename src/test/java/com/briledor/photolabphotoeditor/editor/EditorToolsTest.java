@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,15 +48,10 @@ public class EditorToolsTest {
 
     @Test
     public void scrapbookWithItsBackgroundPhoto() throws Exception {
-        ActivityController<PhotoEditorActivity> editor = editorWithPickedPhoto(Color.BLUE);
-        PhotoEditorActivity e = editor.get();
-        tap(e, R.id.llToolGirdPhoto);
-        SelectionNiceGirdActivity n = Robolectric.buildActivity(SelectionNiceGirdActivity.class, started(e, SelectionNiceGirdActivity.class)).setup().get();
-        View lastPhoto = n.photoViews.get(n.photoViews.size() - 1);
-        tap(lastPhoto);
+        SelectionNiceGirdActivity n = fromHome(SelectionNiceGirdActivity.class, R.id.llScrapbook).get();
+        tap(n.photoViews.get(n.photoViews.size() - 1));
         tap(n.btSelected);
-        waitUntil("the choice", n::isFinishing);
-        back(editor);
+        PhotoEditorActivity e = Robolectric.buildActivity(PhotoEditorActivity.class, started(n, PhotoEditorActivity.class)).setup().get();
         waitUntil("the scrapbook layer", () -> Layer.findFirst(Layer.LayerType.GRID, e.layers) != null);
         assertTrue(e.photoAdapter.hasBackground);
         waitUntil("the background photo", () -> e.photoAdapter.backgroundView.getDrawable() != null);

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionFrameActivity;
 import com.briledor.photolabphotoeditor.fragments.FrameOnlineFragment;
@@ -35,7 +36,7 @@ public class FrameEditorTest {
         FrameOnlineFragment page = (FrameOnlineFragment) a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = page.mRecyclerView;
         waitUntil("the frames", () -> list.getChildCount() > 0);
-        tap(list.getChildAt(0).findViewById(com.briledor.photolabphotoeditor.R.id.image));
+        tap(list.getChildAt(0).findViewById(R.id.image));
         waitUntil("the editor", () -> shadowOf(a).peekNextStartedActivity() != null);
         Intent editor = shadowOf(a).getNextStartedActivity();
         assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
@@ -50,9 +51,8 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void bundledFrameLandsInTheEditor() {
-        Intent intent = new Intent().putExtra("EXTRA_FROM_FRAME", true).putExtra("EXTRA_FROM_OFFLINE", true);
-        SelectionFrameActivity a = Robolectric.buildActivity(SelectionFrameActivity.class, intent).setup().get();
+    public void bundledFrameLandsInTheEditor() throws Exception {
+        SelectionFrameActivity a = fromHome(SelectionFrameActivity.class, R.id.rlPhotoFrame).get();
         assertEquals(1, a.pager.getAdapter().getCount());
         PhotoEditorActivity e = chooseFirstFrame(a);
         assertEquals(1, e.layers.size());
@@ -60,9 +60,8 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void onlineFrameIsDownloadedIntoTheEditor() {
-        Intent intent = new Intent().putExtra("EXTRA_FROM_FRAME", true);
-        SelectionFrameActivity a = Robolectric.buildActivity(SelectionFrameActivity.class, intent).setup().get();
+    public void onlineFrameIsDownloadedIntoTheEditor() throws Exception {
+        SelectionFrameActivity a = fromHome(SelectionFrameActivity.class, R.id.ivFloatAction, R.id.command_frame_online).get();
         assertEquals("Christmas", a.pager.getAdapter().getPageTitle(0));
         PhotoEditorActivity e = chooseFirstFrame(a);
         assertTrue(e.rlLayer.getChildCount() > 0);

@@ -11,7 +11,9 @@ import android.graphics.Color;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoDetailActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoCollectionActivity;
 import com.briledor.photolabphotoeditor.fragments.PhotoCollectionFragment;
 
@@ -20,12 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DialogBuilder;
+import unnamed.DialogButton;
 import unnamed.EditorState;
 
-/** Jobs 34 and 35: a photo picked from the collection; a saved photo shared. */
+/** Jobs 34 and 35: a collection photo as the cut-out's background; a saved creation opened and shared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
@@ -37,24 +43,32 @@ public class PickAndDetailTest {
     }
 
     @Test
-    public void collectionPhotoIsHandedBack() {
+    public void collectionPhotoBecomesTheBackground() throws Exception {
         EditorState.getInstance().imageUri = null;
-        SelectionPhotoCollectionActivity a = Robolectric.buildActivity(SelectionPhotoCollectionActivity.class).setup().get();
+        ActivityController<PhotoCutEditorActivity> cut = fromHome(PhotoCutEditorActivity.class, R.id.llPhotoCutEditor);
+        PhotoCutEditorActivity c = cut.get();
+        tap(c, R.id.imageView1);
+        ((DialogBuilder) ShadowDialog.getLatestDialog()).onItemClick(null, null, 1, 1);
+        SelectionPhotoCollectionActivity a = Robolectric.buildActivity(SelectionPhotoCollectionActivity.class, started(c, SelectionPhotoCollectionActivity.class)).setup().get();
         RecyclerView list = ((PhotoCollectionFragment) a.getSupportFragmentManager().getFragments().get(0)).mRecyclerView;
         waitUntil("the photos", () -> list.getChildCount() > 0);
         tap(list.getChildAt(0).findViewById(R.id.image));
         assertEquals("file:///android_asset/photos/0.png", String.valueOf(EditorState.getInstance().imageUri));
         assertTrue(a.isFinishing());
+        cut.pause().resume();
+        waitUntil("the background", () -> c.ivBackground.getDrawable() != null);
     }
 
     @Test
-    public void detailSharesThePhoto() throws Exception {
-        EditorState.getInstance().tempFile = picture(org.robolectric.RuntimeEnvironment.getApplication(), "saved.png", Color.MAGENTA, 60, 80);
-        PhotoDetailActivity a = Robolectric.buildActivity(PhotoDetailActivity.class).setup().get();
+    public void savedPhotoOpensInDetailAndIsShared() throws Exception {
+        PhotoEditorActivity e = editorWithPickedPhoto(Color.MAGENTA).get();
+        tap(e, R.id.llToolSave);
+        waitUntil("the saved dialog", () -> ShadowDialog.getLatestDialog() instanceof DialogBuilder && ShadowDialog.getLatestDialog().isShowing());
+        tap(((DialogBuilder) ShadowDialog.getLatestDialog()).getButton(DialogButton.POSITIVE));
+        PhotoDetailActivity a = Robolectric.buildActivity(PhotoDetailActivity.class, started(e, PhotoDetailActivity.class)).setup().get();
         tap(a, R.id.ivShare);
         Intent share = shadowOf(a).getNextStartedActivity();
         Intent inner = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, (inner != null ? inner : share).getAction());
-
     }
 }

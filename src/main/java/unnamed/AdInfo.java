@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ad tells about itself. */
+public final class AdInfo {
+}

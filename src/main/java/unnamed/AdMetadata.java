@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata an ad reports. */
+public final class AdMetadata {
+}

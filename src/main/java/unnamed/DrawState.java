@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the drawing of a native ad. */
+public interface DrawState {
+}

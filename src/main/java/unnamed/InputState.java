@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about the input events of a native ad. */
+public interface InputState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded native ad. */
+public interface NativeAdData {
+}

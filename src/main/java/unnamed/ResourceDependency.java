@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ResourceBoundProvider is bound to. */
+public interface ResourceDependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reward a rewarded ad grants. */
+public final class RewardInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a service schedules its work. */
+public interface ServiceScheduler {
+}

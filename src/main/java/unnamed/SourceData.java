@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a DataSource loads. */
+public class SourceData {
+}
