@@ -67,7 +67,7 @@ public class AppStart {
             idle();
             snap(activity, new File(out, String.format("%02d-%s.png", i, activity.getClass().getSimpleName())));
             if (i >= steps) break;
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = nextStarted(activity);
             while (next != null && next.getComponent() == null && isPick(next)) {
                 answerPick(activity, next);
                 idle();
@@ -99,6 +99,17 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         controller.setup();
         return controller.get();
+    }
+
+    /** The next activity started, waiting up to 8 s of real time for work on real threads (a progress splash). */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; next == null && i < 40; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     static void idle() {

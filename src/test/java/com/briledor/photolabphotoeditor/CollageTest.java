@@ -78,7 +78,10 @@ public class CollageTest {
     @Test
     public void twoPickedPhotosAreSavedSideBySideInOnePicture() throws Exception {
         server.StandInServer.start();
-        MainActivity main = AppStart.home(); // from the app's start: the home tab's photo grid tile
+        MainActivity main = AppStart.home(); // from the app's start: the tools menu's grid, then the home tab's tile
+        main.findViewById(R.id.command_grid).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("status", 0));
         main.findViewById(R.id.rlPhotoGrid).performClick();
         Intent start = shadowOf(main).getNextStartedActivity();
         assertEquals(1, start.getIntExtra("status", 0));

@@ -348,7 +348,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         currentMode = SelectionMode.CHOOSE_PHOTO_PLUS;
         Navigator.navigate(this, new Intent(this, SelectionPhotoPlusActivity.class));
         // Clears the stale URI after starting the picker. onResume in CHOOSE_PHOTO_PLUS mode then
-        // fills it from photoUri.
+        // fills it from the picked URI.
         EditorState.getInstance().outputUri = null;
     }
 
@@ -549,7 +549,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         // reset to NONE, so each result is used on one resume only.
         switch (currentMode) {
             case CHOOSE_PHOTO_PLUS:
-                EditorState.getInstance().outputUri = photoUri;
+                EditorState.getInstance().outputUri = EditorState.getInstance().imageUri;
                 break;
             case CHOOSE_FRAME:
                 loadPendingFrame();

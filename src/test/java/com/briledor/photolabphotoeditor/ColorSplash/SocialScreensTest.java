@@ -52,8 +52,8 @@ public class SocialScreensTest {
         SplashScreens.signIn(RuntimeEnvironment.getApplication(), 1, "Ana Lima", "key-ana");
     }
 
-    /** Ana uploads a photo through the app's upload task; returns its id. */
-    int uploadAsAna() throws Exception {
+    /** The signed-in user uploads a public photo through the app's upload task; returns its id. */
+    int upload() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         File picture = AppStart.makePicture(host, "upload.jpg");
         int[] id = {-1};
@@ -70,10 +70,24 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void theOwnerDeletesAPhoto() throws Exception {
-        int photoId = uploadAsAna();
-        assertEquals(View.GONE, openPhoto(photoId, 2).findViewById(R.id.btnDelete).getVisibility());
+    public void aFollowedUsersNewPhotoOpensFromTheNotificationsAndIsShared() throws Exception {
+        SocialServer.call("get_follow.php", "user_id1=1&user_id2=2&action=follow");
+        SplashScreens.signIn(RuntimeEnvironment.getApplication(), 2, "Ben Ode", "key-ben");
+        int photoId = upload();
+        SplashScreens.signIn(RuntimeEnvironment.getApplication(), 1, "Ana Lima", "key-ana");
+        ColorSplash_NotificationActivity list = (ColorSplash_NotificationActivity) SplashScreens.tapDrawer(SplashScreens.home(), R.id.menu_notification);
+        assertTrue(waitFor(() -> list.listView.getChildCount() > 0 && list.notificationAdapter.getItem(0).photoId == photoId));
+        list.listView.getChildAt(0).performClick();
+        ColorSplash_ImageActivity photo = (ColorSplash_ImageActivity) SplashScreens.follow(list);
+        assertEquals(View.GONE, photo.findViewById(R.id.btnDelete).getVisibility()); // Ben's photo
+        photo.findViewById(R.id.btnShare).performClick();
+        assertTrue(waitFor(() -> shadowOf(photo).peekNextStartedActivity() != null));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(photo).getNextStartedActivity().getAction());
+    }
 
+    @Test
+    public void theOwnerDeletesAPhoto() throws Exception {
+        int photoId = upload();
         ColorSplash_ImageActivity screen = openPhoto(photoId, 1);
         View delete = screen.findViewById(R.id.btnDelete);
         assertEquals(View.VISIBLE, delete.getVisibility());
@@ -138,7 +152,7 @@ public class SocialScreensTest {
 
     @Test
     public void theFeedMenuReportsAndHandsOnItsActions() throws Exception {
-        int photoId = uploadAsAna();
+        int photoId = upload();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ColorSplash_FeedContextMenu menu = new ColorSplash_FeedContextMenu(host);
         menu.itemId = photoId;

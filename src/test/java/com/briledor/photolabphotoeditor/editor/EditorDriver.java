@@ -24,6 +24,9 @@ import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
+
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -141,6 +144,28 @@ final class EditorDriver {
         ActivityController<PhotoEditorActivity> c = Robolectric.buildActivity(PhotoEditorActivity.class, started(s, PhotoEditorActivity.class)).setup().visible();
         waitUntil("the photo layer", () -> Layer.findFirst(Layer.LayerType.PHOTO, c.get().layers) != null);
         return c;
+    }
+
+    /** The image editor (a library screen) that the Plus screen opened answers with a picture of that colour. */
+    static void answerEdit(SelectionPhotoPlusActivity plus, int color) throws Exception {
+        Intent edit = started(plus, EditImageActivity.class);
+        File edited = picture(plus, "edited" + color + ".png", color, 240, 320);
+        shadowOf(plus).receiveResult(edit, Activity.RESULT_OK, new Intent()
+                .putExtra(EditImageActivity.IS_IMAGE_EDITED, true).putExtra(EditImageActivity.OUTPUT_PATH, Uri.fromFile(edited).toString()));
+        waitUntil("the way back", plus::isFinishing);
+    }
+
+    /** A photo picked and pre-edited through the editor's Plus tool (job 6): the layer it adds. */
+    static Layer addPhotoPlus(ActivityController<PhotoEditorActivity> editor, int edited) throws Exception {
+        PhotoEditorActivity e = editor.get();
+        int count = e.layers.size();
+        tap(e, R.id.llToolPhotoPlus);
+        SelectionPhotoPlusActivity plus = Robolectric.buildActivity(SelectionPhotoPlusActivity.class, started(e, SelectionPhotoPlusActivity.class)).setup().get();
+        answerPick(plus, Color.GREEN, "green.png");
+        answerEdit(plus, edited);
+        back(editor);
+        waitUntil("the new photo", () -> e.layers.size() == count + 1);
+        return e.layers.get(count);
     }
 
     /** Back in the editor from a screen it opened. */

@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionNiceGirdActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
 import com.briledor.photolabphotoeditor.views.SmartImageView;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 import java.io.File;
 
@@ -24,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DialogBuilder;
+import unnamed.DialogButton;
 import unnamed.ImageStripView;
 import unnamed.Layer;
 import unnamed.PrefsHelper;
@@ -71,6 +77,13 @@ public class EditorToolsTest {
         tap(e.layerToolPanel.thumbnailViews.get(1));
         waitUntil("the overlay", () -> e.ivOverlay.getDrawable() != null);
 
+        tap(e, R.id.llToolBackgroundColor);
+        DialogBuilder colors = (DialogBuilder) ShadowDialog.getLatestDialog();
+        ColorPicker picker = colors.getCustomView().findViewById(R.id.picker);
+        picker.setColor(Color.RED);
+        tap(colors.getButton(DialogButton.POSITIVE));
+        assertEquals(picker.getColor(), ((ColorDrawable) e.rlScreen.getBackground()).getColor());
+
         tap(e, R.id.llToolBackgroundImage);
         ImageStripView backgrounds = e.layerBackgroundPanel;
         waitUntil("the backgrounds", () -> backgrounds.llViewOverlayTools.getChildCount() > 0);
@@ -83,9 +96,10 @@ public class EditorToolsTest {
 
     @Test
     public void subToolsChangeThePhoto() throws Exception {
-        PhotoEditorActivity e = editorWithPickedPhoto(Color.BLUE).get();
-        waitUntil("the photo tools", () -> e.bitmapLoader.rootView.getVisibility() == View.VISIBLE);
-        SmartImageView photo = (SmartImageView) e.layers.get(0).view;
+        ActivityController<PhotoEditorActivity> editor = editorWithPickedPhoto(Color.BLUE);
+        PhotoEditorActivity e = editor.get();
+        SmartImageView photo = (SmartImageView) addPhotoPlus(editor, Color.YELLOW).view;
+        waitUntil("the photo tools", () -> e.bitmapLoader.imageView == photo && e.bitmapLoader.rootView.getVisibility() == View.VISIBLE);
         tap(e.bitmapLoader.toolBorder);
         chooseFirst(e.bitmapLoader.borderTool);
         tap(e.bitmapLoader.toolTexture);
@@ -95,6 +109,11 @@ public class EditorToolsTest {
         assertNotNull(photo.getBitmapBorder());
         assertNotNull(photo.getBitmapTexture());
         assertNotNull(photo.getBitmapLight());
+
+        tap(e.bitmapLoader.subToolCrop); // crop, orientation, splash and effect reopen the photo in the Plus screen
+        answerEdit(Robolectric.buildActivity(SelectionPhotoPlusActivity.class, started(e, SelectionPhotoPlusActivity.class)).setup().get(), Color.RED);
+        back(editor);
+        waitUntil("the cropped photo", () -> ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(10, 10) == Color.RED);
     }
 
     private static void chooseFirst(ImageStripView strip) {

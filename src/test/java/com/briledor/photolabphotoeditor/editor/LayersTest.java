@@ -3,13 +3,7 @@ package com.briledor.photolabphotoeditor.editor;
 import static com.briledor.photolabphotoeditor.editor.EditorDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
-import java.io.File;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +15,8 @@ import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionBasicGridActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoActivity;
-import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionStickerActivity;
 import com.briledor.photolabphotoeditor.fragments.StickerOnlineFragment;
-
-import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.ConfigLoader;
 import unnamed.DialogBuilder;
 import unnamed.DialogButton;
-import unnamed.EditorState;
 import unnamed.Layer;
 
 /** Jobs 6-9: a pre-edited photo, a sticker, a text and a grid each come into the editor as a layer. */
@@ -57,27 +46,14 @@ public class LayersTest {
     @Test
     public void photoPlusComesBackFromTheImageEditor() throws Exception {
         ActivityController<PhotoEditorActivity> editor = editorWithPickedPhoto(Color.BLUE);
-        PhotoEditorActivity e = editor.get();
-        tap(e, R.id.llToolPhotoPlus);
-        SelectionPhotoPlusActivity plus = Robolectric.buildActivity(SelectionPhotoPlusActivity.class, started(e, SelectionPhotoPlusActivity.class)).setup().get();
-        answerPick(plus, Color.GREEN, "green.png");
-        Intent edit = started(plus, EditImageActivity.class);
-        // The image editor (a library screen) answers with the picture it saved.
-        File edited = picture(plus, "edited.png", Color.YELLOW, 240, 320);
-        assertTrue(edit.getStringExtra(EditImageActivity.OUTPUT_PATH) != null);
-        shadowOf(plus).receiveResult(edit, Activity.RESULT_OK, new Intent()
-                .putExtra(EditImageActivity.IS_IMAGE_EDITED, true).putExtra(EditImageActivity.OUTPUT_PATH, Uri.fromFile(edited).toString()));
-        waitUntil("the way back", plus::isFinishing);
-        back(editor);
-        waitUntil("the second photo", () -> e.layers.size() == 2);
-        assertEquals(Layer.LayerType.PHOTO, e.layers.get(1).type);
-        assertEquals(Color.YELLOW, e.layers.get(1).bitmap.getPixel(10, 10));
+        Layer added = addPhotoPlus(editor, Color.YELLOW);
+        assertEquals(Layer.LayerType.PHOTO, added.type);
+        assertEquals(Color.YELLOW, added.bitmap.getPixel(10, 10));
+        assertEquals(added, editor.get().layers.get(1));
     }
 
     @Test
     public void stickerFromTheDataHostBecomesALayer() throws Exception {
-        ConfigLoader.fetchAppSettings(null);
-        waitUntil("settings.json", () -> EditorState.getInstance().layerState.loaded);
         ActivityController<PhotoEditorActivity> editor = editorWithPickedPhoto(Color.BLUE);
         PhotoEditorActivity e = editor.get();
         tap(e, R.id.llToolSticker);
