@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class AdRequestHolder<AdT extends AdContent> {
     public final AdRequestConfig config;
-    public final AdLoader5<AdT> loader;
+    public final AdLoader<AdT> loader;
 
-    public AdRequestHolder(AdRequestConfig config, AdLoader5<AdT> loader) {
+    public AdRequestHolder(AdRequestConfig config, AdLoader<AdT> loader) {
         this.config = config;
         this.loader = loader;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestSignalProvider implements DeferredProvider<RequestSignal> {
+public final class RequestSignalProvider implements Supplier<RequestSignal> {
     public final SignalConfig config;
 
     public RequestSignalProvider(SignalConfig config) {
@@ -10,6 +10,6 @@ public final class RequestSignalProvider implements DeferredProvider<RequestSign
     @Override
     public final AdResult<RequestSignal> get() {
         // Returns a result that is already complete, holding a new RequestSignal for config.
-        return FutureUtil.immediate(new RequestSignal(config));
+        return Futures.immediate(new RequestSignal(config));
     }
 }

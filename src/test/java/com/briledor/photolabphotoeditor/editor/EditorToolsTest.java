@@ -17,6 +17,7 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionNiceGirdActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoCutActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
 import com.briledor.photolabphotoeditor.views.SmartImageView;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -114,6 +115,8 @@ public class EditorToolsTest {
         answerEdit(Robolectric.buildActivity(SelectionPhotoPlusActivity.class, started(e, SelectionPhotoPlusActivity.class)).setup().get(), Color.RED);
         back(editor);
         waitUntil("the cropped photo", () -> ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(10, 10) == Color.RED);
+        tap(e.bitmapLoader.subToolCut);
+        started(e, SelectionPhotoCutActivity.class);
     }
 
     private static void chooseFirst(ImageStripView strip) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The stored ad settings handed to an ad request manager. */
+public interface AdPreferences {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The SDK details handed to an ad request manager. */
+public interface SdkInfo {
+}

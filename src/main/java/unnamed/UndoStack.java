@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad's video has been watched to completion. */
+public interface UndoStack {
+    void onVideoCompleted();
+}
