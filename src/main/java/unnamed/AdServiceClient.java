@@ -7,4 +7,9 @@ public interface AdServiceClient {
     boolean isConnecting();
 
     void disconnect();
+
+    // Starts connecting; the outcome goes to the connection callbacks.
+    void connect();
+
+    AdRequestService getRemoteService();
 }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 public final class RemoteAdRequestClientTask extends RemoteServiceConnection {
 
     public RemoteAdRequestClientTask(Context context) {
-        service = new AdRequestServiceClient(
+        client = new AdRequestServiceClient(
                 context,
                 AdServices.threadHelper().getLooper(),
                 this,
@@ -24,16 +24,16 @@ public final class RemoteAdRequestClientTask extends RemoteServiceConnection {
         // same future and ignore their request.
         synchronized(lock) {
             if (started) {
-                return this.resultFuture;
+                return this.responseFuture;
             } else {
                 started = true;
                 this.request = request;
-                this.service.connect();
+                this.client.connect();
 
                 // The finish callback runs on the callback executor whether the future succeeds or
                 // fails.
-                resultFuture.addListener(this::onRequestFinished, AdExecutors.callbackExecutor);
-                return resultFuture;
+                responseFuture.addListener(this::disconnect, AdExecutors.callbackExecutor);
+                return responseFuture;
             }
         }
     }
@@ -42,19 +42,19 @@ public final class RemoteAdRequestClientTask extends RemoteServiceConnection {
     public final void onConnected(Bundle bundle) {
         synchronized(lock) {
             // Guards against a repeated connection callback sending the request twice.
-            if (isClosed) {
+            if (disconnected) {
                 return;
             }
-            isClosed = true;
+            disconnected = true;
             try {
-                service.getRemoteService().fetchStream(request, new StreamResultCallback(this));
+                client.getRemoteService().fetchStream(request, new StreamResultCallback(this));
             } catch (RemoteException | IllegalArgumentException e) {
                 // Remote and argument failures are turned into the same error code 0 as any other
                 // failure, and only unexpected throwables are reported.
-                resultFuture.setException(new AdRequestException(0));
+                responseFuture.setException(new AdRequestException(0));
             } catch (Throwable throwable) {
                 AdServices.exceptionReporter().report(throwable, "RemoteAdRequestClientTask.onConnected");
-                resultFuture.setException(new AdRequestException(0));
+                responseFuture.setException(new AdRequestException(0));
             }
         }
     }
@@ -64,6 +64,6 @@ public final class RemoteAdRequestClientTask extends RemoteServiceConnection {
         AdLog.warn("Cannot connect to remote service, fallback to local instance.");
         // This runs outside the lock; the future ends with error code 0 so waiting callers are not
         // left hanging.
-        resultFuture.setException(new AdRequestException(0));
+        responseFuture.setException(new AdRequestException(0));
     }
 }

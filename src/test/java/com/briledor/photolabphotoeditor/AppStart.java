@@ -80,6 +80,7 @@ public class AppStart {
 
     /** The start as far as the home hub, as a user gets there: the launcher, its 2 s wait, then MainActivity. */
     public static com.briledor.photolabphotoeditor.activities.MainActivity home() throws Exception {
+        server.StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         grantPermissions(app);
         Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
