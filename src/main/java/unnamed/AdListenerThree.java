@@ -15,7 +15,7 @@ public class AdListenerThree extends VisibilityListener {
    @SuppressLint("WrongConstant")
    @Override
    public void onVisibilityChanged(int visibility){
-      views.contentTopLayout.setVisibility(View.VISIBLE);
-      views.nativeAdContainer.setVisibility(View.GONE);
+      views.viewCountainTop.setVisibility(View.VISIBLE);
+      views.rlNativeAdRoot.setVisibility(View.GONE);
    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Creates ads through a mediation adapter and wires its callbacks to the loader's emitters.
  */
-public final class AdLoaderAdapter implements AdapterAdLoader {
+public final class AdLoaderAdapter implements TransactionAdLoader {
 
   public final ItemProvider loaderFactory;
 
@@ -24,14 +24,14 @@ public final class AdLoaderAdapter implements AdapterAdLoader {
   @Override
   public final Object createAd(AdTransaction transaction, AdResponse response, AdapterWrapper wrapper) throws AdapterException, AdLoadException {
     AdLoaderComponent loader =
-        loaderFactory.createItem(
+        (AdLoaderComponent) loaderFactory.createItem(
             new AdLoadRequest(transaction, response, wrapper.adapterClassName), new AdapterWrapperModule(new AdapterWrapperProvider(wrapper)));
     loader.getAdapterEmitter().addListener(new AdapterEventRelay((MediationAdapter) wrapper.adapter), executor);
     AdClickEmitter clickEmitter = loader.getClickEmitter();
     AdImpressionEmitter impressionEmitter = loader.getImpressionEmitter();
     AdLoadEmitter loadEmitter = loader.getLoadEmitter();
     AdMetadataEmitter metadataEmitter = loader.getMetadataEmitter();
-    ((AdapterListener) wrapper.listener).setCallback((AdapterCallback) new AdapterLoadCallback(this, loadEmitter, impressionEmitter, clickEmitter, metadataEmitter));
+    ((AdapterListener) wrapper.listener).setCallback((AdapterCallback) new AdapterEventForwarder(this, loadEmitter, impressionEmitter, clickEmitter, metadataEmitter));
     return loader.getAd();
   }
 

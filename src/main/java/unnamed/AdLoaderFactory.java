@@ -22,6 +22,6 @@ public final class AdLoaderFactory<AdT> implements ComponentFactory {
 
   @Override
   public final Object get() {
-    return new AdLoader<>(environmentProvider.get(), executorProvider.get(), schedulerProvider.get(), delegateProvider.get());
+    return new DelegatingAdLoader<>(environmentProvider.get(), executorProvider.get(), schedulerProvider.get(), delegateProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Generic factory pairing an adapter loader with an adapter renderer; get() builds a new
- * AdapterAdLoader each time.
+ * ConfiguredAdLoader each time.
  */
 public final class AdLoaderFactory2<AdT, AdapterT, ListenerT extends AdEventListener> implements Factory {
     public final Provider<AdLoadConfig> loadConfigProvider;
@@ -33,6 +33,6 @@ public final class AdLoaderFactory2<AdT, AdapterT, ListenerT extends AdEventList
     public final Object get() {
         // Each call resolves all four providers again, so the loader does not share state with
         // earlier instances unless the providers return shared objects.
-        return new AdapterAdLoader<>(this.loadConfigProvider.get(), this.executorProvider.get(), this.adapterLoaderProvider.get(), this.adapterRendererProvider.get());
+        return new ConfiguredAdLoader<>(this.loadConfigProvider.get(), this.executorProvider.get(), this.adapterLoaderProvider.get(), this.adapterRendererProvider.get());
     }
 }

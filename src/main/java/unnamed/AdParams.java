@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The environment and view an ad item is made with. */
-public final class AdParams {
+public final class AdParams implements ItemOptions {
     public final AdEnvironment environment;
     public final ActivityDelegate view;
 

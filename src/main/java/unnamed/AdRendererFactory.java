@@ -11,17 +11,17 @@ import java.util.concurrent.Executor;
 /**
  * Loads and renders ads through the mediation adapter of the given slot.
  */
-public final class AdRendererFactory implements AdRenderer {
+public final class AdRendererFactory implements AdSlotRenderer {
 
     public final Context context;
     public final Executor executor;
 
-    public final AdLoaderFactory adLoaderFactory;
+    public final ItemProvider adLoaderFactory;
     public final zzazo adConfig;
 
     public AdRendererFactory(
             Context context, zzazo adConfig,
-            AdLoaderFactory adLoaderFactory,
+            ItemProvider adLoaderFactory,
             Executor executor) {
         this.context = context;
         this.adConfig = adConfig;
@@ -35,15 +35,15 @@ public final class AdRendererFactory implements AdRenderer {
     public final Object createAd(AdRequestParams adRequestParams, AdResponseData adResponseData, AdSlot adSlot) throws AdLoadException, RequestException {
         final AdLoaderRequest adLoaderRequest = new AdLoaderRequest(
                 adRequestParams, adResponseData, adSlot.adUnitId);
-        final AdLoaderParams adLoaderParams = new AdLoaderParams(
+        final AdViewSpec adLoaderParams = new AdViewSpec(
                 ((MediationAdapter) adSlot.adapter).getView(), null,
                 AdInfoFactory.create((MediationAdapter) adSlot.adapter),
                 (AdTemplate) adResponseData.templates.get(0));
-        final AdLoader adLoader = adLoaderFactory.create(adLoaderRequest, adLoaderParams);
+        final AdViewComponent adLoader = (AdViewComponent) adLoaderFactory.createItem(adLoaderRequest, adLoaderParams);
         (adLoader).getViewBinder().bind(((MediationAdapter) adSlot.adapter).getView());
-        ((AdLoader) adLoader).getResultFuture().addListener(new AdClickListener((MediationAdapter) adSlot.adapter), executor);
-        ((AdEventListener) ((AdSlot) adSlot).listener).onAdReady((AdResultWrapper) ((AdLoader) adLoader).getAdResult());
-        return ((AdLoader) adLoader).getResult();
+        ((AdViewComponent) adLoader).getResultFuture().addListener(new AdClickListener((MediationAdapter) adSlot.adapter), executor);
+        ((AdEventListener) ((AdSlot) adSlot).listener).onAdReady((AdResultWrapper) ((AdViewComponent) adLoader).getAdResult());
+        return ((AdViewComponent) adLoader).getResult();
     }
 
     @Override

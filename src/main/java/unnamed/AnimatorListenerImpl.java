@@ -6,11 +6,11 @@ import android.animation.Animator;
  * Advances the spinner ring on each repeat of a looping animator.
  */
 public class AnimatorListenerImpl implements Animator.AnimatorListener {
-    public final SpinnerDrawable progressView;
+    public final RingProgressDrawable progressView;
 
-    public final SpinnerDrawable.Ring progressCallback;
+    public final RingProgressDrawable.Ring progressCallback;
 
-    public AnimatorListenerImpl(SpinnerDrawable progressView, SpinnerDrawable.Ring cropCallback) {
+    public AnimatorListenerImpl(RingProgressDrawable progressView, RingProgressDrawable.Ring cropCallback) {
         this.progressView = progressView;
         this.progressCallback = cropCallback;
     }
@@ -36,7 +36,7 @@ public class AnimatorListenerImpl implements Animator.AnimatorListener {
             this.progressCallback.setActive(false);
             return;
         }
-        SpinnerDrawable drawable = this.progressView;
+        RingProgressDrawable drawable = this.progressView;
         drawable.rotationCount += 1.0f;
     }
 

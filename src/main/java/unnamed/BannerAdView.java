@@ -22,19 +22,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Banner host that owns its container view. The destroyed flag makes release run its body at most
  * once per load.
  */
-public final class BannerAdView extends AdManagerBase implements OverlayHost, AdStateObserver, AdEventObserver {
+public final class BannerAdView extends AdManagerBase implements OverlayListener, AdStateObserver, AdEventObserver {
     public final ViewGroup container;
     public Item currentItem;
     public final AdEnvironment parentLoader;
     public AtomicBoolean destroyed = new AtomicBoolean();
     public final Context context;
     public final String adUnitId;
-    public final AdLoader loader;
+    public final BannerAdLoader loader;
     public final AdListenerHub listener;
     public final zzazo adSizeInfo;
     public RefreshTimer overlay;
 
-    public BannerAdView(AdEnvironment adHelper, Context context, String unitId, AdLoader adLoader,
+    public BannerAdView(AdEnvironment adHelper, Context context, String unitId, BannerAdLoader adLoader,
                               AdListenerHub adListener, zzazo adSizeCollection) {
         container = new FrameLayout(context);
         parentLoader = adHelper;
@@ -289,9 +289,9 @@ public final class BannerAdView extends AdManagerBase implements OverlayHost, Ad
     }
 
     @Override
-    public final ObjectHandle getAdFrame() {
+    public final BinderWrapper getAdFrame() {
         ThreadChecks.checkMainThread("getAdFrame must be called on the main UI thread.");
-        return ObjectHandles.wrap(container);
+        return BinderWrapper.wrap(container);
     }
 
     @Override

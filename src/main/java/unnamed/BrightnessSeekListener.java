@@ -17,7 +17,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         int brightnessProgress = progress - seekBar.getMax() / 2;
 
         // Runs for programmatic changes too, since fromUser is not checked.
-        editor.host.brightnessView.setBright(brightnessProgress / 10f);
+        editor.host.brightnessPanel.setBright(brightnessProgress / 10f);
     }
 
 

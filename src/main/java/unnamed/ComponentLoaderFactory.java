@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Bundle;
 
 public final class ComponentLoaderFactory extends ViewModelFactoryBase<LoadedAd> {
-    public final AdComponent component;
+    public final LoaderComponentProvider component;
     public final SessionState scope;
-    public final AdContext.Builder builderFactory;
+    public final RequestModule.Builder builderFactory;
     public final LoaderModule module;
 
-    public ComponentLoaderFactory(final AdComponent component,
+    public ComponentLoaderFactory(final LoaderComponentProvider component,
                                   final SessionState scope,
-                                  final AdContext.Builder builderFactory,
+                                  final RequestModule.Builder builderFactory,
                                   final LoaderModule module) {
         this.component = component;
         this.scope = scope;
@@ -19,11 +19,11 @@ public final class ComponentLoaderFactory extends ViewModelFactoryBase<LoadedAd>
     }
 
     @Override
-    public final AdResult<LoadedAd> create(final AdRequestInfo requestInfo, final Bundle extras) {
+    public final AdResult<LoadedAd> create(final AdRequestParams requestInfo, final Bundle extras) {
         LoaderComponentBuilder builder = component.newLoaderBuilder();
         // This builder is shared across calls, not copied. Each create overwrites its request info
         // and extras before building.
-        AdContext.Builder contextBuilder = this.builderFactory;
+        RequestModule.Builder contextBuilder = this.builderFactory;
         contextBuilder.setRequestInfo(requestInfo);
         contextBuilder.setExtras(extras);
         builder.setAdContext(contextBuilder.build());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantFactory implements ComponentProvider {
+public final class ConstantFactory implements AdComponentSource {
     public final AdComponent value;
 
     public ConstantFactory(AdComponent component) {

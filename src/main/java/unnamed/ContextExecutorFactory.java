@@ -16,11 +16,11 @@ public final class ContextExecutorFactory implements Factory {
 
     public final Provider<zzazo> adInfoProvider;
 
-    public final Provider<AdSettings> settingsProvider;
+    public final Provider<ItemProvider> settingsProvider;
 
     public final Provider<Executor> executorProvider;
 
-    public ContextExecutorFactory(Provider<Context> contextProvider, Provider<zzazo> adInfoProvider, Provider<AdSettings> settingsProvider, Provider<Executor> executorProvider) {
+    public ContextExecutorFactory(Provider<Context> contextProvider, Provider<zzazo> adInfoProvider, Provider<ItemProvider> settingsProvider, Provider<Executor> executorProvider) {
         this.contextProvider = contextProvider;
         this.adInfoProvider = adInfoProvider;
         this.settingsProvider = settingsProvider;

@@ -19,7 +19,7 @@ public final class ContextRequestHandler implements RequestHandler {
         // The binder exists before the component, so the event relay built with it can reference
         // it. The tracker is bound once the component is built.
         ResponseBinder binder = new ResponseBinder(adResponse);
-        AdComponent component = this.factory.create(new ComponentParams(requestData, adResponse, adapterState.extras), new ListenerModule(new AdapterEventRelay(adapterState, binder)));
+        RequestAdComponent component = this.factory.create(new ComponentParams(requestData, adResponse, adapterState.extras), new ListenerModule(new AdapterEventRelay(adapterState, binder)));
         binder.bind(component.getTracker());
         ((ForwardingAdListener) adapterState.listener).setDelegate((AdEventListener) component.getListener());
         // The adapter's listener must be a ForwardingAdListener, or the cast throws
@@ -33,7 +33,7 @@ public final class ContextRequestHandler implements RequestHandler {
         // so callers see one checked type.
         try {
             ((RemoteAdapter) adapterState.adapter).setOptions(adResponse.options);
-            ((RemoteAdapter) adapterState.adapter).requestAd(adResponse.responseData, adResponse.config.toString(), requestData.source.params.unitId, BinderWrapper.wrap(this.context), new LoadCallback(this, adapterState, null), (AdEventListener) adapterState.listener);
+            ((RemoteAdapter) adapterState.adapter).requestAd(adResponse.responseData, adResponse.config.toString(), requestData.source.params.unitId, BinderWrapper.wrap(this.context), new RemoteLoadCallback(this, adapterState, null), (AdEventListener) adapterState.listener);
         } catch (RemoteException e) {
             throw new AdapterException(e);
         }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.zzazo;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new AdComponent on every get call; nothing is cached here, so each call asks every
+ * Builds a new AdRequestComponent on every get call; nothing is cached here, so each call asks every
  * provider again.
  */
 public final class DependencyFactory implements ComponentFactory {
@@ -40,7 +40,7 @@ public final class DependencyFactory implements ComponentFactory {
         AdEventReporter eventReporter = this.eventReporterProvider.get();
         // Arguments are passed in the same order the providers were given to this factory's
         // constructor.
-        AdComponent adComponent = new AdComponent(context, adInfo, signalSource, executor, adRequestJsonFactory, eventReporter);
+        AdRequestComponent adComponent = new AdRequestComponent(context, adInfo, signalSource, executor, adRequestJsonFactory, eventReporter);
         return adComponent;
     }
 }

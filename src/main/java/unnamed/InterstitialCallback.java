@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * When an interstitial closes, it clears the active ad and shows the next one for the same
  * activity, listener and keyword.

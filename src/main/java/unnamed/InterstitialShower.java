@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.RemoteException;
 
 public final class InterstitialShower implements RewardedShowAction {
-    public final InterstitialCallback callback;
+    public final InterstitialShowCallback callback;
     public final InterstitialAdHolder interstitialAd;
 
-    public InterstitialShower(InterstitialAdHolder interstitialAd, InterstitialCallback callback) {
+    public InterstitialShower(InterstitialAdHolder interstitialAd, InterstitialShowCallback callback) {
         this.interstitialAd = interstitialAd;
         this.callback = callback;
     }
@@ -18,11 +18,11 @@ public final class InterstitialShower implements RewardedShowAction {
      */
     @Override public final void show(boolean flag, Context context) {
         InterstitialAdHolder interstitialAd = this.interstitialAd;
-        InterstitialCallback callback = this.callback;
+        InterstitialShowCallback callback = this.callback;
         try {
             // The ad field must hold a RemoteInterstitialAd. Otherwise the cast throws, and this
             // method does not catch that.
-            if (((RemoteInterstitialAd) interstitialAd.ad).show(RemoteWrapper.wrap(context))) {
+            if (((RemoteInterstitialAd) interstitialAd.ad).show(BinderWrapper.wrap(context))) {
                 callback.onShown();
             } else {
                 AdLogger.warn("Cannot show interstitial.");

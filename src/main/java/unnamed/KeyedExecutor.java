@@ -18,4 +18,9 @@ public final class KeyedExecutor extends KeyedDispatcher {
         // A request that is not a KeyedRequest throws ClassCastException.
         return ((KeyedRequest) request).getKey();
     }
+
+    /** Starts a chain of load steps in {@code stage}. */
+    public final StagedTask<Void> startStage(TaskStage stage) {
+        return new StagedTask<>(this, stage, Futures.immediateFuture(null));
+    }
 }

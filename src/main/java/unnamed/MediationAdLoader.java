@@ -26,8 +26,8 @@ public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdapterLis
     }
 
     @Override
-    public final ListenableResult<AdT> load(AdRequestState requestState, AdResponseInfo responseInfo) {
-        AdapterHolder adapter = null;
+    public final AdResult<AdT> load(AdRequestState requestState, AdResponseInfo responseInfo) {
+        AdapterHolder<AdapterT, ListenerT> adapter = null;
         // Tries the class names in order and keeps the first adapter that builds. Creation
         // failures are swallowed.
         Iterator<String> it = responseInfo.adapterClassNames.iterator();
@@ -48,7 +48,7 @@ public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdapterLis
         if (adapter == null) {
             return FutureUtils.immediateFailure(new InvalidRequestException("unable to instantiate mediation adapter class"));
         }
-        ResultSlot completer = new ResultSlot<>();
+        Completer completer = new Completer<>();
         // The callback is attached before loadAd runs, so a result reported during loading reaches
         // the completer.
         AdapterLoadCallback callback = new AdapterLoadCallback(this, completer, adapter);
@@ -70,7 +70,7 @@ public final class MediationAdLoader<AdT, AdapterT, ListenerT extends AdapterLis
         // the slot, then wrapping the adapter.
         return this.executor.startStage(TaskStage.ADAPTER_LOAD_AD_SYN).execute(() -> {
             this.loader.loadAd(requestState, responseInfo, loadedAdapter);
-        }, this.clock).nextStage(TaskStage.ADAPTER_LOAD_AD_ACK).awaitResult(completer).nextStage(TaskStage.ADAPTER_WRAP_ADAPTER).transform((ResultMapper<Void, Object>) v -> {
+        }, this.clock).nextStage(TaskStage.ADAPTER_LOAD_AD_ACK).awaitResult(completer).nextStage(TaskStage.ADAPTER_WRAP_ADAPTER).transform((ThrowingFunction<Void, Object>) v -> {
             return this.loader.wrapAdapter(requestState, responseInfo, loadedAdapter);
         }).build();
     }

@@ -59,7 +59,7 @@ public final class PackageRequestFactory {
         options.init(this.context, packageName, false);
         // Dispatching uses the request executor; delivery runs on the default executor.
         PackageDispatcher dispatcher = new PackageDispatcher(this.requestFactory.getExecutor(), options);
-        PackageDelivery delivery = new PackageDelivery(Executors.defaultExecutor(), dispatcher);
+        PackageDelivery delivery = new PackageDelivery(AdExecutors.DEFAULT, dispatcher);
         return new ServiceHolder(packageInfo, dispatcher, delivery, null);
     }
 }

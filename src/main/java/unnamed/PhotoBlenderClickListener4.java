@@ -1,14 +1,14 @@
 package unnamed;
 
 public class PhotoBlenderClickListener4 implements ToolPicker.OnClickCallback {
-    public final PhotoBlenderClickListener owner;
+    public final OnPhotoBlenderClickListener owner;
 
-    public PhotoBlenderClickListener4(PhotoBlenderClickListener photoBlenderClickListener) {
+    public PhotoBlenderClickListener4(OnPhotoBlenderClickListener photoBlenderClickListener) {
         this.owner = photoBlenderClickListener;
     }
 
     @Override
     public void onClick() {
-        this.owner.presenter.onClickPhotoBlender();
+        this.owner.target.onClickPhotoBlender();
     }
 }

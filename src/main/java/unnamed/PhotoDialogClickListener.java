@@ -14,6 +14,6 @@ public class PhotoDialogClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Every button index i leads to the same handler on the photo.
-        ColorSplash_EditorMainPhoto.handleDialogClick(this.photo);
+        this.photo.goBack();
     }
 }

@@ -7,14 +7,14 @@ public final class ProviderFactory8 implements Factory {
   public final Provider<Settings> settingsProvider;
   public final Provider<KeyedExecutor> keyedExecutorProvider;
   public final Provider<RequestQueue> requestQueueProvider;
-  public final Provider<RenderCallback> renderCallbackProvider;
+  public final Provider<CustomRenderCallback> renderCallbackProvider;
 
   public ProviderFactory8(
       Provider<Context> contextProvider,
       Provider<Settings> settingsProvider,
       Provider<KeyedExecutor> keyedExecutorProvider,
       Provider<RequestQueue> requestQueueProvider,
-      Provider<RenderCallback> renderCallbackProvider) {
+      Provider<CustomRenderCallback> renderCallbackProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.keyedExecutorProvider = keyedExecutorProvider;

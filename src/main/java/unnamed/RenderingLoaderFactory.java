@@ -38,11 +38,11 @@ public final class RenderingLoaderFactory implements AdRenderer<AdComponent> {
         // The app callback runs on the executor in the SYN stage; the ACK stage then resolves to
         // the already built ad.
         return this.schedulerProvider
-                .begin(TaskStage.CUSTOM_RENDER_SYN)
-                .runAsync(() -> this.renderCallback.onRender(appRendered), this.executor)
-                .next(TaskStage.CUSTOM_RENDER_ACK)
-                .awaitResult(AdFutures.immediateFuture(component.getAd()))
-                .submit();
+                .startStage(TaskStage.CUSTOM_RENDER_SYN)
+                .execute(() -> this.renderCallback.onRender(appRendered), this.executor)
+                .nextStage(TaskStage.CUSTOM_RENDER_ACK)
+                .awaitResult(Futures.immediateFuture(component.getAd()))
+                .build();
     }
 
     @Override

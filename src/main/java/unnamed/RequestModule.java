@@ -26,6 +26,10 @@ public final class RequestModule {
             return setRequest(params);
         }
 
+        public Builder setRequestInfo(AdRequestParams params) {
+            return setRequest(params);
+        }
+
         public Builder setExtras(Bundle extras) {
             this.extras = extras;
             return this;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultObserver implements ResultCallback {
+public final class ResultObserver implements ResultTask.Listener {
   public final ResultChannel owner;
 
   public ResultObserver(ResultChannel owner) {
@@ -16,7 +16,7 @@ public final class ResultObserver implements ResultCallback {
       ResultChannel.getDispatcher(this.owner).dispatchResult(r);
       // The result is stored under the pending key only once the state has moved past IDLE.
       if (ResultChannel.getState(this.owner) != ResultState.IDLE) {
-        final ResultStore resultStore = ResultChannel.getStore(this.owner);
+        final KeyedResultStore resultStore = ResultChannel.getStore(this.owner);
         final ResultData pending = ResultChannel.getPending(this.owner);
         final String key = pending.getKey();
         resultStore.put(key, r);

@@ -53,13 +53,13 @@ public final class ResultPresenter extends ResponseLoader {
     public final AdResult<ServerResponse> loadResponse(zzaqx request) throws AdRequestException {
         AdResult sendRequestFuture = this.requestSender.send(request);
         AdResult responseFuture =
-                AdFutures.transformAsync(
+                Futures.transformAsync(
                         sendRequestFuture,
-                        (AsyncTransform<InputStream, Object>) (closeable) -> {
+                        (ErrorHandler<InputStream, Object>) (closeable) -> {
                             // Parsing runs on the request executor, not on the thread that
                             // completed the send.
                             InputStream in = closeable;
-                            return AdFutures.immediateFuture(
+                            return Futures.immediateFuture(
                                     new ServerResponse(
                                             new RequestParamsHolder(responseParser),
                                             ResponseBodyParser.parse(new InputStreamReader(in))));
@@ -69,8 +69,8 @@ public final class ResultPresenter extends ResponseLoader {
         // TimeoutException from the wait goes to TimeoutErrorMapper.
         if (AdConfig.flagStore().get(AdFlags.RESPONSE_TIMEOUT_ENABLED).booleanValue()) {
             responseFuture =
-                    AdFutures.catching(
-                            AdFutures.withTimeout(
+                    Futures.catching(
+                            Futures.withTimeout(
                                     responseFuture,
                                     AdConfig.flagStore().get(AdFlags.RESPONSE_TIMEOUT_SECONDS).intValue(),
                                     TimeUnit.SECONDS,
@@ -81,7 +81,7 @@ public final class ResultPresenter extends ResponseLoader {
         }
         // The subscriber is attached after the optional timeout wrap, so it also sees timed-out
         // loads; the caller gets the same future.
-        AdFutures.addCallback(responseFuture, new ResultSubscriber(this), AdExecutors.CALLBACK);
+        Futures.addCallback(responseFuture, new ResultSubscriber(this), AdExecutors.CALLBACK);
         return responseFuture;
     }
 }

@@ -11,19 +11,19 @@ public final class ResultSubscriber implements ResultCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        ResultEnvelope envelope = (ResultEnvelope) obj;
+        ServerResponse envelope = (ServerResponse) obj;
         if (FlagStore.getInstance().get(FeatureFlags.resultCodeReporting).booleanValue()) {
-            ResultPresenter.getReporter(this.presenter).record(envelope.payload.status.primaryCode);
-            ResultPresenter.getReporter(this.presenter).record(envelope.payload.status.secondaryCode);
+            ResultPresenter.getRetryPolicy(this.presenter).record(envelope.payload.status.primaryCode);
+            ResultPresenter.getRetryPolicy(this.presenter).record(envelope.payload.status.secondaryCode);
         }
     }
 
     @Override 
     public final void onFailure(Throwable th) {
         if (FlagStore.getInstance().get(FeatureFlags.resultCodeReporting).booleanValue()) {
-            Matcher matcher = ResultPresenter.errorCodePattern().matcher(th.getMessage());
+            Matcher matcher = ResultPresenter.getHttpErrorPattern().matcher(th.getMessage());
             if (matcher.matches()) {
-                ResultPresenter.getReporter(this.presenter).record(Integer.parseInt(matcher.group(1)));
+                ResultPresenter.getRetryPolicy(this.presenter).record(Integer.parseInt(matcher.group(1)));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class RewardedAdProvider implements Factory {
     private RequestComponentLoader provideRewarded(Context context, AdSettings adSettings, AdRequestFactory adsManager) {
         // Rewarded setup happens only when the reward count is positive. Zero or a negative count
         // returns a plain BaseAdLoader.
-        boolean adsEnabled = SettingsReader.getInstance().get(AdKeys.rewardCountKey) > 0;
+        boolean adsEnabled = FlagStore.getInstance().get(ConfigFlags.REWARD_COUNT) > 0;
         if (adsEnabled) {
             AdLoader3 rewardedAdLoader = new AdLoader3();
             // The same rewardedAdLoader instance is both wrapped by the callback here and passed
@@ -38,10 +38,10 @@ public final class RewardedAdProvider implements Factory {
             // Both the config wrapper and the composite run on the main thread.
             var loader = new AdLoaderComposite<>(
                     new CachingAdLoader<>(new BaseAdLoader<>()),
-                    new ConfigWrapper<>(adRequestHolder.config, Threading.MAIN),
+                    new ExecutorWrapper<>(adRequestHolder.config, ExecutorPool.callbackExecutor),
                     rewardedAdLoader,
                     adRequestHolder.loader,
-                    Threading.MAIN);
+                    ExecutorPool.callbackExecutor);
             // The cast is needed because the composite's declared type differs from the return
             // type.
             return Preconditions.checkNotNull(

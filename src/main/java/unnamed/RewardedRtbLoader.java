@@ -17,7 +17,7 @@ public final class RewardedRtbLoader implements RtbAdLoader {
         // The relay exists before the component because the render callback needs it. Its target
         // is set once the component is built.
         ListenerRelay relay = new ListenerRelay(config);
-        RewardedAdComponent component = this.adLoader.createItem(new AdRequestInfo(transaction, config, holder.adapterInfo), new CallbackModule(new RewardedRenderCallback(holder, relay)));
+        RewardedAdComponent component = (RewardedAdComponent) this.adLoader.createItem(new RtbAdRequest(transaction, config, holder.adapterInfo), new CallbackModule(new RewardedRenderCallback(holder, relay)));
         relay.setTarget(component.getEventListener());
         ((ForwardingAdListener) holder.listener).setDelegate((RtbAdListener) component.getAdListener());
         return component.getAd();
@@ -29,7 +29,7 @@ public final class RewardedRtbLoader implements RtbAdLoader {
         // from it.
         try {
             ((RtbAdapter) holder.adapter).setPlacementId(config.placementId);
-            ((RtbAdapter) holder.adapter).loadRewardedAd(config.bidResponse, config.serverParameters.toString(), transaction.request.params.adRequest, DynamicWrapper.wrap(this.context), new RewardedLoadCallback(this, holder, null), (RtbAdListener) holder.listener);
+            ((RtbAdapter) holder.adapter).loadRewardedAd(config.bidResponse, config.serverParameters.toString(), transaction.request.params.adRequest, BinderWrapper.wrap(this.context), new RewardedLoadCallback(this, holder, null), (RtbAdListener) holder.listener);
         } catch (RemoteException e) {
             AdLog.e("Remote exception loading a rewarded RTB ad", e);
         }

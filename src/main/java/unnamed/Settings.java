@@ -6,4 +6,10 @@ public interface Settings {
     static FlagStore getStore() {
         return FlagStore.getInstance();
     }
+
+    /** Builds the renderer of a custom (app-rendered) ad; {@code presenter} shows it. */
+    CustomRenderComponent buildRenderer(RenderRequest request, BasePresenter presenter);
+
+    /** Builds the banner that a mediation adapter renders into the view of {@code spec}. */
+    BannerAd createAdapter(AdLoadParams params, AdViewSpec spec);
 }

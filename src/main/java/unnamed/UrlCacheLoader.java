@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Binder;
+import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzaqx;
 
@@ -8,11 +9,11 @@ import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
 public final class UrlCacheLoader {
-    public final FutureExecutor executor;
+    public final ListeningExecutor executor;
     public final PoolStreamSource poolKeyProvider;
-    public final LazyValue<UrlStreamCache> cache;
+    public final Provider<UrlStreamCache> cache;
 
-    public UrlCacheLoader(FutureExecutor executor, PoolStreamSource poolKeyProvider, LazyValue<UrlStreamCache> cache) {
+    public UrlCacheLoader(ListeningExecutor executor, PoolStreamSource poolKeyProvider, Provider<UrlStreamCache> cache) {
         this.executor = executor;
         this.poolKeyProvider = poolKeyProvider;
         this.cache = cache;
@@ -32,8 +33,8 @@ public final class UrlCacheLoader {
 
     public final <RetT> AdResult<RetT> loadWithFallback(
             zzaqx req,
-            RemoteAdRequestClientTask<InputStream> lookup,
-            RemoteAdRequestClientTask<InputStream> fallbackLoad,
+            StreamRequestTask<InputStream> lookup,
+            StreamRequestTask<InputStream> fallbackLoad,
             ErrorHandler<InputStream, RetT> errHandler) {
 
         // A null or empty pool key skips the pool lookup and goes straight to the fallback.
@@ -41,33 +42,33 @@ public final class UrlCacheLoader {
 
         ThreadUtil.checkThread();
 
-        boolean isEmpty = StringUtil.isNullOrEmpty(poolKey);
+        boolean isEmpty = TextUtils.isEmpty(poolKey);
         AdResult<InputStream> foodWorm;
 
         if (isEmpty) {
             // A PoolMissException here is caught below and routed to fallbackLoad, so the
             // empty-key case behaves like a pool miss.
-            foodWorm = FutureUtil.immediateFailed(
+            foodWorm = Futures.failed(
                     new PoolMissException(0));
         } else {
             // ExecutionException is unwrapped so that a PoolMissException inside it reaches the
             // catch below.
-            foodWorm = FutureUtil.catchingAsync(
+            foodWorm = Futures.catching(
                     lookup.requestStream(req),
                     ExecutionException.class,
-                    ExecutionExceptionUnwrapper.INSTANCE,
+                    ExecutionExceptionMapper.INSTANCE,
                     executor);
         }
 
-        AdResult<RetT> trollator = FluentAdResult.from(foodWorm)
-                .transformAsync(errHandler, executor);
+        AdResult<RetT> trollator = FutureChain.start(foodWorm)
+                .then(errHandler, executor);
 
         // Only PoolMissException triggers the fallback; any other failure is returned unchanged.
-        return FutureUtil.catchingAsync(
+        return Futures.catching(
                 trollator,
                 PoolMissException.class,
                 missing -> {
-                    return FutureUtil.transformAsync(fallbackLoad.requestStream(req), errHandler, executor);
+                    return Futures.transformAsync(fallbackLoad.requestStream(req), errHandler, executor);
                 },
                 executor);
     }
@@ -76,9 +77,9 @@ public final class UrlCacheLoader {
     public final AdResult<Void> removeUrl(zzaqx req) {
         // removeUrl fails at once without a key in d, unlike load, which falls back when its key
         // is empty.
-        if (StringCheck.isNullOrEmpty(req.d)) {
+        if (TextUtils.isEmpty(req.d)) {
             int i = 1;
-            return FutureUtil.immediateFailed(new CacheRequestException("Pool key missing from removeUrl call.", i));
+            return Futures.failed(new CacheRequestException("Pool key missing from removeUrl call.", i));
         }
 
         ErrorHandler<InputStream, Void> errHandler = VoidResultFunction.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 
-public final class VideoAdRenderer implements MediationAdLoader {
+public final class VideoAdRenderer implements BannerAdapterLoader {
 
     public final Context context;
 
@@ -28,10 +28,10 @@ public final class VideoAdRenderer implements MediationAdLoader {
     }
 
     @Override
-    public final Object renderAd(AdRequestContext request, AdResponseConfig params, AdapterBundle token)
+    public final Object renderAd(AdRequestContext request, AdResponseConfig params, AdapterHolder token)
             throws AdapterException, AdRenderException {
         BannerAd videoAdapter = builder.createAdapter(
-                new AdLoadParams(request, params, token.config),
+                new AdLoadParams(request, params, token.adapterInfo),
                 new AdViewSpec(
                         view,
                         null,
@@ -57,7 +57,7 @@ public final class VideoAdRenderer implements MediationAdLoader {
     }
 
     @Override
-    public final void loadAd(AdRequestContext request, AdResponseConfig params, AdapterBundle token)
+    public final void loadAd(AdRequestContext request, AdResponseConfig params, AdapterHolder token)
             throws AdapterException {
         // The request id is set before loading. Any remote failure is rethrown as
         // AdapterException.
@@ -67,7 +67,7 @@ public final class VideoAdRenderer implements MediationAdLoader {
                     params.bidResponse,
                     params.serverParameters.toString(),
                     request.params.request.adRequest,
-                    RemoteWrapper.wrap(context),
+                    BinderWrapper.wrap(context),
                     new ImageLoadCallback2(this, token, null),
                     (AdapterListener) token.listener, request.params.request.adSize);
         } catch (RemoteException e) {

@@ -27,7 +27,7 @@ public final class ViewAdLoader implements AdRequestHandler<AdView> {
 
 	@Override
 	public AdResult<AdView> createAd(final AdRequest request, final AdResponse response) {
-		final ViewTracker viewTracker = new ViewTracker();
+		final AdViewTracker viewTracker = new AdViewTracker();
 		// All loading runs on the executor after an already completed future, so createAd returns
 		// before any assets load.
 		final AdResult<AdView> result = Futures.transformAsync(Futures.immediate(null), (ignored) -> {
@@ -43,7 +43,7 @@ public final class ViewAdLoader implements AdRequestHandler<AdView> {
 			itemCompleter.set(item);
 
 			ViewBinder.bind(view, item.getView());
-			item.getListener().addListener(new AdViewCallback(view), Dispatchers.DIRECT);
+			item.getListener().addListener(new AdViewCallback(view), InlineExecutor.INSTANCE);
 			item.getController().attach(view, true);
 
 			final AdResult<Void> init;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad has been shown. */
+public interface AdEventObserver {
+    void onAdShown();
+}

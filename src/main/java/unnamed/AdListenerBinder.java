@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's ad listener as the ad manager holds it. */
+public interface AdListenerBinder {
+}

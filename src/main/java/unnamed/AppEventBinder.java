@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of app events an ad sends. */
+public interface AppEventBinder {
+}

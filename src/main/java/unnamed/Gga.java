@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of gesture event a listener may be switched off for: a is the click. */
+public enum Gga {
+    a
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of an ad's impressions. */
+public interface ImpressionBinder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an interstitial has been shown. */
+public interface InterstitialShowCallback {
+    void onShown();
+}

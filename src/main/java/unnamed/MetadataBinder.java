@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of changes to an ad's metadata. */
+public interface MetadataBinder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of purchases started from an ad. */
+public interface PurchaseBinder {
+}

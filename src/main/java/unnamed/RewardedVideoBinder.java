@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of a rewarded video's events. */
+public interface RewardedVideoBinder {
+}

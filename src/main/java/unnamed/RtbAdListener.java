@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener a bidding adapter reports a rewarded ad's events to. */
+public class RtbAdListener extends AdEventListener {
+}

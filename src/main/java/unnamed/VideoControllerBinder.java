@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller of an ad's video, as the ad manager hands it out. */
+public interface VideoControllerBinder {
+}

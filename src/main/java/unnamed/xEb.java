@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one argument. */
+public interface xEb {
+    Object a(Object argument);
+}
