@@ -13,9 +13,9 @@ import com.briledor.photolabphotoeditor.R;
  * matching the clicked view runs.
  */
 public class GalleryClickListener implements View.OnClickListener {
-    public final GalleryScreen gallery;
+    public final GalleryFragment gallery;
 
-    public GalleryClickListener(GalleryScreen gallery) {
+    public GalleryClickListener(GalleryFragment gallery) {
         this.gallery = gallery;
     }
 

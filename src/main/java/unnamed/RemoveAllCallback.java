@@ -12,7 +12,7 @@ public class RemoveAllCallback implements AdManager.ActivityResultCallback {
 
     @Override
     public void onComplete() {
-        GalleryScreen gallery = listener.gallery;
+        GalleryFragment gallery = listener.gallery;
         gallery.clearSelection();
         gallery.emptyState.setVisibility(View.GONE);
         gallery.deleteAllButton.setVisibility(View.VISIBLE);

@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.GalleryFragment;
+
 /** Job 31: the grid collage, from the home tab's tile through the picking screen (status 1) to one saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,8 +91,18 @@ public class CollageTest {
         picker.findViewById(R.id.gallery_add_photo).performClick();
         answerPick(picker, picture(picker, "red.jpg", Color.RED, Color.RED));
         picker.findViewById(R.id.gallery_add_photo).performClick();
-        answerPick(picker, picture(picker, "green.jpg", Color.GREEN, Color.GREEN));
-        picker.findViewById(R.id.gallery_done).performClick();
+        File green = picture(picker, "green.jpg", Color.GREEN, Color.GREEN);
+        answerPick(picker, green);
+        // a photo may be picked twice; deleting a thumbnail takes that pick off the strip and its count
+        picker.findViewById(R.id.gallery_add_photo).performClick();
+        answerPick(picker, green);
+        GalleryFragment gallery = picker.galleryFragment;
+        assertEquals(2, gallery.sections.get(0).items.get(0).count);
+        gallery.selectedContainer.getChildAt(1).findViewById(R.id.imageView_delete).performClick();
+        assertEquals(2, gallery.selectedPaths.size());
+        assertEquals(1, gallery.sections.get(0).items.get(0).count);
+        assertEquals("(2)", gallery.selectedCountText.getText().toString());
+        picker.findViewById(R.id.gallery_next).performClick();
 
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(CollageActivity.class.getName(), next.getComponent().getClassName());
