@@ -3,10 +3,10 @@ package unnamed;
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 
 /**
- * The tools menu's photo cut command, run once the menu has closed: an interstitial first, then
- * {@link ConfigLoader#openEventActivity} opens the tool, at once when no ad is shown.
+ * The tools menu's photo cut command, run once the menu has closed: it records the tool as the
+ * activity's event and hands on to {@link MainActivityLoader} (an interstitial, then the event's screen).
  */
-public class OpenCutTask implements Runnable, AdManager.ActivityResultCallback {
+public class OpenCutTask implements Runnable {
     public final MainActivity activity;
 
     public OpenCutTask(MainActivity activity) {
@@ -15,12 +15,7 @@ public class OpenCutTask implements Runnable, AdManager.ActivityResultCallback {
 
     @Override
     public void run() {
-        AdManager.getInstance().showInterstitial(activity, this);
-    }
-
-    @Override
-    public void onComplete() {
         activity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_CUT;
-        ConfigLoader.openEventActivity(activity, activity.eventAction);
+        new MainActivityLoader(activity).run();
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 
 /**
- * The tools menu's editor (pick a photo, then the layered editor) command, run once the menu has closed: an interstitial first, then
- * {@link ConfigLoader#openEventActivity} opens the tool, at once when no ad is shown.
+ * The tools menu's editor (pick a photo, then the layered editor) command, run once the menu has closed: it records the tool as the
+ * activity's event and hands on to {@link MainActivityLoader} (an interstitial, then the event's screen).
  */
-public class OpenEditorTask implements Runnable, AdManager.ActivityResultCallback {
+public class OpenEditorTask implements Runnable {
     public final MainActivity activity;
 
     public OpenEditorTask(MainActivity activity) {
@@ -15,12 +15,7 @@ public class OpenEditorTask implements Runnable, AdManager.ActivityResultCallbac
 
     @Override
     public void run() {
-        AdManager.getInstance().showInterstitial(activity, this);
-    }
-
-    @Override
-    public void onComplete() {
         activity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_EDITOR_PHOTO;
-        ConfigLoader.openEventActivity(activity, activity.eventAction);
+        new MainActivityLoader(activity).run();
     }
 }

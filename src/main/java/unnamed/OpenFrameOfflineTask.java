@@ -3,10 +3,10 @@ package unnamed;
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 
 /**
- * The tools menu's offline frames command, run once the menu has closed: an interstitial first, then
- * {@link ConfigLoader#openEventActivity} opens the tool, at once when no ad is shown.
+ * The tools menu's offline frames command, run once the menu has closed: it records the tool as the
+ * activity's event and hands on to {@link MainActivityLoader} (an interstitial, then the event's screen).
  */
-public class OpenFrameOfflineTask implements Runnable, AdManager.ActivityResultCallback {
+public class OpenFrameOfflineTask implements Runnable {
     public final MainActivity activity;
 
     public OpenFrameOfflineTask(MainActivity activity) {
@@ -15,12 +15,7 @@ public class OpenFrameOfflineTask implements Runnable, AdManager.ActivityResultC
 
     @Override
     public void run() {
-        AdManager.getInstance().showInterstitial(activity, this);
-    }
-
-    @Override
-    public void onComplete() {
         activity.eventAction = ActionEvent.ACTION_EVENT_PHOTO_FRAME_OFFLINE;
-        ConfigLoader.openEventActivity(activity, activity.eventAction);
+        new MainActivityLoader(activity).run();
     }
 }
