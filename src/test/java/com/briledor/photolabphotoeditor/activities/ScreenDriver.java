@@ -23,17 +23,17 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the tests of the tool screens do as a user and as the host: taps, drags, pictures, waiting. */
-final class ScreenDriver {
+public final class ScreenDriver {
     private ScreenDriver() {
     }
 
     /** Runs the main looper, letting time pass as a user's pause would (so taps are not debounced). */
-    static void pause() {
+    public static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Waits (running the main looper; background tasks run on their own threads) until cond holds. */
-    static void waitUntil(String what, BooleanSupplier cond) {
+    public static void waitUntil(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 20000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -49,13 +49,13 @@ final class ScreenDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(Activity activity, int id) {
+    public static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
         tap(view);
     }
 
-    static void tap(View view) {
+    public static void tap(View view) {
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +73,7 @@ final class ScreenDriver {
     }
 
     /** A solid-colour picture saved as PNG, the kind a user would pick. */
-    static File picture(Context context, String name, int color, int width, int height) throws Exception {
+    public static File picture(Context context, String name, int color, int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(color);
         File file = new File(context.getCacheDir(), name);

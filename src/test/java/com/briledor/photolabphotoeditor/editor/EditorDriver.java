@@ -1,14 +1,13 @@
 package com.briledor.photolabphotoeditor.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.pause;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.picture;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.tap;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -36,9 +35,6 @@ import unnamed.DebouncedClickListener;
 import unnamed.Layer;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** What the editor tests do as a user and as the host: taps, pictures, waiting. */
 final class EditorDriver {
@@ -57,51 +53,6 @@ final class EditorDriver {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, letting time pass as a user's pause would (so taps are not debounced). */
-    static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** Waits (running the main looper; background tasks run on their own threads) until cond holds. */
-    static void waitUntil(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-    }
-
-    static void tap(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull("no view " + id, view);
-        tap(view);
-    }
-
-    static void tap(View view) {
-        pause();
-        view.performClick();
-        idle();
-    }
-
-    /** A solid-colour picture saved as PNG, the kind a user would pick. */
-    static File picture(Context context, String name, int color, int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(color);
-        File file = new File(context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Answers the picker that a screen opened with a picture of that colour. */

@@ -1,5 +1,6 @@
 package com.briledor.photolabphotoeditor.editor;
 
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.*;
 import static com.briledor.photolabphotoeditor.editor.EditorDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
