@@ -13,6 +13,7 @@ public class CollageNavigationCallback implements AdManager.ActivityResultCallba
     
     @Override
     public void onComplete() {
+        host.activity.loadingDialog.dismiss();
         Intent intent = new Intent(host.activity, CollageMainActivity.class);
         // Opens the collage screen from the startup task's activity, with extra "status" set to 1.
         intent.putExtra("status", 1);

@@ -1,16 +1,20 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Window;
 import android.widget.ProgressBar;
 
 /**
  * The app's busy spinner: a small borderless dialog over the screen while something loads or
- * saves. Showing or dismissing it when the screen is gone is ignored.
+ * saves. Showing or dismissing it when the screen is gone is ignored; it goes when its screen is left
+ * for another (the one it was opening).
  */
 public class LoadingDialog extends Dialog {
 
@@ -23,6 +27,17 @@ public class LoadingDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
+        if (context instanceof Activity) {
+            ((Activity) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityCreated(Activity activity, Bundle state) { }
+                @Override public void onActivityStarted(Activity activity) { }
+                @Override public void onActivityResumed(Activity activity) { }
+                @Override public void onActivityPaused(Activity activity) { }
+                @Override public void onActivityStopped(Activity activity) { dismiss(); }
+                @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+                @Override public void onActivityDestroyed(Activity activity) { }
+            });
+        }
     }
 
     @Override

@@ -95,11 +95,14 @@ public class AppStart {
         }
     }
 
+    /** The lifecycle of the activity launch() started last, so a test can leave it and come back as the host does. */
+    public static ActivityController<? extends Activity> launched;
+
     public static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-        controller.setup();
-        return controller.get();
+        launched = Robolectric.buildActivity(cls, intent);
+        launched.setup();
+        return launched.get();
     }
 
     /** The next activity started, waiting up to 8 s of real time for work on real threads (a progress splash). */

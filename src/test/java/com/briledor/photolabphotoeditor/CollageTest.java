@@ -81,6 +81,9 @@ public class CollageTest {
     public void twoPickedPhotosAreSavedSideBySideInOnePicture() throws Exception {
         server.StandInServer.start();
         MainActivity main = AppStart.home(); // from the app's start: the tools menu's grid, then the home tab's tile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        main.findViewById(R.id.ivFloatAction).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         main.findViewById(R.id.command_grid).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("status", 0));

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActionEvent;
 import unnamed.PickerSupport;
@@ -83,6 +84,28 @@ public class HomeHubTest {
         assertEquals(View.GONE, main.rlAllToolsFunction.getVisibility());
         assertEquals(ActionEvent.ACTION_EVENT_PHOTO_BLENDER, main.eventAction);
         assertEquals(PhotoBlenderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 20: a tile's or the Grid command's spinner is gone when the user comes back to the hub. */
+    @Test
+    public void theSpinnerGoesOnceAToolOpens() throws Exception {
+        ActivityController<? extends android.app.Activity> hub = AppStart.launched;
+        waitMs(2000);
+        assertFalse(main.loadingDialog.isShowing());
+        click(R.id.rlPhotoBlender);
+        assertTrue(main.loadingDialog.isShowing());
+        hub.pause(); // the host: the tool comes over the hub, the user closes it, the hub is back
+        AppStart.launch(shadowOf(main).getNextStartedActivity());
+        hub.stop();
+        AppStart.launched.pause().stop().destroy();
+        hub.restart().resume();
+        assertFalse(main.loadingDialog.isShowing());
+
+        click(R.id.ivFloatAction);
+        click(R.id.command_grid);
+        waitMs(1500);
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("status", 0));
+        assertFalse(main.loadingDialog.isShowing());
     }
 
     @Test
