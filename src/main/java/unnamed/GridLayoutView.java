@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.briledor.photolabphotoeditor.views.SmartImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -176,7 +177,7 @@ public class GridLayoutView {
     /**
      * The cells of layout {@code index} for {@code n} photos, as shares (0-1) of the area. The
      * layouts are all ways of putting the cells in rows (then the same turned into columns), in
-     * order of fewer rows first; the index wraps around.
+     * order of fewer rows first (two photos also get the two-thirds splits); the index wraps around.
      */
     public static List<RectF> cells(int n, int index) {
         if (n < 1) {
@@ -193,6 +194,10 @@ public class GridLayoutView {
                     }
                 }
             }
+        }
+        if (n == 2) {
+            layouts.add(Arrays.asList(new RectF(0, 0, 2 / 3f, 1), new RectF(2 / 3f, 0, 1, 1)));
+            layouts.add(Arrays.asList(new RectF(0, 0, 1, 2 / 3f), new RectF(0, 2 / 3f, 1, 1)));
         }
         return layouts.get(Math.abs(index) % layouts.size());
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 
 /**
- * Once the free area above the tools has its size, the canvas is fitted into it at 3:4 (a frame
- * or a ratio choice may change it later).
+ * Once the free area above the tools has its size, the canvas is fitted into it at the ratio already
+ * set (a frame's), or at 3:4 where none is (a frame or a ratio choice may change it later).
  */
 public class NoneToolLayoutListener implements View.OnLayoutChangeListener {
     public final PhotoEditorActivity activity;
@@ -22,6 +22,11 @@ public class NoneToolLayoutListener implements View.OnLayoutChangeListener {
             return;
         }
         v.removeOnLayoutChangeListener(this);
-        activity.applyFrameRatio(AspectRatio.R3_4);
+        if (activity.frameRatio > 0) {
+            activity.adjustFrameSize(activity.frameRatio);
+            activity.refreshLayout(activity.rlPhotoFrame);
+        } else {
+            activity.applyFrameRatio(AspectRatio.R3_4);
+        }
     }
 }

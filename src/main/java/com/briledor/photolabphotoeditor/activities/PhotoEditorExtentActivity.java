@@ -148,6 +148,9 @@ public abstract class PhotoEditorExtentActivity extends Activity
 
     public TextView tvStatusRatio;
 
+    /** The height-over-width ratio the canvas was last given (0 until one is). */
+    public float frameRatio;
+
     public View vNoneToolScreen;
 
     public View.OnClickListener gridClickListener = new GridClickListener(this);
@@ -301,6 +304,7 @@ public abstract class PhotoEditorExtentActivity extends Activity
 
     @SuppressLint("WrongConstant")
     public void adjustFrameSize(float ratio) {
+        this.frameRatio = ratio;
         // The ad bar is shown again first and hidden again below only when it does not fit, so it
         // returns once the frame shrinks.
         this.llAds.setVisibility(View.VISIBLE);

@@ -216,7 +216,7 @@ public class SelectionPhotoPlusActivity extends Activity {
             // Dereferences data without a null check; the result changes only when the editor
             // reports an edit.
             if (data.getBooleanExtra("is_image_edited", false)) {
-                this.resultUri = Uri.parse(data.getStringExtra("output_path"));
+                this.resultUri = Uri.fromFile(new File(data.getStringExtra("output_path")));
             }
             AdManager.getInstance().showInterstitial(this, new EditAdCallback(this));
         } else {

@@ -108,7 +108,7 @@ public final class ScreenDriver {
     }
 
     /** Whether two colours differ by at most tol in each of a, r, g, b. */
-    static boolean near(int c1, int c2, int tol) {
+    public static boolean near(int c1, int c2, int tol) {
         return Math.abs(Color.alpha(c1) - Color.alpha(c2)) <= tol && Math.abs(Color.red(c1) - Color.red(c2)) <= tol
                 && Math.abs(Color.green(c1) - Color.green(c2)) <= tol && Math.abs(Color.blue(c1) - Color.blue(c2)) <= tol;
     }
@@ -129,7 +129,7 @@ public final class ScreenDriver {
         return null;
     }
 
-    static String hex(int c) {
+    public static String hex(int c) {
         return String.format("#%08X", c);
     }
 }

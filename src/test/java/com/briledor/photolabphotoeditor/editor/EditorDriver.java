@@ -100,9 +100,10 @@ final class EditorDriver {
     /** The image editor (a library screen) that the Plus screen opened answers with a picture of that colour. */
     static void answerEdit(SelectionPhotoPlusActivity plus, int color) throws Exception {
         Intent edit = started(plus, EditImageActivity.class);
-        File edited = picture(plus, "edited" + color + ".png", color, 240, 320);
+        String output = edit.getStringExtra(EditImageActivity.OUTPUT_PATH); // a plain path, given back as it is
+        java.nio.file.Files.copy(picture(plus, "edited.png", color, 240, 320).toPath(), new File(output).toPath());
         shadowOf(plus).receiveResult(edit, Activity.RESULT_OK, new Intent()
-                .putExtra(EditImageActivity.IS_IMAGE_EDITED, true).putExtra(EditImageActivity.OUTPUT_PATH, Uri.fromFile(edited).toString()));
+                .putExtra(EditImageActivity.IS_IMAGE_EDITED, true).putExtra(EditImageActivity.OUTPUT_PATH, output));
         waitUntil("the way back", plus::isFinishing);
     }
 

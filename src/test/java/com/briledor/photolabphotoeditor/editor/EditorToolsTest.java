@@ -79,13 +79,6 @@ public class EditorToolsTest {
         tap(e.layerToolPanel.thumbnailViews.get(1));
         waitUntil("the overlay", () -> e.ivOverlay.getDrawable() != null);
 
-        tap(e, R.id.llToolBackgroundColor);
-        DialogBuilder colors = (DialogBuilder) ShadowDialog.getLatestDialog();
-        ColorPicker picker = colors.getCustomView().findViewById(R.id.picker);
-        picker.setColor(Color.RED);
-        tap(colors.getButton(DialogButton.POSITIVE));
-        assertEquals(picker.getColor(), ((ColorDrawable) e.rlScreen.getBackground()).getColor());
-
         tap(e, R.id.llToolBackgroundImage);
         ImageStripView backgrounds = e.layerBackgroundPanel;
         waitUntil("the backgrounds", () -> backgrounds.llViewOverlayTools.getChildCount() > 0);
@@ -129,6 +122,13 @@ public class EditorToolsTest {
     public void savedPictureIsWrittenAndShared() throws Exception {
         PhotoEditorActivity e = editorWithPickedPhoto(Color.BLUE).get();
         PrefsHelper.putBoolean(e, "PREF_SETTING_PHOTO_IS_PNG", false);
+        tap(e, R.id.llToolBackgroundColor);
+        DialogBuilder colors = (DialogBuilder) ShadowDialog.getLatestDialog();
+        ColorPicker picker = colors.getCustomView().findViewById(R.id.picker);
+        picker.setColor(Color.CYAN);
+        tap(colors.getButton(DialogButton.POSITIVE));
+        int background = picker.getColor();
+        assertEquals(background, ((ColorDrawable) e.rlScreen.getBackground()).getColor());
         tap(e, R.id.llToolSave);
         waitUntil("the saved toast", () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().toString().startsWith("Saved to "));
@@ -139,6 +139,7 @@ public class EditorToolsTest {
         assertNotNull(picture);
         int center = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
         assertTrue(Color.blue(center) > 200 && Color.red(center) < 60);
+        assertTrue(hex(picture.getPixel(0, 0)), near(picture.getPixel(0, 0), background, 12)); // the canvas's colour at the edge
 
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivShare));
         Intent share = shadowOf(e).getNextStartedActivity();

@@ -57,6 +57,9 @@ public class FrameEditorTest {
         assertEquals(1, a.pager.getAdapter().getCount());
         PhotoEditorActivity e = chooseFirstFrame(a);
         assertEquals(1, e.layers.size());
+        pause(); // the canvas keeps the square frame's shape
+        assertEquals("1 : 1", e.tvStatusRatio.getText().toString());
+        assertEquals(e.rlPhotoFrame.getWidth(), e.rlPhotoFrame.getHeight());
         assertEquals(null, EditorState.getInstance().currentPath);
     }
 

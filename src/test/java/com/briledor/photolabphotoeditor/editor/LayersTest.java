@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogBuilder;
 import unnamed.DialogButton;
+import unnamed.GridLayoutView;
+import unnamed.GridSection;
 import unnamed.Layer;
 
 /** Jobs 6-9: a pre-edited photo, a sticker, a text and a grid each come into the editor as a layer. */
@@ -85,6 +87,14 @@ public class LayersTest {
         tap(e, R.id.llToolGird);
         SelectionBasicGridActivity g = Robolectric.buildActivity(SelectionBasicGridActivity.class, started(e, SelectionBasicGridActivity.class)).setup().get();
         ListView sections = g.listView;
+        for (int i = 0; i < sections.getAdapter().getCount(); i++) { // each entry offered gives its own layout
+            GridSection section = (GridSection) sections.getAdapter().getItem(i);
+            java.util.Set<String> layouts = new java.util.HashSet<>();
+            for (int k = 0; !section.isHeader() && k < section.items.size(); k++) {
+                layouts.add(GridLayoutView.cells(section.items.get(k).photos, section.items.get(k).count).toString());
+            }
+            assertEquals(section.isHeader() ? 0 : section.items.size(), layouts.size());
+        }
         View twoPhotos = sections.getAdapter().getView(3, null, sections);
         tap(((ViewGroup) ((ViewGroup) twoPhotos).getChildAt(0)).getChildAt(0));
         back(editor);
