@@ -6,7 +6,7 @@ import com.briledor.photolabphotoeditor.activities.SelectionPhotoCutActivity;
 
 /**
  * "Apply" on the cut screen, past the interstitial: the cut is saved as a PNG (made from the lasso
- * first if the user has not cut yet). Standalone it goes to the app's folder; otherwise to a temp
+ * first while the lasso is shown: no cut yet, or a new lasso after Redo). Standalone it goes to the app's folder; otherwise to a temp
  * file handed back to the screen that asked for the cut.
  */
 public class ApplyAdCallback implements AdManager.ActivityResultCallback {
@@ -18,7 +18,7 @@ public class ApplyAdCallback implements AdManager.ActivityResultCallback {
 
     @Override
     public void onComplete() {
-        if (activity.ivImageModifier.getDrawable() == null && activity.handCropView != null) {
+        if (activity.handCropView != null && activity.handCropView.getVisibility() == View.VISIBLE) {
             activity.ivImageModifier.setImageBitmap(activity.handCropView.getCroppedBitmap(
                     !activity.checkBoxNoneCrop.isChecked(), activity.discreteSeekBarAlpha.getProgress()));
             activity.ivImageModifier.setVisibility(View.VISIBLE);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
+import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 
 public class SaveResultListener implements AlphaCallback {
     public final PhotoCutEditorActivity activity;
@@ -23,6 +25,10 @@ public class SaveResultListener implements AlphaCallback {
     @Override
     public void onSuccess(Object obj) {
         EditorState.getInstance().imageUri = (Uri) obj;
-        this.activity.onBackPressed();
+        // Opened from the photo editor, it picks the picture up on resume; otherwise it is opened on it.
+        if (!PhotoCutEditorActivity.isFromPhotoEditor(this.activity)) {
+            this.activity.startActivity(new Intent(this.activity, PhotoEditorActivity.class).putExtra("EXTRA_FROM_PHOTO", true));
+        }
+        this.activity.finish();
     }
 }

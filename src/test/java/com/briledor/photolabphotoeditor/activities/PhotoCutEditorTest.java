@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DialogBuilder;
+import unnamed.DialogButton;
 import unnamed.EditorState;
+import unnamed.Layer;
 
 /** Job 15: a cut-out lands on a background and saves. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +39,7 @@ public class PhotoCutEditorTest {
 
     @Test
     public void cutOutLandsOnBackgroundAndSaves() throws Exception {
-        ActivityController<PhotoCutEditorActivity> controller = Robolectric.buildActivity(PhotoCutEditorActivity.class).setup();
+        ActivityController<PhotoCutEditorActivity> controller = fromHome(PhotoCutEditorActivity.class, R.id.llPhotoCutEditor);
         PhotoCutEditorActivity a = controller.get();
 
         // The screen starts by asking for the cut-out; the cut screen answers through EditorState.
@@ -60,6 +63,14 @@ public class PhotoCutEditorTest {
         int side = saved.getPixel(saved.getWidth() / 10, saved.getHeight() / 2);
         assertTrue(hex(middle), near(middle, Color.GREEN, 4));
         assertTrue(hex(side), near(side, Color.RED, 4));
+
+        // Edit, yes: the photo editor opens on the composition, and nothing is left for another tool.
+        tap(a, R.id.llToolEditor);
+        tap(((DialogBuilder) ShadowDialog.getLatestDialog()).getButton(DialogButton.POSITIVE));
+        PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, started(a, PhotoEditorActivity.class)).setup().get();
+        assertTrue(a.isFinishing());
+        waitUntil("the composition in the editor", () -> Layer.findFirst(Layer.LayerType.PHOTO, editor.layers) != null);
+        assertEquals(null, EditorState.getInstance().imageUri);
     }
 
     /** A cut-out as the cut screen saves it: a green part on a transparent ground. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -20,6 +21,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.briledor.photolabphotoeditor.AppStart;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the tests of the tool screens do as a user and as the host: taps, drags, pictures, waiting. */
@@ -47,6 +52,31 @@ public final class ScreenDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity of that class the app started (earlier picker choosers are passed over). */
+    public static Intent started(Activity screen, Class<?> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** From the app's start to the home hub, then taps those views; the screen they start. */
+    public static <T extends Activity> ActivityController<T> fromHome(Class<T> cls, int... taps) throws Exception {
+        MainActivity main = AppStart.home();
+        for (int id : taps) {
+            tap(main, id);
+        }
+        return Robolectric.buildActivity(cls, started(main, cls)).setup();
     }
 
     public static void tap(Activity activity, int id) {

@@ -2,6 +2,7 @@ package com.briledor.photolabphotoeditor.activities;
 
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EditorState;
 
@@ -36,8 +38,7 @@ public class SelectionPhotoCutTest {
     @Test
     public void lassoCutSavesPngWithTheOutsideTransparent() throws Exception {
         EditorState.getInstance().imageUri = null;
-        Intent intent = new Intent().putExtra("EXTRA_FROM_STAND_ALONE", true);
-        SelectionPhotoCutActivity a = Robolectric.buildActivity(SelectionPhotoCutActivity.class, intent).setup().get();
+        SelectionPhotoCutActivity a = fromHome(SelectionPhotoCutActivity.class, R.id.ivFloatAction, R.id.command_cut).get();
 
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Intent answer = new Intent().setData(Uri.fromFile(picture(a, "photo.png", Color.BLUE, 320, 240)));
@@ -56,6 +57,15 @@ public class SelectionPhotoCutTest {
         assertEquals(0, Color.alpha(saved.getPixel(saved.getWidth() - 2, saved.getHeight() - 2)));
         int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertTrue(hex(middle), near(middle, Color.BLUE, 4));
+
+        // Redo, a smaller lasso, then Apply without Cut: the new lasso's cut is saved.
+        ShadowToast.reset();
+        tap(a, R.id.btReset2);
+        drag(crop, new float[][]{{w * .4f, h * .4f}, {w * .6f, h * .4f}, {w * .6f, h * .6f}, {w * .4f, h * .6f}});
+        tap(a, R.id.btApply);
+        Bitmap second = decode(savedFile());
+        assertFalse("the first cut saved again", second.sameAs(saved));
+        assertTrue(near(second.getPixel(second.getWidth() / 2, second.getHeight() / 2), Color.BLUE, 4));
     }
 
     private static Bitmap photo() {

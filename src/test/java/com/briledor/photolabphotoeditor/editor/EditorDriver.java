@@ -1,8 +1,10 @@
 package com.briledor.photolabphotoeditor.editor;
 
 import static org.junit.Assert.assertEquals;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.fromHome;
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.pause;
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.picture;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.started;
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.tap;
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +20,7 @@ import android.os.Environment;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
-import com.briledor.photolabphotoeditor.AppStart;
 import com.briledor.photolabphotoeditor.R;
-import com.briledor.photolabphotoeditor.activities.MainActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
@@ -60,31 +60,6 @@ final class EditorDriver {
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         Uri photo = Uri.fromFile(picture(screen, name, color, 240, 320));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-    }
-
-    /** The next activity of that class the app started (earlier picker choosers are passed over). */
-    static Intent started(Activity screen, Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> {
-            Intent next;
-            while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** From the app's start to the home hub, then taps those views; the screen they start. */
-    static <T extends Activity> ActivityController<T> fromHome(Class<T> cls, int... taps) throws Exception {
-        MainActivity main = AppStart.home();
-        for (int id : taps) {
-            tap(main, id);
-        }
-        return Robolectric.buildActivity(cls, started(main, cls)).setup();
     }
 
     /** The editor opened on a picked photo, from the home hub's tools menu through OpenEditorTask (job 5). */
