@@ -24,10 +24,10 @@ public class GalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.imageBack) {
-            // Selection is cleared before the activity finishes so nothing selected outlives the
-            // screen.
+            // Selection is cleared before the host goes back (to its tiles) so nothing selected
+            // outlives the gallery.
             gallery.clearSelection();
-            gallery.getActivity().finish();
+            gallery.getActivity().onBackPressed();
         }
 
         if (id == R.id.imageView_delete) {

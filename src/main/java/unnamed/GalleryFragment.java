@@ -147,6 +147,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         gridView.setOnItemClickListener(this);
         clickListener = new GalleryClickListener(this);
         view.findViewById(R.id.gallery_add_photo).setOnClickListener(this);
+        view.findViewById(R.id.imageBack).setOnClickListener(clickListener);
         deleteAllButton.setOnClickListener(clickListener);
         view.findViewById(R.id.gallery_remove_all).setOnClickListener(clickListener);
         nextButton.setOnClickListener(clickListener);
@@ -322,7 +323,12 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             return;
         }
         boolean waitsForNext = multiSelect && !buttonOnItem;
-        stripBar.setVisibility(waitsForNext ? View.VISIBLE : View.GONE);
+        if (!waitsForNext) {
+            // A tap on a photo goes on at once, so the bar keeps only its "Add photo".
+            selectedCountText.setVisibility(View.GONE);
+            deleteAllButton.setVisibility(View.GONE);
+            nextButton.setVisibility(View.GONE);
+        }
         selectedContainer.setVisibility(waitsForNext ? View.VISIBLE : View.GONE);
         emptyText.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
         if (removeNativeAd) {

@@ -149,5 +149,15 @@ public class Collage_HomeActivity extends AppCompatActivity {
         initViews();
     }
 
+    /** Back from the gallery takes it away and shows the tiles again; from the tiles it leaves. */
+    @Override
+    public void onBackPressed() {
+        if (galleryFragment != null && galleryFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(galleryFragment).commit();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
 
 }

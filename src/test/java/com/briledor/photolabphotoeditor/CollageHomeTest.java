@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.briledor.photolabphotoeditor.Collage_activities.CollageMainActivity;
 
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.GalleryFragment;
 
-/** Job 39: the collage module's splash leads to its home, whose tiles open their screens. */
+/** Job 39: the collage module's splash leads to its home, whose tiles open their screens; back leaves the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageHomeTest {
 
@@ -50,6 +52,20 @@ public class CollageHomeTest {
         assertTrue(home.galleryFragment.isAdded());
         assertTrue(home.galleryFragment.multiSelect);
         assertEquals(GalleryFragment.DEFAULT_MODE, home.galleryFragment.mode);
+        // The gallery's back, then system back, each take the gallery off the tiles.
+        View back = home.findViewById(R.id.imageBack);
+        assertTrue(back.isShown());
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup galleryContainer = home.findViewById(R.id.gallery_fragment_container);
+        assertEquals(0, galleryContainer.getChildCount());
+        home.findViewById(R.id.rlPhotoGrid).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, galleryContainer.getChildCount());
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, galleryContainer.getChildCount());
+        assertFalse(home.isFinishing());
 
         home.findViewById(R.id.llScrapbook).performClick();
         Intent scrapbook = shadowOf(home).getNextStartedActivity();

@@ -40,6 +40,7 @@ public class MirrorTest {
         assertEquals(CollageMainActivity.STATUS_MIRROR, status.getIntExtra("status", 0));
 
         CollageMainActivity picker = Robolectric.buildActivity(CollageMainActivity.class, status).setup().get();
+        assertTrue(picker.findViewById(R.id.gallery_add_photo).isShown());
         picker.findViewById(R.id.gallery_add_photo).performClick();
         CollageTest.answerPick(picker, CollageTest.picture(picker, "halves.jpg", Color.RED, Color.BLUE));
         Intent next = shadowOf(picker).getNextStartedActivity();
