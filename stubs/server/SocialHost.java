@@ -17,10 +17,11 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /**
- * Endpoints (POST form or query parameters; answers are JSON with "error"): image_upload.php,
+ * Endpoints (POST form or query parameters; answers are JSON with "error"): login.php, image_upload.php,
  * get_notification.php, get_followers.php, get_follow.php, delete_photo.php, report_photo.php,
  * get_profile_info.php, image_get.php; and the files data/images/NAME_SUFFIX.jpg and
- * data/default/profile/default_SUFFIX.jpg. A wrong user_key is 401, an unknown user or photo 404.
+ * data/default/profile/default_SUFFIX.jpg. login.php answers the user of that user_name with its
+ * key, adding a new one. A wrong user_key is 401, an unknown user or photo 404.
  */
 public class SocialHost implements HttpHandler {
     public final File seed;
@@ -77,6 +78,7 @@ public class SocialHost implements HttpHandler {
             return;
         }
         switch (path) {
+            case "login.php": login(ex, p); return;
             case "image_upload.php": upload(ex, body, p); return;
             case "get_notification.php": notifications(ex, p); return;
             case "get_followers.php": followers(ex, p); return;
@@ -91,8 +93,32 @@ public class SocialHost implements HttpHandler {
 
     // ---- endpoints ----
 
+    void login(HttpExchange ex, Map<String, String> p) throws IOException, JSONException {
+        String name = p.getOrDefault("user_name", "").trim();
+        if (name.isEmpty()) {
+            StandInServer.sendJson(ex, 400, error("no user_name"));
+            return;
+        }
+        JSONArray users = state.getJSONArray("users");
+        JSONObject user = null;
+        int lastId = 0;
+        for (int i = 0; i < users.length(); i++) {
+            lastId = Math.max(lastId, users.getJSONObject(i).getInt("user_id"));
+            if (users.getJSONObject(i).getString("user_name").equals(name)) user = users.getJSONObject(i);
+        }
+        if (user == null) {
+            user = new JSONObject().put("user_id", lastId + 1).put("user_name", name).put("username", "")
+                    .put("user_key", java.util.UUID.randomUUID().toString()).put("fb_id", "").put("gender", "").put("image_path", "");
+            users.put(user);
+            save();
+        }
+        JSONObject answer = ok();
+        for (String key : new String[]{"user_id", "user_name", "image_path", "user_key", "gender"}) answer.put(key, user.get(key));
+        StandInServer.sendJson(ex, 200, answer.toString());
+    }
+
     void upload(HttpExchange ex, byte[] body, Map<String, String> p) throws IOException, JSONException {
-        JSONObject user = signedIn(ex, p);
+        JSONObject user = signedIn(ex, p, "user_id");
         if (user == null) return;
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] image = type == null ? null : filePart(body, type);
@@ -125,7 +151,7 @@ public class SocialHost implements HttpHandler {
     }
 
     void notifications(HttpExchange ex, Map<String, String> p) throws IOException, JSONException {
-        JSONObject user = signedIn(ex, p);
+        JSONObject user = signedIn(ex, p, "user_id");
         if (user == null) return;
         JSONArray list = new JSONArray();
         JSONArray all = state.getJSONArray("notifications");
@@ -182,8 +208,9 @@ public class SocialHost implements HttpHandler {
         int from = Integer.parseInt(p.getOrDefault("user_id1", "-1"));
         int to = Integer.parseInt(p.getOrDefault("user_id2", "-1"));
         String action = p.getOrDefault("action", "");
-        JSONObject fromUser = user(from);
-        if (fromUser == null || user(to) == null) {
+        JSONObject fromUser = signedIn(ex, p, "user_id1");
+        if (fromUser == null) return;
+        if (user(to) == null) {
             StandInServer.sendJson(ex, 404, error("unknown user"));
             return;
         }
@@ -204,7 +231,9 @@ public class SocialHost implements HttpHandler {
     }
 
     void deletePhoto(HttpExchange ex, Map<String, String> p) throws IOException, JSONException {
-        int userId = Integer.parseInt(p.getOrDefault("user_id", "-1"));
+        JSONObject user = signedIn(ex, p, "user_id");
+        if (user == null) return;
+        int userId = user.getInt("user_id");
         int index = photoIndex(Integer.parseInt(p.getOrDefault("photo_id", "-1")));
         if (index < 0) {
             StandInServer.sendJson(ex, 404, error("unknown photo"));
@@ -222,13 +251,15 @@ public class SocialHost implements HttpHandler {
     }
 
     void reportPhoto(HttpExchange ex, Map<String, String> p) throws IOException, JSONException {
+        JSONObject user = signedIn(ex, p, "user_id");
+        if (user == null) return;
         int photoId = Integer.parseInt(p.getOrDefault("photo_id", "-1"));
         if (photoIndex(photoId) < 0) {
             StandInServer.sendJson(ex, 404, error("unknown photo"));
             return;
         }
         state.getJSONArray("reports").put(new JSONObject().put("photo_id", photoId)
-                .put("user_id", Integer.parseInt(p.getOrDefault("user_id", "-1"))));
+                .put("user_id", user.getInt("user_id")));
         save();
         StandInServer.sendJson(ex, 200, ok().toString());
     }
@@ -271,9 +302,9 @@ public class SocialHost implements HttpHandler {
 
     // ---- state ----
 
-    /** The user named by user_id whose user_key matches; otherwise answers 401 and returns null. */
-    JSONObject signedIn(HttpExchange ex, Map<String, String> p) throws IOException, JSONException {
-        JSONObject u = user(Integer.parseInt(p.getOrDefault("user_id", "-1")));
+    /** The user named by the id parameter whose user_key matches; otherwise answers 401 and returns null. */
+    JSONObject signedIn(HttpExchange ex, Map<String, String> p, String idParam) throws IOException, JSONException {
+        JSONObject u = user(Integer.parseInt(p.getOrDefault(idParam, "-1")));
         if (u == null || !u.getString("user_key").equals(p.get("user_key"))) {
             StandInServer.sendJson(ex, 401, error("not signed in"));
             return null;

@@ -70,6 +70,7 @@ public class HttpQueueTest {
             public Map<String, String> getPostParams2() {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_id1", "3");
+                params.put("user_key", "key-cleo");
                 params.put("user_id2", "2");
                 params.put("action", "follow");
                 return params;

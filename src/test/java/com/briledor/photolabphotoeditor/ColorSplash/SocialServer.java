@@ -36,7 +36,7 @@ final class SocialServer {
 
     /** User 2 (Ben) follows user 1 (Ana) afresh, which gives Ana a notification. */
     static void benFollowsAna() throws Exception {
-        call("get_follow.php", "user_id1=2&user_id2=1&action=unfollow");
-        call("get_follow.php", "user_id1=2&user_id2=1&action=follow");
+        call("get_follow.php", "user_id1=2&user_key=key-ben&user_id2=1&action=unfollow");
+        call("get_follow.php", "user_id1=2&user_key=key-ben&user_id2=1&action=follow");
     }
 }
