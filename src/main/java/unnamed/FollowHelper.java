@@ -37,9 +37,12 @@ public class FollowHelper {
         activity.startActivity(activity.getIntent());
     }
 
-    /** Called by the social screens when nobody is signed in: the screen is started afresh. */
+    /**
+     * Called by the social screens when nobody is signed in: the user is asked to sign in, and the
+     * screen is started afresh once signed in or closes if the user stays a guest.
+     */
     public static void refreshActivityWrapper(Activity activity) {
-        refreshActivity(activity);
+        SignInListener.start(activity, true);
     }
 
     public static void reopen(Activity activity) {

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Toast;
 
 import com.briledor.photolabphotoeditor.ColorSplash.socialnetwork.activity.ColorSplash_BaseDrawerActivity;
-import com.briledor.photolabphotoeditor.R;
 
 /** The drawer header when nobody is signed in: closes the drawer and asks the user to sign in. */
 public class GuestHeaderClickListener implements View.OnClickListener {
@@ -18,6 +16,6 @@ public class GuestHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.drawerLayout.closeDrawer(Gravity.LEFT);
-        Toast.makeText(activity, activity.getString(R.string.text_sign_in_first), Toast.LENGTH_LONG).show();
+        SignInListener.start(activity, false);
     }
 }

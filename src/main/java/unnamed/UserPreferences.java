@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The social account stored on the device (preferences "social_user"): the user's id, name,
  * picture, key and gender, as the sign-in saved them.
@@ -12,6 +15,13 @@ public class UserPreferences {
 
     public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Saves the user the server answered at sign-in (login.php). */
+    public static void save(Context context, JSONObject user) throws JSONException {
+        prefs(context).edit().putInt("user_id", user.getInt("user_id")).putString("user_name", user.getString("user_name"))
+                .putString("image_path", user.optString("image_path")).putString("user_key", user.getString("user_key"))
+                .putString("gender", user.optString("gender")).commit();
     }
 
     public static String getGender(Context context) {

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.briledor.photolabphotoeditor.AppStart;
@@ -71,7 +72,7 @@ public class SocialScreensTest {
 
     @Test
     public void aFollowedUsersNewPhotoOpensFromTheNotificationsAndIsShared() throws Exception {
-        SocialServer.call("get_follow.php", "user_id1=1&user_id2=2&action=follow");
+        SocialServer.call("get_follow.php", "user_id1=1&user_key=key-ana&user_id2=2&action=follow");
         SplashScreens.signIn(RuntimeEnvironment.getApplication(), 2, "Ben Ode", "key-ben");
         int photoId = upload();
         SplashScreens.signIn(RuntimeEnvironment.getApplication(), 1, "Ana Lima", "key-ana");
@@ -106,6 +107,33 @@ public class SocialScreensTest {
         assertEquals("Ben Ode", latest.userName);
         assertEquals("started following you", latest.notificationText);
         assertEquals(2, latest.userId);
+    }
+
+    @Test
+    public void aGuestSignsInFromTheDrawerHeaderAndSeesTheNotifications() throws Exception {
+        SocialServer.benFollowsAna();
+        SplashScreens.fresh(); // nobody signed in
+        ColorSplash_HomeActivity guest = SplashScreens.home();
+        guest.navigationView.getHeaderView(0).findViewById(R.id.vMenuHeader).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Ana Lima");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(guest::isFinishing));
+        ColorSplash_HomeActivity home = (ColorSplash_HomeActivity) SplashScreens.follow(guest);
+        assertEquals("Ana Lima", ((TextView) home.navigationView.getHeaderView(0).findViewById(R.id.ivMenuUserProfileName)).getText().toString());
+        ColorSplash_NotificationActivity list = (ColorSplash_NotificationActivity) SplashScreens.tapDrawer(home, R.id.menu_notification);
+        assertTrue(waitFor(() -> list.notificationAdapter.getCount() > 0));
+        assertEquals("Ben Ode", list.notificationAdapter.getItem(0).userName);
+    }
+
+    @Test
+    public void aGuestOnFollowersIsAskedToSignInAndCancellingClosesIt() throws Exception {
+        SplashScreens.fresh();
+        Activity screen = SplashScreens.tapDrawer(SplashScreens.home(), R.id.menu_followers);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        SplashScreens.idle();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
