@@ -38,7 +38,7 @@ public class ColorSplash_FollowersPageActivity extends AppCompatActivity {
         if (!AppHelper.isLoggedIn(this)) {
             FollowHelper.refreshActivityWrapper(this);
         }
-        // Still a guest while the helper asks the user to sign in; signing in starts the screen afresh.
+        // Checked again because the helper may have changed the login state.
         if (AppHelper.isLoggedIn(this)) {
             // Reuses the notification layout and its list and toolbar ids for the followers list.
             setContentView(R.layout.colorsplash_notification_main);

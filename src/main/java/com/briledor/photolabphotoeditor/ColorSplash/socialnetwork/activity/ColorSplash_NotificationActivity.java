@@ -34,10 +34,10 @@ public class ColorSplash_NotificationActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A guest is asked to sign in first, and the layout below is then skipped.
+        // Unlike the followers screen, this one still builds its layout and requests notifications
+        // after the refresh helper runs.
         if (!AppHelper.isLoggedIn(this)) {
             FollowHelper.refreshActivityWrapper(this);
-            return;
         }
         setContentView(R.layout.colorsplash_notification_main);
         this.listView = (ListView) findViewById(R.id.notListView);
