@@ -28,14 +28,17 @@ public class LoadingDialog extends Dialog {
         }
         setCancelable(false);
         if (context instanceof Activity) {
-            ((Activity) context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            final Activity owner = (Activity) context;
+            owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override public void onActivityCreated(Activity activity, Bundle state) { }
                 @Override public void onActivityStarted(Activity activity) { }
                 @Override public void onActivityResumed(Activity activity) { }
                 @Override public void onActivityPaused(Activity activity) { }
-                @Override public void onActivityStopped(Activity activity) { dismiss(); }
+                @Override public void onActivityStopped(Activity activity) { if (activity == owner) dismiss(); }
                 @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-                @Override public void onActivityDestroyed(Activity activity) { }
+                @Override public void onActivityDestroyed(Activity activity) {
+                    if (activity == owner) owner.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
             });
         }
     }
