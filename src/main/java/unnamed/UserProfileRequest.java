@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.briledor.photolabphotoeditor.Collage_MyApplication;
+
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -29,7 +31,7 @@ public class UserProfileRequest extends StringVolleyRequest {
         Log.d("UserProfileActivity", "=============================UU1=" + this.userId1);
         Log.d("UserProfileActivity", "=============================UU2=" + this.userId2);
         hashtable.put("action", this.action);
-        hashtable.put("user_key", UserPreferences.getUserKey(com.briledor.photolabphotoeditor.Collage_MyApplication.getInstance()));
+        hashtable.put("user_key", UserPreferences.getUserKey(Collage_MyApplication.getInstance()));
         Log.d("UserProfileActivity", "=============================2=" + this.action);
         return hashtable;
     }
