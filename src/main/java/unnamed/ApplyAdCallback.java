@@ -6,8 +6,8 @@ import com.briledor.photolabphotoeditor.activities.SelectionPhotoCutActivity;
 
 /**
  * "Apply" on the cut screen, past the interstitial: the cut is saved as a PNG (made from the lasso
- * first while the lasso is shown: no cut yet, or a new lasso after Redo). Standalone it goes to the app's folder; otherwise to a temp
- * file handed back to the screen that asked for the cut.
+ * first while the lasso is shown: no cut yet, or a new lasso after Redo). Standalone it goes to the
+ * app's folder; otherwise to a temp file handed back to the screen that asked for the cut.
  */
 public class ApplyAdCallback implements AdManager.ActivityResultCallback {
     public final SelectionPhotoCutActivity activity;

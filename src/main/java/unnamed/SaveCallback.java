@@ -5,6 +5,7 @@ import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 
 import java.io.File;
@@ -40,11 +41,9 @@ public class SaveCallback implements InterstitialManager.ClickCallback {
         if (StorageUtils.dirName == null) {
             StorageUtils.dirName = activity.getString(R.string.app_name);
         }
-        // the canvas as shown: the screen's background colour under the frame (its background image and layers)
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, activity.rlPhotoFrame.getWidth()), Math.max(1, activity.rlPhotoFrame.getHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(((ColorDrawable) activity.rlScreen.getBackground()).getColor());
-        activity.rlPhotoFrame.draw(canvas);
+        Bitmap bitmap = ViewUtils.snapshot(activity.rlPhotoFrame);
+        // the canvas as shown: the screen's background colour under the frame's background image and layers
+        new Canvas(bitmap).drawColor(((ColorDrawable) activity.rlScreen.getBackground()).getColor(), PorterDuff.Mode.DST_OVER);
         String name = "photo_" + System.currentTimeMillis() + extension(PickerSupport.isPhotoIsPng());
         file = new File(StorageUtils.getAppDir(), name);
         task = new SaveImageTask(activity, file, bitmap, file.getAbsolutePath(), name, null);
