@@ -13,6 +13,7 @@ public class Collage_SplashActivity extends Activity
     public ProgressBar bar;
     public Handler handler = new Handler();
     public int progress =0;
+    private Thread progressThread;
 
     /**
      * Runs off the main thread and adds 20 each second, so it reaches 100 after five steps, about
@@ -30,10 +31,11 @@ public class Collage_SplashActivity extends Activity
             while (progress < 100) {
                 progress += 20;
                 try {
-                    // An interrupt is only logged; the loop keeps going.
+                    // An interrupt ends the thread without opening the home screen.
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Views may only be touched on the main thread, so bar updates go through the
                 // handler.
@@ -43,6 +45,9 @@ public class Collage_SplashActivity extends Activity
             if (progress >= 100) {
                 try {
                     Thread.sleep(100);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     // A short pause lets the last bar update show. Calling finish keeps the splash
                     // out of the back stack.
                     startActivity(new Intent(getBaseContext(), Collage_HomeActivity.class));
@@ -78,6 +83,15 @@ public class Collage_SplashActivity extends Activity
         bar.getProgressDrawable().setColorFilter(myprogresscolour, PorterDuff.Mode.SRC_IN);
         progress=0;
         // The thread starts last, after the bar is set up and progress is reset.
-        new Thread(new ProgressRunnable()).start();
+        progressThread = new Thread(new ProgressRunnable());
+        progressThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
+        super.onDestroy();
     }
 }
