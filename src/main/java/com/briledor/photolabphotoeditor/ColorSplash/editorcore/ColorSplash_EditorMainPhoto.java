@@ -326,12 +326,14 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
                 setPreviewBitmap(scaledOriginal);
             }
         } else if (this.getIntent().getBooleanExtra("contain_frame", false)) {
-            // Expects BitmapStore.imagePath to be set by an earlier session; if it is null, the
-            // File constructor throws.
-            imageFile = new File(BitmapStore.imagePath);
+            // Expects BitmapStore.imagePath to be set by an earlier session; if it is null,
+            // nothing is loaded.
+            if (BitmapStore.imagePath != null) {
+                imageFile = new File(BitmapStore.imagePath);
 
-            Bitmap bitmap = BitmapStore.getStoredBitmap(this);
-            setPreviewBitmap(bitmap);
+                Bitmap bitmap = BitmapStore.getStoredBitmap(this);
+                setPreviewBitmap(bitmap);
+            }
         } else if (this.getIntent().getBooleanExtra("contain_sticker", false)) {
 
 
