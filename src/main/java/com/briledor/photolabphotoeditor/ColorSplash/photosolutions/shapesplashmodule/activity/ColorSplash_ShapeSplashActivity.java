@@ -431,10 +431,12 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
                         pinchScale = getDistance(event) / startDistance;
                         savedMatrix.postScale(pinchScale, pinchScale, midPoint.x, midPoint.y);
                         float diff = event.getX(0) - event.getX(1);
-                        updateShape(
-                                0,
-                                0,
-                                diff / lastSpanX,null);
+                        if (lastSpanX != 0.0f) {
+                            updateShape(
+                                    0,
+                                    0,
+                                    diff / lastSpanX,null);
+                        }
                         lastSpanX = diff;
                     }
                     break;
