@@ -601,7 +601,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
             } else if (strokes.get(i3).mode == 1) {
                 eraserPaint.setStrokeWidth(strokes.get(i3).width);
                 paint = eraserPaint;
-            } else if (strokes.get(i3).mode == 3 && strokes.get(i3).colorIndex != -1) {
+            } else if (strokes.get(i3).mode == 3) {
                 selectedColor = strokes.get(i3).colorIndex;
                 // Each tinted stroke gets a new tinted copy of the grey image, so its colour does
                 // not depend on earlier strokes.
