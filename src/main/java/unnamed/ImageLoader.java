@@ -459,8 +459,9 @@ public class ImageLoader {
 
     public static String queryDataColumn(Context context, Uri uri, String selection, String[] args) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, args, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            int column = cursor == null ? -1 : cursor.getColumnIndex("_data");
+            if (column >= 0 && cursor.moveToFirst()) {
+                return cursor.getString(column);
             }
         }
         return null;

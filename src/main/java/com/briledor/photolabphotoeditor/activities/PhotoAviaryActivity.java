@@ -105,10 +105,12 @@ public class PhotoAviaryActivity extends Activity {
 
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor == null) return null;
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        // The moveToFirst() result is not checked, so an empty cursor makes getString fail.
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        // An empty cursor or a missing DATA column gives null.
+        String s = null;
+        if (column_index >= 0 && cursor.moveToFirst()) {
+            s = cursor.getString(column_index);
+        }
         cursor.close();
         return s;
     }
