@@ -124,12 +124,27 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             this.options = options;
         }
 
+        private Bitmap thumbnail;
+        private View view;
+
         /**
-         * Runs off the UI thread but still writes layers, currentView and photoUri, which
-         * UI-thread code reads as well.
+         * Builds the thumbnail off the UI thread. layers, currentView and photoUri are written
+         * in onPostExecute on the UI thread.
          */
         @Override
         public Void doInBackground(View... params) {
+            view = params[0];
+            // Builds a thumbnail 300 pixels wide and keeps the aspect ratio, using integer
+            // division. For example, 1200x1600 gives 300x400. A bitmap with width 0 would throw
+            // ArithmeticException here.
+            thumbnail = Bitmap.createScaledBitmap(bitmap, 300, 300 * bitmap.getHeight() / bitmap.getWidth(),
+                    true);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             // Only one layer can be selected at a time. Every selection is cleared first so the
             // new layer is the only one left selected.
             int i;
@@ -138,16 +153,12 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             }
 
             Layer newLayer = new Layer();
-            newLayer.view = params[0];
+            newLayer.view = view;
             newLayer.selected = true;
-            currentView = params[0];
+            currentView = view;
             loadSelectedTag();
 
-            // Builds a thumbnail 300 pixels wide and keeps the aspect ratio, using integer
-            // division. For example, 1200x1600 gives 300x400. A bitmap with width 0 would throw
-            // ArithmeticException here.
-            newLayer.bitmap = Bitmap.createScaledBitmap(bitmap, 300, 300 * bitmap.getHeight() / bitmap.getWidth(),
-                    true);
+            newLayer.bitmap = thumbnail;
             newLayer.path = photoPath;
             newLayer.type = type;
             // Clears photoUri so the same pick is not turned into a layer again.
@@ -160,12 +171,6 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             } else {
                 layers.add(newLayer);
             }
-            return null;
-        }
-
-        @Override
-        public void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
             colorPicker.notifyDataSetChanged();
             currentView.setTag(type.toString());
             loadSelectedTag();
@@ -570,8 +575,9 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
                         SmartImageView imageView = (SmartImageView) ivSelectedPhoto;
                         // Reloads only when the effect screen returned a different URI. The old
                         // image is cached first, and then the pending URI is used and cleared. A
-                        // null URI makes this throw, and the exception is ignored here.
-                        boolean selectedImage = imageView.getImageUri().equals(EditorState.getInstance().imageUri);
+                        // null pending URI leaves the current image as it is.
+                        boolean selectedImage = EditorState.getInstance().imageUri == null
+                                || imageView.getImageUri().equals(EditorState.getInstance().imageUri);
                         if (!selectedImage) {
                             ImageLoader.with(this).invalidate(imageView.getImageUri());
                             imageView.setImageUri(EditorState.getInstance().imageUri);
