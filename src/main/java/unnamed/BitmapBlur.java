@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 public class BitmapBlur {
     /**
-     * Decodes the full-size image behind the URI; on any Exception it retries with a decode
+     * Decodes the full-size image behind the URI; on any Exception or OutOfMemoryError it retries with a decode
      * sampled to the screen size, and returns null if that also fails.
      */
     public static final Bitmap loadBitmap(Context mContext, Uri mImageUri) {
@@ -27,7 +27,7 @@ public class BitmapBlur {
             Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
             parcelFileDescriptor.close();
             return bitmap;
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             // Fall back to a decode scaled to the screen size.
             try {
                 DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();

@@ -407,10 +407,10 @@ public abstract class PhotoEditorExtentActivity extends Activity
         @Override
         public Bitmap doInBackground(Void... params) {
             try {
-                // A full decode is tried first; any failure, including OutOfMemoryError not being
-                // an Exception aside, falls back to a decode sampled down to screen size.
+                // A full decode is tried first; any failure, including OutOfMemoryError, falls
+                // back to a decode sampled down to screen size.
                 return PhotoEditorExtentActivity.this.loadBitmap(PhotoEditorExtentActivity.this.photoUri);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 try {
                     return BitmapDecoder2.decodeSampled(PhotoEditorExtentActivity.this, PhotoEditorExtentActivity.this.photoUri, this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
                 } catch (Exception e2) {
