@@ -231,7 +231,7 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         switch (this.editState) {
             case EFFECT_PHOTO:
                 // reload only when the selection screen returned a different photo
-                if (EditorState.getInstance().imageUri == null || !EditorState.getInstance().imageUri.equals(this.photoUri)) {
+                if (EditorState.getInstance().imageUri != null && !EditorState.getInstance().imageUri.equals(this.photoUri)) {
                     this.photoUri = EditorState.getInstance().imageUri;
                     // The shared URI is consumed here, so a later resume cannot load the same URI
                     // again.
