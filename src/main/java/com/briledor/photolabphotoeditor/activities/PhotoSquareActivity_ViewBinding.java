@@ -98,4 +98,46 @@ public class PhotoSquareActivity_ViewBinding implements Unbinder {
         // target's named method through this binding.
         view.setOnClickListener(new PhotoSquareSaveListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        PhotoSquareActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.discreteSeekBarBlur = null;
+        target.ivImageBackground = null;
+        target.ivImageForeground = null;
+        target.llBackground = null;
+        target.llBoth = null;
+        target.llForeground = null;
+        target.llSubToolAutomatic = null;
+        target.llSubToolBlur = null;
+        target.llSubToolEffect = null;
+        target.llToolChoicePhoto = null;
+        target.rlMainScreen = null;
+        llBackgroundView.setOnClickListener(null);
+        llBackgroundView = null;
+        llBothView.setOnClickListener(null);
+        llBothView = null;
+        llForegroundView.setOnClickListener(null);
+        llForegroundView = null;
+        llToolPhotoView.setOnClickListener(null);
+        llToolPhotoView = null;
+        llToolBlurView.setOnClickListener(null);
+        llToolBlurView = null;
+        llToolFrameView.setOnClickListener(null);
+        llToolFrameView = null;
+        llToolEffectView.setOnClickListener(null);
+        llToolEffectView = null;
+        llToolOrientationView.setOnClickListener(null);
+        llToolOrientationView = null;
+        llToolSplashView.setOnClickListener(null);
+        llToolSplashView = null;
+        llToolCropView.setOnClickListener(null);
+        llToolCropView = null;
+        llToolSaveView.setOnClickListener(null);
+        llToolSaveView = null;
+    }
 }
