@@ -20,4 +20,14 @@ public class SelectionBasicGridActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     }
+
+    @Override
+    public void unbind() {
+        SelectionBasicGridActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.listView = null;
+    }
 }
