@@ -24,4 +24,15 @@ public class SelectionFrameActivity_ViewBinding implements Unbinder {
         target.pager = ViewFinder.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
         target.tabHost = ViewFinder.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
     }
+
+    @Override
+    public void unbind() {
+        SelectionFrameActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.pager = null;
+        target.tabHost = null;
+    }
 }
