@@ -39,4 +39,21 @@ public class SelectionNiceGirdActivity_ViewBinding implements Unbinder {
         target.pager = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'pager'", ViewPager.class);
         target.rlTop = ViewFinder.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        SelectionNiceGirdActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.btSelected = null;
+        target.indicator = null;
+        target.ivBackground = null;
+        target.llPhotos = null;
+        target.pager = null;
+        target.rlTop = null;
+        btSelectedView.setOnClickListener(null);
+        btSelectedView = null;
+    }
 }
