@@ -26,4 +26,18 @@ public class SelectionPhotoActivity_ViewBinding implements Unbinder {
         target.tvChoiceLibrary = ViewFinder.findViewAsType(source, R.id.tvChoiceLibrary, "field 'tvChoiceLibrary'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        SelectionPhotoActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.rlBottomHolder = null;
+        target.rlStepNumber = null;
+        target.rlTopHolder = null;
+        target.tvChoiceCamera = null;
+        target.tvChoiceLibrary = null;
+    }
+
 }
