@@ -24,4 +24,15 @@ public class SelectionPhotoCollectionActivity_ViewBinding implements Unbinder {
         target.tabHost = ViewFinder.findViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
     }
 
+    @Override
+    public void unbind() {
+        SelectionPhotoCollectionActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.pager = null;
+        target.tabHost = null;
+    }
+
 }
