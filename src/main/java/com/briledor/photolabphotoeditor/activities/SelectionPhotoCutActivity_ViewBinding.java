@@ -50,4 +50,26 @@ public class SelectionPhotoCutActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new ResetCrop2ClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        SelectionPhotoCutActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.checkBoxNoneCrop = null;
+        target.discreteSeekBarAlpha = null;
+        target.ivImageModifier = null;
+        target.llRootCrop = null;
+        target.llSubToolCrop = null;
+        this.viewBtApply.setOnClickListener(null);
+        this.viewBtApply = null;
+        this.viewBtCropPhoto.setOnClickListener(null);
+        this.viewBtCropPhoto = null;
+        this.viewBtReset.setOnClickListener(null);
+        this.viewBtReset = null;
+        this.viewBtReset2.setOnClickListener(null);
+        this.viewBtReset2 = null;
+    }
+
 }
