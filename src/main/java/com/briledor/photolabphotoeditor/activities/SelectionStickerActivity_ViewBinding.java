@@ -26,4 +26,15 @@ public class SelectionStickerActivity_ViewBinding implements Unbinder {
         target.tabHost = ViewFinder.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
     }
 
+    @Override
+    public void unbind() {
+        SelectionStickerActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.pager = null;
+        target.tabHost = null;
+    }
+
 }
