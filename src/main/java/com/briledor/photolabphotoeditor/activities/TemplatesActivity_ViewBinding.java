@@ -48,4 +48,21 @@ public class TemplatesActivity_ViewBinding implements Unbinder {
         target.tabHost = ViewFinder.findRequiredViewAsType(source, R.id.tabHost, "field 'tabHost'", MaterialTabHost.class);
     }
 
+    @Override
+    public void unbind() {
+        TemplatesActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.ivBack = null;
+        target.ivReload = null;
+        target.pager = null;
+        target.tabHost = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        ivReloadView.setOnClickListener(null);
+        ivReloadView = null;
+    }
+
 }
