@@ -411,7 +411,8 @@ public class FramesMainFragment extends Fragment {
 			ConfigLoader.fetchAppSettings(new ConfigRefreshTask(this));
 		}
 		isPausing = false;
-		// set timer slide.
+		// set timer slide; a tick still pending from before the pause is dropped first.
+		handler.removeCallbacks(slideRunnable);
 		handler.postDelayed(slideRunnable, slideDelay);
 		super.onResume();
 	}

@@ -152,8 +152,9 @@ public class MainFragment extends Fragment
             ConfigLoader.fetchAppSettings(new PromotionCheckCallback(this));
         }
         paused = false;
-        // Each resume posts another tick without removing pending ones, so repeated resumes can
-        // run more than one loop at a time.
+        // Each resume removes any pending tick before posting a new one, so only one loop runs at
+        // a time.
+        handler.removeCallbacks(autoScrollTask);
         handler.postDelayed(autoScrollTask, autoScrollDelay);
         super.onResume();
     }
