@@ -33,6 +33,9 @@ public class TemplatesFragment extends Fragment {
     public ArrayList<TemplateItem> templates = new ArrayList<>();
     public static TemplatesFragment primaryInstance, secondaryInstance;
 
+    public TemplatesFragment() {
+    }
+
     public TemplatesFragment(ArrayList<TemplateItem> templates, boolean isPopular) {
         // Copies the caller's items, so later changes to the caller's list are not seen here; the
         // null inserted below is the only entry this class adds.
