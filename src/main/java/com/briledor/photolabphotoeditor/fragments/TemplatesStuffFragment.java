@@ -51,6 +51,9 @@ public class TemplatesStuffFragment extends Fragment {
         syncTemplateLists();
     }
 
+    public TemplatesStuffFragment() {
+    }
+
     public void onClickDownloadView() {
         showDownloaded();
     }
@@ -177,6 +180,10 @@ public class TemplatesStuffFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_template_stuff, container, false);
         ButterKnife.bind(this, view);
         activity = getActivity();
+        if (templatesActivity == null) {
+            templatesActivity = (TemplatesActivity) activity;
+            syncTemplateLists();
+        }
         Log.e("templateDownloadedCopyModelss", EditorState.getInstance().textSettings.downloadedTemplates.size() + "");
 
         // set up the RecyclerView
