@@ -212,6 +212,7 @@ public class MergerImageView extends ImageView {
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                startMatrix.set(matrix);
                 mode = 0;
                 break;
             default:
