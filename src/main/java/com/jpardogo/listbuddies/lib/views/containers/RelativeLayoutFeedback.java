@@ -41,7 +41,7 @@ public class RelativeLayoutFeedback extends RelativeLayout {
      */
     public final Drawable createColorDrawable(TypedArray typedArray) {
         return new ColorDrawable(typedArray.getColor(
-                        0, android.R.color.darker_gray)
+                        0, getResources().getColor(android.R.color.darker_gray))
         );
     }
 
