@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 /**
  * Subclasses supply getCount and isViewFromObject. They must also override instantiateItem and
- * destroyItem, since the base versions never return normally.
+ * destroyItem, in either overload, since the deprecated View versions throw by default.
  */
 public abstract class BasePagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
@@ -51,14 +51,12 @@ public abstract class BasePagerAdapter {
     }
 
     /**
-     * Subclasses must override this overload. The View overload either throws
-     * UnsupportedOperationException or, if overridden, returns into throw null, which raises
-     * NullPointerException.
+     * Subclasses should override this overload. It forwards to the View overload, which throws
+     * UnsupportedOperationException unless overridden.
      */
     public Object instantiateItem(ViewGroup group, int i) {
         // the View overload throws unless a subclass overrides it
-        instantiateItem((View) group, i);
-        throw null;
+        return instantiateItem((View) group, i);
     }
 
     /**
@@ -102,7 +100,6 @@ public abstract class BasePagerAdapter {
     public void destroyItem(ViewGroup group, int i, Object o) {
         // the View overload throws unless a subclass overrides it
         destroyItem((View) group, i, o);
-        throw null;
     }
 
     @Deprecated
