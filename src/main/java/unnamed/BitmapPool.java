@@ -28,7 +28,10 @@ public class BitmapPool {
             throw new IllegalStateException("Cannot pool recycled bitmap");
         }
         int size = CacheSizes.getBitmapSize(bitmap);
-        if (!bitmap.isMutable() || size > maxSize || bitmaps.contains(bitmap)) {
+        if (bitmaps.contains(bitmap)) {
+            return;
+        }
+        if (!bitmap.isMutable() || size > maxSize) {
             bitmap.recycle();
             return;
         }
