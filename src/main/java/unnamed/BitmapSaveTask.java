@@ -22,8 +22,8 @@ public class BitmapSaveTask extends AsyncTask<Void, Void, Boolean> {
    @Override public Boolean doInBackground(Void... params) {
       try {
          file.createNewFile();
-         // Append mode: an existing file keeps its bytes and the image follows them.
-         FileOutputStream fos = new FileOutputStream(this.file, true);
+         // Overwrite mode: an existing file is truncated before the image is written.
+         FileOutputStream fos = new FileOutputStream(this.file, false);
          BufferedOutputStream bos = new BufferedOutputStream(fos, bufferSize);
          // PNG whenever the path contains ".png" anywhere, otherwise JPEG; quality 100.
          this.bitmap.compress(file.toString().contains(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100,
