@@ -42,13 +42,13 @@ public class ChumobTemplateDownloader extends AsyncTask<Void, String, String>
 		File templateFolder = new File(root, template.getName());
 		templateFolder.mkdir();
 		// A successful Frame download falls through into PhotoIP, so Frame fetches frame, top and
-		// mark. A failed download breaks out of the switch and continues to the demo step.
+		// mark. A failed download ends the task without the demo step.
 		switch (template.getType()) {
 		case Frame: {
 			if (this.isCancelled())
 				return null;
-			// downloaded is reset before each file, so its final value reflects only the last file
-			// attempted.
+			// downloaded is reset before each file; a failed file ends the task, so it stays true
+			// only when every file arrived.
 			downloaded = false;
 			try {
 				URL urlFrame = new URL(template.getBaseUrl() + template.getName()
@@ -79,7 +79,7 @@ public class ChumobTemplateDownloader extends AsyncTask<Void, String, String>
 				downloaded = true;
 			} catch (Exception e) {
 				downloaded = false;
-				break;
+				return null;
 			}
 			// A downloaded frame goes on with the PhotoIP downloads below.
 		}
@@ -115,7 +115,7 @@ public class ChumobTemplateDownloader extends AsyncTask<Void, String, String>
 				downloaded = true;
 			} catch (Exception e) {
 				downloaded = false;
-				break;
+				return null;
 			}
 			if (this.isCancelled())
 				return null;
@@ -147,7 +147,7 @@ public class ChumobTemplateDownloader extends AsyncTask<Void, String, String>
 				downloaded = true;
 			} catch (Exception e) {
 				downloaded = false;
-				break;
+				return null;
 			}
 			break;
 		}
