@@ -132,8 +132,12 @@ public final class CompositionLoader {
     composition.init(bounds, startFrame, endFrame, frameRate, layers, layerMap, precomps, images,
         characters, fonts, markers);
     for (LayerModel layer : layers) {
-      layer.preCompWidth = bounds.width();
-      layer.preCompHeight = bounds.height();
+      if (layer.preCompWidth == 0) {
+        layer.preCompWidth = bounds.width();
+      }
+      if (layer.preCompHeight == 0) {
+        layer.preCompHeight = bounds.height();
+      }
     }
     return composition;
   }
