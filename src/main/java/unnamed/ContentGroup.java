@@ -178,7 +178,7 @@ public class ContentGroup implements DrawableLayer, PathContent, ValueCallback.L
     if (flattenTransform) {
       // drawBounds only unions into rect, so rect must start empty.
       rect.set(0, 0, 0, 0);
-      drawBounds(rect, matrix, true);
+      drawBounds(rect, parentMatrix, true);
       fillPaint.setAlpha(parentAlpha);
       CanvasUtils.saveLayer(canvas, rect, fillPaint);
     }
