@@ -62,8 +62,8 @@ public final class CropBitmapHelper {
         if (full == null) {
             throw new IOException("Cannot decode " + uri);
         }
-        float scaleX = sampleWidth > 0 ? full.getWidth() / (float) sampleWidth : 1f;
-        float scaleY = sampleHeight > 0 ? full.getHeight() / (float) sampleHeight : 1f;
+        float scaleX = full.getWidth() / (float) (sampleWidth > 0 ? sampleWidth : bounds.outWidth);
+        float scaleY = full.getHeight() / (float) (sampleHeight > 0 ? sampleHeight : bounds.outHeight);
         float[] scaled = new float[points.length];
         for (int i = 0; i < points.length; i++) {
             scaled[i] = points[i] * (i % 2 == 0 ? scaleX : scaleY);
