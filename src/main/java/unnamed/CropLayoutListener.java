@@ -18,8 +18,8 @@ public class CropLayoutListener implements View.OnLayoutChangeListener {
         int calcW;
         // Removed at once, so the bitmap is scaled only on the first layout change.
         cropView.removeOnLayoutChangeListener(this);
-        float layoutWidth = (float) i3;
-        float layoutHeight = (float) i4;
+        float layoutWidth = (float) (i3 - i);
+        float layoutHeight = (float) (i4 - i2);
         float bmpWidth = (float) cropView.bitmap.getWidth();
         float bmpHeight = (float) cropView.bitmap.getHeight();
         // Fits the bitmap inside the layout while keeping its aspect ratio. For example, a

@@ -13,6 +13,6 @@ public class LayoutHeightSyncListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Runs once: it removes itself first, so only the first layout change sets the height.
         this.owner.photoView.removeOnLayoutChangeListener(this);
-        this.owner.photoView.getLayoutParams().height = bottom;
+        this.owner.photoView.getLayoutParams().height = bottom - top;
     }
 }

@@ -14,9 +14,8 @@ public class PhotoCutLayoutListener implements View.OnLayoutChangeListener {
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        // Height takes the right coordinate, which equals the width when left is 0. The listener
-        // removes itself, so this runs only once.
-        activity.rlViewData.getLayoutParams().height = right;
+        // Height takes the width. The listener removes itself, so this runs only once.
+        activity.rlViewData.getLayoutParams().height = right - left;
         activity.rlViewData.removeOnLayoutChangeListener(this);
 
     }
