@@ -328,6 +328,13 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             selectedCountText.setVisibility(View.GONE);
             deleteAllButton.setVisibility(View.GONE);
             nextButton.setVisibility(View.GONE);
+        } else {
+            nextButton.setVisibility(View.VISIBLE);
+            // While "remove all?" asks, its bar stands in for the count and Delete all.
+            if (emptyState.getVisibility() != View.VISIBLE) {
+                selectedCountText.setVisibility(View.VISIBLE);
+                deleteAllButton.setVisibility(View.VISIBLE);
+            }
         }
         selectedContainer.setVisibility(waitsForNext ? View.VISIBLE : View.GONE);
         emptyText.setVisibility(photos.isEmpty() ? View.VISIBLE : View.GONE);
