@@ -5,7 +5,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,11 +34,11 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
         ((LinearLayout) viewGroup).setGravity(gravity.toGravity() | 16);
         // Reordering applies only to rows with exactly two children.
         if (viewGroup.getChildCount() == 2) {
-            CompoundButton drawable;
+            ImageView drawable;
             // END gravity in a left-to-right layout moves the leading view after the title and
             // swaps the title's left and right padding.
             if (this.menuBuilder.getParams().getGravity() == DialogGravity.END && !isRtlLayout() && (viewGroup.getChildAt(0) instanceof ImageView)) {
-                drawable = (CompoundButton) viewGroup.getChildAt(0);
+                drawable = (ImageView) viewGroup.getChildAt(0);
                 viewGroup.removeView(drawable);
                 View view = (TextView) viewGroup.getChildAt(0);
                 viewGroup.removeView(view);
@@ -47,7 +46,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
                 viewGroup.addView(view);
                 viewGroup.addView(drawable);
             } else if (gravity == DialogGravity.START && isRtlLayout() && (viewGroup.getChildAt(1) instanceof ImageView)) {
-                drawable = (CompoundButton) viewGroup.getChildAt(1);
+                drawable = (ImageView) viewGroup.getChildAt(1);
                 viewGroup.removeView(drawable);
                 View view2 = (TextView) viewGroup.getChildAt(0);
                 viewGroup.removeView(view2);
