@@ -440,8 +440,12 @@ public class ImageLoader {
                 if (docId.startsWith("raw:")) {
                     return docId.substring(4);
                 }
-                return queryDataColumn(context, ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                try {
+                    return queryDataColumn(context, ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             if (isMediaDocument(uri) && split.length > 1) {
                 Uri table = "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI

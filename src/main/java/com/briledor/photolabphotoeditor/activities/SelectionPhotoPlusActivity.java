@@ -83,8 +83,12 @@ public class SelectionPhotoPlusActivity extends Activity {
                 }
             } else {
                 // Download document ids are parsed as numbers and appended to the public downloads
-                // URI; a non-numeric id throws NumberFormatException.
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()));
+                // URI; a non-numeric id gives null.
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
         }
         if ("content".equalsIgnoreCase(uri.getScheme())) {
