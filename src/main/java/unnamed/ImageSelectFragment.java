@@ -429,6 +429,7 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
                 album.orientations.add(c.getInt(orientCol));
 
             } while (c.moveToNext());
+            c.close();
 
             List<ImageShareInfo> all = new ArrayList<>();
 
@@ -453,6 +454,8 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
 
             return true;
         }
+
+        if (c != null) c.close();
 
         // Reached with no rows; albums is empty, so this adds only an empty covers entry.
         List<ImageShareInfo> all = new ArrayList<>();
