@@ -19,7 +19,7 @@ public class OnPhotoBlenderClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         this.target.onClickPhotoBlender();
     }
 }
