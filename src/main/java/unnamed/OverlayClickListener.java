@@ -18,7 +18,7 @@ public class OverlayClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         this.activity.onOverlayClick();
     }
 }
