@@ -382,6 +382,9 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
     RequestBuilder3<TranscodeType> result =
         (RequestBuilder3<TranscodeType>) super.clone();
     result.transitionOptions = result.transitionOptions.clone();
+    if (result.requestListeners != null) {
+      result.requestListeners = new ArrayList<>(result.requestListeners);
+    }
     return result;
   }
 
