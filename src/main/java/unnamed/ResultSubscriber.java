@@ -20,7 +20,7 @@ public final class ResultSubscriber implements ResultCallback {
 
     @Override 
     public final void onFailure(Throwable th) {
-        if (FlagStore.getInstance().get(FeatureFlags.resultCodeReporting).booleanValue()) {
+        if (FlagStore.getInstance().get(FeatureFlags.resultCodeReporting).booleanValue() && th.getMessage() != null) {
             Matcher matcher = ResultPresenter.getHttpErrorPattern().matcher(th.getMessage());
             if (matcher.matches()) {
                 ResultPresenter.getRetryPolicy(this.presenter).record(Integer.parseInt(matcher.group(1)));
