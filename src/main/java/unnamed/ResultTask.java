@@ -40,10 +40,22 @@ public class ResultTask {
         });
     }
 
-    public synchronized ResultTask addListener(Listener listener) {
-        listeners.add(listener);
-        if (result != null) {
-            handler.post(new ResolveRunnable(this));
+    public synchronized ResultTask addListener(final Listener listener) {
+        final TaskResult done = result;
+        if (done == null) {
+            listeners.add(listener);
+        } else {
+            // Only the new listener is told; the others already were.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (done.getValue() != null) {
+                        listener.onResult(done.getValue());
+                    } else {
+                        listener.onFailure(done.getException());
+                    }
+                }
+            });
         }
         return this;
     }
