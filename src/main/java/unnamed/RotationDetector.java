@@ -47,7 +47,7 @@ public class RotationDetector {
                     focusX = (event.getX(0) + event.getX(1)) / 2f;
                     focusY = (event.getY(0) + event.getY(1)) / 2f;
                     if (!inProgress) {
-                        if (Math.abs(currAngle - initialAngle) >= ROTATION_SLOP) {
+                        if (Math.abs(wrap(currAngle - initialAngle)) >= ROTATION_SLOP) {
                             inProgress = listener.onRotationBegin(this);
                             refused = !inProgress;
                             prevAngle = currAngle;
@@ -93,7 +93,17 @@ public class RotationDetector {
 
     /** Degrees turned since the last reported step. */
     public float getRotationDelta() {
-        return currAngle - prevAngle;
+        return wrap(currAngle - prevAngle);
+    }
+
+    private static float wrap(float degrees) {
+        degrees %= 360f;
+        if (degrees > 180f) {
+            degrees -= 360f;
+        } else if (degrees < -180f) {
+            degrees += 360f;
+        }
+        return degrees;
     }
 
     private static float angle(MotionEvent event) {
