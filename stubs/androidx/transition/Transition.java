@@ -52,5 +52,9 @@ public abstract class Transition {
         void onTransitionEnd(Transition transition);
 
         void onTransitionCancel(Transition transition);
+
+        void onTransitionPause(Transition transition);
+
+        void onTransitionResume(Transition transition);
     }
 }

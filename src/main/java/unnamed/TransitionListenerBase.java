@@ -15,4 +15,12 @@ public class TransitionListenerBase implements Transition.TransitionListener {
     @Override
     public void onTransitionCancel(Transition transition) {
     }
+
+    @Override
+    public void onTransitionPause(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionResume(Transition transition) {
+    }
 }
