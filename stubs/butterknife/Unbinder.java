@@ -1,14 +1,15 @@
 // Stand-in for butterknife.Unbinder (library com.jakewharton:butterknife): what ButterKnife.bind
-// returns. The project's *_ViewBinding classes implement it; unbind() has a default body because
-// nine of them bind views that need no clearing and so declare no unbind().
+// returns. The project's *_ViewBinding classes implement it; unbind() clears the fields and
+// listeners that a binding set.
 package butterknife;
 
 public interface Unbinder {
-    /** Does nothing; binding classes that hold listeners or fields override it to clear them. */
-    default void unbind() {
-    }
+    void unbind();
 
     /** Returned when a target has no binding class. */
     Unbinder EMPTY = new Unbinder() {
+        @Override
+        public void unbind() {
+        }
     };
 }
