@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.views.MergerImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,50 @@ public class PhotoModifierTest {
         assertEquals(View.VISIBLE, strip.rootView.getVisibility());
         waitUntil("the strip's pictures", () -> strip.llViewOverlayTools.getChildCount() > 0);
         tap(strip.llViewOverlayTools.getChildAt(0));
+    }
+
+    /** Fingers on the view at the (x, y) pairs; a finger landing or lifting is the last one. */
+    private static void touch(View view, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+            action |= (n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        }
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+    }
+
+    private static float scale(MergerImageView view) {
+        float[] v = new float[9];
+        view.getImageMatrix().getValues(v);
+        return v[Matrix.MSCALE_X];
+    }
+
+    @Test
+    public void zoomIsKeptWhenOneFingerLiftsAndTheOtherMoves() throws Exception {
+        PhotoModifierActivity a = Robolectric.buildActivity(PhotoModifierActivity.class).setup().get();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(a, "grey.png", Color.GRAY, 320, 240))));
+        waitUntil("the photo", () -> a.photoBitmap != null);
+        MergerImageView photo = a.ivImageModifier;
+        float fitted = scale(photo);
+
+        touch(photo, MotionEvent.ACTION_DOWN, 110, 120);
+        touch(photo, MotionEvent.ACTION_POINTER_DOWN, 110, 120, 210, 120);
+        touch(photo, MotionEvent.ACTION_MOVE, 60, 120, 260, 120);
+        touch(photo, MotionEvent.ACTION_POINTER_UP, 60, 120, 260, 120);
+        assertEquals(2 * fitted, scale(photo), 0.01f);
+        touch(photo, MotionEvent.ACTION_MOVE, 70, 130);
+        touch(photo, MotionEvent.ACTION_UP, 70, 130);
+        assertEquals(2 * fitted, scale(photo), 0.01f);
     }
 
     @Test
