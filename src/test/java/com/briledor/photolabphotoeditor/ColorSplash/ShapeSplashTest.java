@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.briledor.photolabphotoeditor.ColorSplash.editorcore.ColorSplash_EditorMainPhoto;
 import com.briledor.photolabphotoeditor.ColorSplash.photosolutions.shapesplashmodule.activity.ColorSplash_ShapeSplashActivity;
@@ -27,6 +30,47 @@ import unnamed.BitmapStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
 public class ShapeSplashTest {
+
+    /** Fingers on the view at the (x, y) pairs; a finger landing or lifting is the last one. */
+    private static void touch(View view, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+            action |= (n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        }
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void pinchWithBothFingersInOneColumnLeavesTheShapeAsItIs() throws Exception {
+        SplashScreens.fresh();
+        ColorSplash_HomeActivity home = SplashScreens.home();
+        home.findViewById(R.id.tabShape).performClick();
+        ColorSplash_EditorMainPhoto editor = (ColorSplash_EditorMainPhoto) SplashScreens.pick(home);
+        ColorSplash_ShapeSplashActivity shape = (ColorSplash_ShapeSplashActivity) follow(editor);
+        shape.filterRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SplashScreens.idle();
+        int size = shape.shapeBitmap.getWidth();
+
+        touch(shape.mainImageView, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(shape.mainImageView, MotionEvent.ACTION_POINTER_DOWN, 100, 100, 100, 200);
+        touch(shape.mainImageView, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
+        touch(shape.mainImageView, MotionEvent.ACTION_POINTER_UP, 100, 100, 100, 200);
+        touch(shape.mainImageView, MotionEvent.ACTION_UP, 100, 100);
+        SplashScreens.idle();
+        assertEquals(size, shape.shapeBitmap.getWidth());
+        assertEquals(0, Color.alpha(shape.resultBitmap.getPixel(160, 120)));
+        assertTrue(grey(shape.resultBitmap, 5, 5));
+    }
 
     @Test
     public void colourStaysInsideTheShapeAndGoesBackToTheEditor() throws Exception {
