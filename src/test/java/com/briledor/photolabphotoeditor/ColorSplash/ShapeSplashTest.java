@@ -3,15 +3,14 @@ package com.briledor.photolabphotoeditor.ColorSplash;
 import static com.briledor.photolabphotoeditor.ColorSplash.SplashScreens.coloured;
 import static com.briledor.photolabphotoeditor.ColorSplash.SplashScreens.follow;
 import static com.briledor.photolabphotoeditor.ColorSplash.SplashScreens.grey;
+import static com.briledor.photolabphotoeditor.activities.ScreenDriver.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.briledor.photolabphotoeditor.ColorSplash.editorcore.ColorSplash_EditorMainPhoto;
 import com.briledor.photolabphotoeditor.ColorSplash.photosolutions.shapesplashmodule.activity.ColorSplash_ShapeSplashActivity;
@@ -30,25 +29,6 @@ import unnamed.BitmapStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
 public class ShapeSplashTest {
-
-    /** Fingers on the view at the (x, y) pairs; a finger landing or lifting is the last one. */
-    private static void touch(View view, int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-        }
-        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
-            action |= (n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        }
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
-    }
 
     @Test
     public void pinchWithBothFingersInOneColumnLeavesTheShapeAsItIs() throws Exception {

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -40,25 +39,6 @@ public class PhotoModifierTest {
         assertEquals(View.VISIBLE, strip.rootView.getVisibility());
         waitUntil("the strip's pictures", () -> strip.llViewOverlayTools.getChildCount() > 0);
         tap(strip.llViewOverlayTools.getChildAt(0));
-    }
-
-    /** Fingers on the view at the (x, y) pairs; a finger landing or lifting is the last one. */
-    private static void touch(View view, int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-        }
-        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
-            action |= (n - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        }
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
     }
 
     private static float scale(MergerImageView view) {
