@@ -18,9 +18,12 @@ import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.fragments.TemplatesFragment;
 import com.briledor.photolabphotoeditor.fragments.TemplatesStuffFragment;
 
+import java.util.ArrayList;
+
 import it.neokree.materialtabs.MaterialTabHost;
 
 import unnamed.ConfigLoader;
+import unnamed.TemplateItem;
 import unnamed.TemplatesPageChangeListener;
 import unnamed.TemplatesReloadCallback;
 import unnamed.TextSettings;
@@ -94,9 +97,9 @@ public class TemplatesActivity extends AppCompatActivity implements MaterialTabL
         ConfigLoader.loadTemplateSettings();
 
         // Both fragments are created once and kept, so getItem returns the same instances for
-        // pages 0 and 1.
-        freeFragment = new TemplatesFragment(EditorState.getInstance().textSettings.freeTemplates, true);
-        premiumFragment = new TemplatesFragment(EditorState.getInstance().textSettings.premiumTemplates, false);
+        // pages 0 and 1; after a rotation the pager shows the restored ones, so those are kept.
+        freeFragment = templatesPage(0, EditorState.getInstance().textSettings.freeTemplates, true);
+        premiumFragment = templatesPage(1, EditorState.getInstance().textSettings.premiumTemplates, false);
 
         adapter = new TemplatesPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
@@ -115,6 +118,19 @@ public class TemplatesActivity extends AppCompatActivity implements MaterialTabL
         onReloadServerData();
         // Show the first tab
         pager.setCurrentItem(0);
+    }
+
+    /**
+     * The fragment the fragment manager restored under the pager adapter's tag for that page, given
+     * the lists and made the static instance of its kind; a new fragment when none was restored.
+     */
+    public TemplatesFragment templatesPage(int position, ArrayList<TemplateItem> templates, boolean isPopular) {
+        TemplatesFragment page = (TemplatesFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        if (page == null) return new TemplatesFragment(templates, isPopular);
+        page.setTemplates(templates);
+        if (isPopular) TemplatesFragment.primaryInstance = page;
+        else TemplatesFragment.secondaryInstance = page;
+        return page;
     }
 
     public void onBack() {
