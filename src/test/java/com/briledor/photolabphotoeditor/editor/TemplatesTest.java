@@ -3,6 +3,7 @@ package com.briledor.photolabphotoeditor.editor;
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.*;
 import static com.briledor.photolabphotoeditor.editor.EditorDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -65,5 +67,30 @@ public class TemplatesTest {
         assertEquals(PhotoEditorActivity.class.getName(), editor.getComponent().getClassName());
         PhotoEditorActivity e = Robolectric.buildActivity(PhotoEditorActivity.class, editor).setup().get();
         waitUntil("the frame layer", () -> Layer.findFirst(Layer.LayerType.FRAME, e.layers) != null);
+    }
+
+    @Test
+    public void theListsStillShowAfterTheScreenIsRotated() {
+        hosts();
+        ActivityController<TemplatesActivity> screen = Robolectric.buildActivity(TemplatesActivity.class).setup();
+        waitUntil("template.json", () -> EditorState.getInstance().textSettings.isLoaded);
+        RecyclerView list = screen.get().freeFragment.mRecyclerView;
+        waitUntil("the free list", () -> list.getChildCount() > 0);
+        TemplateAdapter.ViewHolder love = (TemplateAdapter.ViewHolder) list.getChildViewHolder(list.getChildAt(0));
+        tap(love.downloadButton);
+        waitUntil("the download", () -> "Downloaded".contentEquals(love.statusText.getText()));
+        screen.get().pager.setCurrentItem(2);
+        idle();
+
+        // The screen is rotated: the activity and its fragments are rebuilt from the saved state.
+        TemplatesActivity a = screen.recreate().get();
+        waitUntil("template.json again", () -> EditorState.getInstance().textSettings.isLoaded);
+        a.pager.setCurrentItem(2);
+        idle();
+        assertNotNull("My Stuff's downloaded list shows Love", withText(a.pager, "Love"));
+        // Only Love is free (Premium has Travel), and the pager keeps just the page and its neighbour.
+        a.pager.setCurrentItem(0);
+        idle();
+        assertNotNull("the Free tab lists Love", withText(a.pager, "Love"));
     }
 }
