@@ -5,12 +5,20 @@ import static com.briledor.photolabphotoeditor.ColorSplash.SplashScreens.follow;
 import static com.briledor.photolabphotoeditor.ColorSplash.SplashScreens.grey;
 import static com.briledor.photolabphotoeditor.ColorSplash.SplashScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 
 import com.briledor.photolabphotoeditor.ColorSplash.editorcore.ColorSplash_EditorMainPhoto;
@@ -24,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BitmapStore;
 
@@ -32,12 +42,13 @@ import unnamed.BitmapStore;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
 public class ColorSplashTest {
+    ColorSplash_HomeActivity home;
     ColorSplash_SplashActivity splash;
 
     @Before
     public void openSplash() throws Exception {
         SplashScreens.fresh();
-        ColorSplash_HomeActivity home = SplashScreens.home();
+        home = SplashScreens.home();
         home.findViewById(R.id.tabSplash).performClick();
         ColorSplash_EditorMainPhoto editor = (ColorSplash_EditorMainPhoto) SplashScreens.pick(home);
         splash = (ColorSplash_SplashActivity) follow(editor);
@@ -122,5 +133,26 @@ public class ColorSplashTest {
         assertTrue(Color.red(p) > Color.green(p) + 40 && Color.red(p) > Color.blue(p) + 40);
         assertEquals(3, splash.strokes.get(0).mode);
         assertEquals(splash.selectedColor, splash.strokes.get(0).colorIndex);
+    }
+
+    @Test
+    public void downloadsPickWithANonNumericIdIsToldNotFound() throws Exception {
+        // The host's part: the downloads documents provider, as recent Android has it.
+        ShadowPackageManager pm = shadowOf(home.getPackageManager());
+        ComponentName provider = new ComponentName("com.android.providers.downloads", "com.android.providers.downloads.DownloadStorageProvider");
+        ProviderInfo info = pm.addProviderIfNotPresent(provider);
+        info.authority = "com.android.providers.downloads.documents";
+        pm.addOrUpdateProvider(info);
+        pm.addIntentFilterForProvider(provider, new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+
+        // Back on the home, the user picks again, this time from Downloads.
+        home.findViewById(R.id.tabSplash).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        Uri picked = Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A12");
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        SplashScreens.idle();
+
+        assertEquals(home.getString(R.string.file_not_exist_gallery), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.briledor.photolabphotoeditor.activities;
 
 import static com.briledor.photolabphotoeditor.activities.ScreenDriver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
+import com.briledor.photolabphotoeditor.R;
 
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
@@ -60,5 +64,24 @@ public class PhotoAviaryTest {
         assertTrue(ShadowToast.getTextOfLatestToast().toString().contains(output.getName()));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitUntil("the edited picture", () -> Uri.fromFile(output).equals(a.selectedUri));
+    }
+
+    @Test
+    public void pickWithoutAFilePathIsToldItCannotLoad() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PhotoAviaryActivity a = Robolectric.buildActivity(PhotoAviaryActivity.class).setup().get();
+        File photo = picture(a, "face.png", Color.rgb(230, 180, 160), 320, 240);
+
+        // The picker answers with a content uri of a provider that has no _data column: the app's own
+        // FileProvider of the manifest, installed as the system does when the app starts.
+        Robolectric.buildContentProvider(FileProvider.class).create();
+        Uri shared = FileProvider.getUriForFile(a, "com.briledor.photolabphotoeditor.provider", photo);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(shared));
+
+        assertEquals(a.getString(R.string.error_img_load_fail), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        // The picture itself still shows; only the editor, which needs a file, is not opened.
+        waitUntil("the preview", () -> a.imageView.getDrawable() != null);
     }
 }
