@@ -440,8 +440,12 @@ public class ImageLoader {
                 if (docId.startsWith("raw:")) {
                     return docId.substring(4);
                 }
-                return queryDataColumn(context, ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                try {
+                    return queryDataColumn(context, ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             if (isMediaDocument(uri) && split.length > 1) {
                 Uri table = "video".equals(split[0]) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
@@ -459,8 +463,9 @@ public class ImageLoader {
 
     public static String queryDataColumn(Context context, Uri uri, String selection, String[] args) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, args, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            int column = cursor == null ? -1 : cursor.getColumnIndex("_data");
+            if (column >= 0 && cursor.moveToFirst()) {
+                return cursor.getString(column);
             }
         }
         return null;

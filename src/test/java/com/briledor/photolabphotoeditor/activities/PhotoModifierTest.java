@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.views.MergerImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,31 @@ public class PhotoModifierTest {
         assertEquals(View.VISIBLE, strip.rootView.getVisibility());
         waitUntil("the strip's pictures", () -> strip.llViewOverlayTools.getChildCount() > 0);
         tap(strip.llViewOverlayTools.getChildAt(0));
+    }
+
+    private static float scale(MergerImageView view) {
+        float[] v = new float[9];
+        view.getImageMatrix().getValues(v);
+        return v[Matrix.MSCALE_X];
+    }
+
+    @Test
+    public void zoomIsKeptWhenOneFingerLiftsAndTheOtherMoves() throws Exception {
+        PhotoModifierActivity a = Robolectric.buildActivity(PhotoModifierActivity.class).setup().get();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(a, "grey.png", Color.GRAY, 320, 240))));
+        waitUntil("the photo", () -> a.photoBitmap != null);
+        MergerImageView photo = a.ivImageModifier;
+        float fitted = scale(photo);
+
+        touch(photo, MotionEvent.ACTION_DOWN, 110, 120);
+        touch(photo, MotionEvent.ACTION_POINTER_DOWN, 110, 120, 210, 120);
+        touch(photo, MotionEvent.ACTION_MOVE, 60, 120, 260, 120);
+        touch(photo, MotionEvent.ACTION_POINTER_UP, 60, 120, 260, 120);
+        assertEquals(2 * fitted, scale(photo), 0.01f);
+        touch(photo, MotionEvent.ACTION_MOVE, 70, 130);
+        touch(photo, MotionEvent.ACTION_UP, 70, 130);
+        assertEquals(2 * fitted, scale(photo), 0.01f);
     }
 
     @Test
