@@ -8,9 +8,8 @@ import android.view.View;
  * {@link #DEBOUNCE_MS} of the last accepted one, on any debounced view, so a double tap cannot
  * run an action (or open a screen) twice.
  *
- * <p>Subclasses put their action in {@link #doClick(View)} or in {@link #onDebouncedClick(View)}
- * (both names are used by the view bindings); {@link #onClick(View)} does the debouncing and is
- * not overridden.
+ * <p>Subclasses put their action in {@link #doClick(View)}; {@link #onClick(View)} does the
+ * debouncing and is not overridden.
  */
 public abstract class DebouncedClickListener implements View.OnClickListener {
     /** Time after an accepted click during which further clicks are ignored. */
@@ -31,12 +30,6 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         doClick(view);
     }
 
-    /** Runs the action of an accepted click; by default hands it to {@link #onDebouncedClick}. */
-    public void doClick(View view) {
-        onDebouncedClick(view);
-    }
-
-    /** The action of an accepted click, for subclasses that use this name. */
-    public void onDebouncedClick(View view) {
-    }
+    /** Runs the action of an accepted click. */
+    public abstract void doClick(View view);
 }

@@ -18,7 +18,7 @@ public class MoreClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(final View view) {
+    public void doClick(final View view) {
         activity.onMore(view);
     }
 }

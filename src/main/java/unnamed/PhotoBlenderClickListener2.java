@@ -20,7 +20,7 @@ public class PhotoBlenderClickListener2 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.on2();
     }
 }

@@ -16,8 +16,8 @@ public class PhotoCutClickListener2 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
-        // The clicked view is not passed on. Every click that reaches onDebouncedClick calls on2
+    public void doClick(View view) {
+        // The clicked view is not passed on. Every click that reaches doClick calls on2
         // on the editor activity.
         activity.on2();
     }

@@ -13,7 +13,7 @@ public class PhotoEditorClickListener4 extends DebouncedClickListener {
 
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         this.activity.onFrameClick();
     }
 

@@ -15,7 +15,7 @@ public class PhotoEditorClickListener5 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onGirdClick();
     }
 }

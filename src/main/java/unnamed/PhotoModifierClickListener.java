@@ -20,7 +20,7 @@ public class PhotoModifierClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         activity.onShowLightTool(view);
     }
 }

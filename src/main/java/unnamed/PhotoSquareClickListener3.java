@@ -19,7 +19,7 @@ public class PhotoSquareClickListener3 extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         this.target.onCrop(view);
     }
 }

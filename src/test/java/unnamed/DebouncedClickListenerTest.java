@@ -25,7 +25,7 @@ public class DebouncedClickListenerTest {
         };
         DebouncedClickListener viaOnDebouncedClick = new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View v) {
+            public void doClick(View v) {
                 debouncedClicks[0]++;
             }
         };

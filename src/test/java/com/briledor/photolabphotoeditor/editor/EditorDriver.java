@@ -48,6 +48,9 @@ final class EditorDriver {
     static void hosts() {
         server.StandInServer.start();
         new DebouncedClickListener() {
+            @Override
+            public void doClick(View view) {
+            }
         }.onClick(null);
     }
 
