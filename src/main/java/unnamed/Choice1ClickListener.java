@@ -19,6 +19,6 @@ public class Choice1ClickListener extends DebouncedClickListener {
 
     @Override
     public void doClick(View view) {
-        this.activity.on1();
+        this.activity.onChoice1();
     }
 }

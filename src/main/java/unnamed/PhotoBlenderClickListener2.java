@@ -21,6 +21,6 @@ public class PhotoBlenderClickListener2 extends DebouncedClickListener {
 
     @Override
     public void doClick(View view) {
-        activity.on2();
+        activity.onChoice2();
     }
 }

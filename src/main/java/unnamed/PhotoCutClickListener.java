@@ -18,6 +18,6 @@ public class PhotoCutClickListener extends DebouncedClickListener {
 
     @Override
     public void doClick(View view) {
-        this.activity.on1();
+        this.activity.onChoice1();
     }
 }

@@ -17,8 +17,8 @@ public class PhotoCutClickListener2 extends DebouncedClickListener {
 
     @Override
     public void doClick(View view) {
-        // The clicked view is not passed on. Every click that reaches doClick calls on2
+        // The clicked view is not passed on. Every click that reaches doClick calls onChoice2
         // on the editor activity.
-        activity.on2();
+        activity.onChoice2();
     }
 }

@@ -143,11 +143,11 @@ public class PhotoBlenderActivity extends Activity implements DiscreteSeekBar.On
         syncSeekBarProgress();
     }
 
-    public void on1() {
+    public void onChoice1() {
         choicePhoto1();
     }
 
-    public void on2() {
+    public void onChoice2() {
         choicePhoto2();
     }
 

@@ -218,11 +218,11 @@ public class PhotoCutEditorActivity extends Activity
         AdManager.getInstance().showInterstitial(this, new SaveAdListener(this));
     }
 
-    public void on1() {
+    public void onChoice1() {
         choicePhoto1();
     }
 
-    public void on2() {
+    public void onChoice2() {
         choicePhoto2();
     }
 
