@@ -58,7 +58,7 @@ public class GalleryClickListener implements View.OnClickListener {
                         // 0 is View.VISIBLE and 4 is View.INVISIBLE; the badge hides once the item
                         // has no selections left.
                         if (count <= 0 && textViewPlacesJoined.getVisibility() == 0) {
-                            textViewPlacesJoined.setVisibility(4);
+                            textViewPlacesJoined.setVisibility(View.INVISIBLE);
                         }
                     }
                 }
@@ -69,9 +69,9 @@ public class GalleryClickListener implements View.OnClickListener {
         // Shows the empty-state view with a fade and hides the delete-all and count controls, but
         // only when something is selected.
         if (id == R.id.gallery_delete_all && gallery.selectedContainer != null && gallery.selectedContainer.getChildCount() != 0) {
-            gallery.emptyState.setVisibility(0);
-            gallery.deleteAllButton.setVisibility(4);
-            gallery.selectedCountText.setVisibility(4);
+            gallery.emptyState.setVisibility(View.VISIBLE);
+            gallery.deleteAllButton.setVisibility(View.INVISIBLE);
+            gallery.selectedCountText.setVisibility(View.INVISIBLE);
             gallery.emptyState.startAnimation(gallery.fadeAnimation);
         }
         if (id == R.id.gallery_remove_all) {

@@ -126,7 +126,7 @@ public class GhostView extends View implements ViewOverlay2 {
     @Override
     public void onDetachedFromWindow() {
         this.target.getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
-        this.target.setVisibility(0);
+        this.target.setVisibility(View.VISIBLE);
         setGhostView(this.target, (GhostView) null);
         super.onDetachedFromWindow();
     }

@@ -93,7 +93,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
                 view3.setImageDrawable(item.getIcon());
             } else {
                 // 8 is View.GONE, so an item without an icon leaves no empty space.
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             TextView view4 = view2.findViewById(android.R.id.title);
             view4.setTextColor(this.menuBuilder.getParams().getTextColor());

@@ -73,10 +73,10 @@ public class ImageStripView implements View.OnClickListener {
                 rootView.post(new InitRunnable(this));
             }
             // 0 and 8 are VISIBLE and GONE.
-            rootView.setVisibility(0);
+            rootView.setVisibility(View.VISIBLE);
         }
         else {
-            rootView.setVisibility(8);
+            rootView.setVisibility(View.GONE);
         }
     }
     @SuppressLint("WrongConstant")

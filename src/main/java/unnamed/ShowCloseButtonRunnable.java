@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.briledor.photolabphotoeditor.R;
 
@@ -15,6 +16,6 @@ public class ShowCloseButtonRunnable implements Runnable {
     @SuppressLint({"WrongConstant"})
     public void run() {
         // 0 is View.VISIBLE; the lint suppression covers passing the raw constant.
-        this.host.container.findViewById(R.id.btClose).setVisibility(0);
+        this.host.container.findViewById(R.id.btClose).setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.TemplatesActivity;
@@ -38,7 +39,7 @@ public class TemplateDownloadListener implements DownloadCallback {
     this.owner.holder.item.setDownloaded(true);
     this.owner.holder.bindDownload(this.owner.holder.item);
     this.owner.holder.statusText.setText("Downloaded");
-    this.owner.holder.badgeView.setVisibility(0);
+    this.owner.holder.badgeView.setVisibility(View.VISIBLE);
     owner.holder.statusText.setTextColor(this.owner.holder.adapter.context.getResources().getColor(R.color.colorActive));
     TemplatesActivity.refreshFragments();
   }

@@ -138,9 +138,9 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         this.llSubToolAutomatic.addView(this.lightToolPanel.rootView);
         // 8 is View.GONE. All three strips start hidden and are only shown by the matching
         // onShow…Tool handler.
-        this.frameToolPanel.rootView.setVisibility(8);
-        this.textureToolPanel.rootView.setVisibility(8);
-        this.lightToolPanel.rootView.setVisibility(8);
+        this.frameToolPanel.rootView.setVisibility(View.GONE);
+        this.textureToolPanel.rootView.setVisibility(View.GONE);
+        this.lightToolPanel.rootView.setVisibility(View.GONE);
         // The picker opens as soon as the screen is created, so the user picks a photo first.
         onChangePhoto();
         // This value is set after ButterKnife.bind, which assigns ivImageModifier. Moving this
@@ -262,10 +262,10 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         } else if (this.frameToolPanel.rootView.getVisibility() == 8) {
             resetToolStates();
             view.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
-            this.frameToolPanel.rootView.setVisibility(0);
+            this.frameToolPanel.rootView.setVisibility(View.VISIBLE);
         } else {
             view.setBackgroundColor(getResources().getColor(R.color.tool_main));
-            this.frameToolPanel.rootView.setVisibility(8);
+            this.frameToolPanel.rootView.setVisibility(View.GONE);
         }
     }
 
@@ -276,10 +276,10 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         } else if (this.lightToolPanel.rootView.getVisibility() == 8) {
             resetToolStates();
             view.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
-            this.lightToolPanel.rootView.setVisibility(0);
+            this.lightToolPanel.rootView.setVisibility(View.VISIBLE);
         } else {
             view.setBackgroundColor(getResources().getColor(R.color.tool_main));
-            this.lightToolPanel.rootView.setVisibility(8);
+            this.lightToolPanel.rootView.setVisibility(View.GONE);
         }
     }
 
@@ -290,10 +290,10 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         } else if (this.textureToolPanel.rootView.getVisibility() == 8) {
             resetToolStates();
             view.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
-            this.textureToolPanel.rootView.setVisibility(0);
+            this.textureToolPanel.rootView.setVisibility(View.VISIBLE);
         } else {
             view.setBackgroundColor(getResources().getColor(R.color.tool_main));
-            this.textureToolPanel.rootView.setVisibility(8);
+            this.textureToolPanel.rootView.setVisibility(View.GONE);
         }
     }
 
@@ -317,13 +317,13 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
     @SuppressLint({"WrongConstant"})
     public final void resetToolStates() {
         findViewById(R.id.llToolEffect).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.llSubToolEffect.setVisibility(8);
+        this.llSubToolEffect.setVisibility(View.GONE);
         findViewById(R.id.llToolFrame).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.frameToolPanel.rootView.setVisibility(8);
+        this.frameToolPanel.rootView.setVisibility(View.GONE);
         findViewById(R.id.llToolTexture).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.textureToolPanel.rootView.setVisibility(8);
+        this.textureToolPanel.rootView.setVisibility(View.GONE);
         findViewById(R.id.llToolLight).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.lightToolPanel.rootView.setVisibility(8);
+        this.lightToolPanel.rootView.setVisibility(View.GONE);
     }
 
     /**

@@ -218,10 +218,10 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
         this.blurProgress = 50;
         this.discreteSeekBarBlur.setProgress(this.blurProgress);
         this.discreteSeekBarBlur.setOnProgressChangeListener(this.blurSeekListener);
-        this.llToolChoicePhoto.setVisibility(8);
+        this.llToolChoicePhoto.setVisibility(View.GONE);
         this.frameToolPanel = new ImageStripView(this, FileLister.listFrameAssets(this), this.frameToolListener);
         this.llSubToolAutomatic.addView(this.frameToolPanel.rootView);
-        this.frameToolPanel.rootView.setVisibility(8);
+        this.frameToolPanel.rootView.setVisibility(View.GONE);
     }
 
     public void onCrop(View view) {
@@ -370,10 +370,10 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
         } else if (this.llSubToolBlur.getVisibility() == 8) {
             resetToolStates();
             view.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
-            this.llSubToolBlur.setVisibility(0);
+            this.llSubToolBlur.setVisibility(View.VISIBLE);
         } else {
             view.setBackgroundColor(getResources().getColor(R.color.tool_main));
-            this.llSubToolBlur.setVisibility(8);
+            this.llSubToolBlur.setVisibility(View.GONE);
         }
         // The interstitial is requested on every tap, whether the panel was opened, closed or
         // replaced by the picker.
@@ -387,10 +387,10 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
         } else if (this.frameToolPanel.rootView.getVisibility() == 8) {
             resetToolStates();
             view.setBackgroundColor(getResources().getColor(R.color.tool_main_pressed));
-            this.frameToolPanel.rootView.setVisibility(0);
+            this.frameToolPanel.rootView.setVisibility(View.VISIBLE);
         } else {
             view.setBackgroundColor(getResources().getColor(R.color.tool_main));
-            this.frameToolPanel.rootView.setVisibility(8);
+            this.frameToolPanel.rootView.setVisibility(View.GONE);
         }
         // As with the blur tool, the ad is requested after the toggle on every tap.
         AdManager.getInstance().showInterstitial(this, new FrameToolAdListener(this));
@@ -432,12 +432,12 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
     @SuppressLint({"WrongConstant"})
     public final void resetToolStates() {
         findViewById(R.id.llToolEffect).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.llSubToolEffect.setVisibility(8);
+        this.llSubToolEffect.setVisibility(View.GONE);
         findViewById(R.id.llToolBlur).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.llSubToolBlur.setVisibility(8);
+        this.llSubToolBlur.setVisibility(View.GONE);
         findViewById(R.id.llToolFrame).setBackgroundColor(getResources().getColor(R.color.tool_main));
-        this.frameToolPanel.rootView.setVisibility(8);
-        this.llToolChoicePhoto.setVisibility(8);
+        this.frameToolPanel.rootView.setVisibility(View.GONE);
+        this.llToolChoicePhoto.setVisibility(View.GONE);
     }
 
     public final void showPhotoChoiceDialog() {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
@@ -99,10 +100,10 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
         // switches from the crop view to the result view.
         if (this.handCropView != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.llSubToolCrop.setVisibility(8);
+            this.llSubToolCrop.setVisibility(View.GONE);
             this.ivImageModifier.setImageBitmap(this.handCropView.getCroppedBitmap(!this.checkBoxNoneCrop.isChecked(), this.discreteSeekBarAlpha.getProgress()));
-            this.ivImageModifier.setVisibility(0);
-            this.handCropView.setVisibility(8);
+            this.ivImageModifier.setVisibility(View.VISIBLE);
+            this.handCropView.setVisibility(View.GONE);
         }
     }
 
@@ -157,10 +158,10 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
     @SuppressLint({"WrongConstant"})
     public void onCrop() {
         if (this.handCropView != null) {
-            this.llSubToolCrop.setVisibility(8);
+            this.llSubToolCrop.setVisibility(View.GONE);
             this.ivImageModifier.setImageBitmap(this.handCropView.getCroppedBitmap(!this.checkBoxNoneCrop.isChecked(), this.discreteSeekBarAlpha.getProgress()));
-            this.ivImageModifier.setVisibility(0);
-            this.handCropView.setVisibility(8);
+            this.ivImageModifier.setVisibility(View.VISIBLE);
+            this.handCropView.setVisibility(View.GONE);
             // The same crop as onProgressChanged, followed by an interstitial whose callback
             // continues the flow.
             AdManager.getInstance().showInterstitial(this, new PhotoCutDismissListener(this));
@@ -171,8 +172,8 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
     public void onResetCrop() {
         if (this.handCropView != null) {
             this.handCropView.reset();
-            this.ivImageModifier.setVisibility(8);
-            this.handCropView.setVisibility(0);
+            this.ivImageModifier.setVisibility(View.GONE);
+            this.handCropView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -180,10 +181,10 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
     public void onResetCrop2() {
         if (this.handCropView != null) {
             // Unlike onResetCrop, this also shows the crop sub-toolbar again.
-            this.llSubToolCrop.setVisibility(0);
+            this.llSubToolCrop.setVisibility(View.VISIBLE);
             this.handCropView.reset();
-            this.ivImageModifier.setVisibility(8);
-            this.handCropView.setVisibility(0);
+            this.ivImageModifier.setVisibility(View.GONE);
+            this.handCropView.setVisibility(View.VISIBLE);
         }
     }
 }

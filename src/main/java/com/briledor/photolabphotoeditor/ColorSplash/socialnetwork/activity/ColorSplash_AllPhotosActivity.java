@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class ColorSplash_AllPhotosActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     public void showGallery(boolean selectionMode, boolean clearOverLimit, boolean selectionEnabled) {
         // 8 is View.GONE; the fragment supplies its own toolbar.
-        this.toolbar.setVisibility(8);
+        this.toolbar.setVisibility(View.GONE);
         this.fragment = FragmentHelper.attachFragment(this, R.id.gallery_fragment_container, true, null);
         this.fragment.setSelectionMode(selectionMode);
         this.fragment.clearIfOverLimit(clearOverLimit);
@@ -65,8 +66,8 @@ public class ColorSplash_AllPhotosActivity extends AppCompatActivity {
             if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 showGallery(false, false, false);
             } else {
-                this.noPhotoText.setVisibility(0);
-                this.progressBar.setVisibility(8);
+                this.noPhotoText.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.GONE);
             }
         }
     }

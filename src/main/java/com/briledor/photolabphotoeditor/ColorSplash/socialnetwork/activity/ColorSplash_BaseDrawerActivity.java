@@ -96,11 +96,11 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
     public final void updateHeader() {
         View headerView = this.navigationView.getHeaderView(0);
         if (AppHelper.isLoggedIn(this)) {
-            headerView.findViewById(R.id.vMenuHeader).setVisibility(8);
+            headerView.findViewById(R.id.vMenuHeader).setVisibility(View.GONE);
             this.userPhotoView = (ImageView) headerView.findViewById(R.id.ivMenuUserProfilePhoto);
             TextView textView = (TextView) headerView.findViewById(R.id.ivMenuUserProfileName);
             headerView.findViewById(R.id.vloginedMenuHeader).setOnClickListener(new LoginHeaderClickListener(this));
-            headerView.findViewById(R.id.vloginedMenuHeader).setVisibility(0);
+            headerView.findViewById(R.id.vloginedMenuHeader).setVisibility(View.VISIBLE);
             UserProfile userProfile = AppHelper.getUserProfile(this);
             textView.setText(TextFormatter.format(userProfile.userName));
             this.userPhotoUrl = ApiConstants.resolveImageUrl(userProfile.imagePath, userProfile.imageName, "tiny");
@@ -118,8 +118,8 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
             load.into(this.userPhotoView);
             return;
         }
-        headerView.findViewById(R.id.vloginedMenuHeader).setVisibility(8);
-        headerView.findViewById(R.id.vMenuHeader).setVisibility(0);
+        headerView.findViewById(R.id.vloginedMenuHeader).setVisibility(View.GONE);
+        headerView.findViewById(R.id.vMenuHeader).setVisibility(View.VISIBLE);
         headerView.findViewById(R.id.vMenuHeader).setOnClickListener(new GuestHeaderClickListener(this));
     }
 

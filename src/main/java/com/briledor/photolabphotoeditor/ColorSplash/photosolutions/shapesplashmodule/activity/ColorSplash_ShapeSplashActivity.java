@@ -105,7 +105,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         this.bwImageView = findViewById(R.id.imageBW);
         this.mainImageView = findViewById(R.id.mainImage);
         this.shapeImageView = findViewById(R.id.shapeImage);
-        this.shapeImageView.setVisibility(4);
+        this.shapeImageView.setVisibility(View.INVISIBLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int heightPixels = displayMetrics.heightPixels;
@@ -276,14 +276,14 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         // BW mode, the colour photo is masked and the BW image is shown under it.
         if (!this.isBwMode) {
             resultBitmap = this.grayBitmap.copy(this.grayBitmap.getConfig(), true);
-            this.colorImageView.setVisibility(0);
-            this.bwImageView.setVisibility(8);
+            this.colorImageView.setVisibility(View.VISIBLE);
+            this.bwImageView.setVisibility(View.GONE);
         } else {
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.originalBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
             resultBitmap = createScaledBitmap.copy(createScaledBitmap.getConfig(), true);
             resultBitmap.setHasAlpha(true);
-            this.colorImageView.setVisibility(8);
-            this.bwImageView.setVisibility(0);
+            this.colorImageView.setVisibility(View.GONE);
+            this.bwImageView.setVisibility(View.VISIBLE);
         }
         // A new shape also resets the scale and discards the cached bitmap, so that the shape is
         // rebuilt at its default size in the centre.
