@@ -26,7 +26,6 @@ public class ApiConstants {
     /** The names the social screens use for the endpoints above. */
     public static String NOTIFICATION_URL = notificationUrl;
     public static String FOLLOWERS_URL = followersUrl;
-    public static String IMAGE_REQUEST_URL = deletePhotoUrl;
 
     public static String getFacebookPictureUrl(String str) {
         return "https://graph.facebook.com/" + str + "/picture?type=small";

@@ -13,18 +13,18 @@ public class ImageActivityDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Only the positive button sends the save request; other buttons just close the dialog.
+        // Only the positive button sends the delete request; other buttons just close the dialog.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            // Builds a request to IMAGE_REQUEST_URL with its response and error listeners and
+            // Builds a request to deletePhotoUrl with its response and error listeners and
             // queues it on the activity's RequestManager.
-            PhotoActionRequest saveCallback = new PhotoActionRequest(
+            PhotoActionRequest deleteRequest = new PhotoActionRequest(
                     activity,
                     1,
-                    ApiConstants.IMAGE_REQUEST_URL,
+                    ApiConstants.deletePhotoUrl,
                     new ImageResponseListener(this),
                     new ImageErrorListener(this),
                     activity.getIntent().getIntExtra("photo_id", -1));
-            RequestManager.getInstance(activity).add(saveCallback);
+            RequestManager.getInstance(activity).add(deleteRequest);
         }
     }
 }
