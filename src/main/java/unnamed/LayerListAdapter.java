@@ -14,8 +14,9 @@ import com.briledor.photolabphotoeditor.R;
 import java.util.List;
 
 /**
- * Rows of the editor's layers panel, top layer first: thumbnail, kind, and a delete button. The
- * selected layer's row is highlighted. Works on the editor's own list, not a copy.
+ * Rows of the editor's layers panel in list order, bottom layer first as stacked on the canvas:
+ * thumbnail, kind, and a delete button. The selected layer's row is highlighted. Works on the
+ * editor's own list, not a copy.
  */
 public class LayerListAdapter extends ArrayAdapter<Layer> {
 
