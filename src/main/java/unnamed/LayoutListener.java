@@ -21,7 +21,7 @@ public class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         Matrix matrix = activity.centerImageView.getImageViewMatrix();
         activity.imageMatrix = matrix;
-        activity.inverseMatrix = matrix;
+        activity.bitmapToViewMatrix = matrix;
         for (ImageView view : new ImageView[]{activity.mainImage, activity.colorImage, activity.bwImage}) {
             view.setScaleType(ImageView.ScaleType.MATRIX);
             view.setImageMatrix(matrix);

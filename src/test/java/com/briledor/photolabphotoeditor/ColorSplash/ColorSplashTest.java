@@ -57,7 +57,7 @@ public class ColorSplashTest {
     /** A finger stroke along a row of the picture, from x1 to x2 (bitmap pixels). */
     void paint(int x1, int x2, int y) {
         float[] a = {x1, y, (x1 + x2) / 2f, y, x2, y};
-        splash.inverseMatrix.mapPoints(a);
+        splash.bitmapToViewMatrix.mapPoints(a);
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         for (int i = 0; i < 3; i++) {

@@ -135,7 +135,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
     public SeekBar customColorSlider = null;
     public SeekBar eraseSlider = null;
     public Matrix imageMatrix = null;
-    public Matrix inverseMatrix = null;
+    public Matrix bitmapToViewMatrix = null;
     public PointF touchPoint = new PointF();
     public int unusedIndex = 0;
     public float zoomScale = 1.0f;
@@ -684,9 +684,9 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         Log.d("wwwwtop=", "" + motionEvent.getRawX());
         Log.d("wwwwsssstop2=", "" + AppState.lastValue);
         Matrix matrix = new Matrix();
-        // The view-to-bitmap mapping is the inverse of inverseMatrix, so strokes land in bitmap
+        // The view-to-bitmap mapping is the inverse of bitmapToViewMatrix, so strokes land in bitmap
         // pixels whatever the zoom or pan.
-        inverseMatrix.invert(matrix);
+        bitmapToViewMatrix.invert(matrix);
         float[] fArr = {motionEvent.getX(), motionEvent.getY()};
         matrix.mapPoints(fArr);
         // Coordinates are truncated to whole pixels before they reach the stroke handlers.
