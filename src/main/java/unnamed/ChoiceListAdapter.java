@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class ChoiceListAdapter extends BaseAdapter {
     // Moves the control to the aligned side of the row, taking the layout direction into account.
     @TargetApi(17)
     public final void applyLayout(ViewGroup viewGroup) {
-        ((LinearLayout) viewGroup).setGravity(alignment.toGravity() | 16);
+        ((LinearLayout) viewGroup).setGravity(alignment.toGravity() | Gravity.CENTER_VERTICAL);
         // Every row gets vertical centring (16 is Gravity.CENTER_VERTICAL). Only a row with
         // exactly two children, a control and a title, is reordered.
         if (viewGroup.getChildCount() != 2) {

@@ -63,7 +63,7 @@ public class DeleteClickListener implements View.OnClickListener {
             // Once the last path is gone, a long toast (1 is Toast.LENGTH_LONG) reports that
             // nothing is left.
             if (PhotoWallpaperAdapter.photoPaths.size() == 0) {
-                Toast.makeText(PhotoWallpaperAdapter.getActivity(DeleteClickListener.this.adapter), "No Images Found", 1).show();
+                Toast.makeText(PhotoWallpaperAdapter.getActivity(DeleteClickListener.this.adapter), "No Images Found", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -23,7 +23,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
         // can tap again.
         if (!NetworkUtils.isNetworkAvailable(this.holder.adapter.context)) {
             Activity activity = this.holder.adapter.context;
-            Toast.makeText(activity, activity.getString(R.string.notification_no_network), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.notification_no_network), Toast.LENGTH_LONG).show();
             return;
         }
         // Removed before the download starts so repeated taps cannot start more downloads.

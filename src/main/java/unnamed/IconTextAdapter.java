@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -31,7 +32,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
     public final void arrangeItemViews(ViewGroup viewGroup) {
         // Reads the builder, so menuBuilder must be set; getView only calls this when it is.
         DialogGravity gravity = this.menuBuilder.getParams().getGravity();
-        ((LinearLayout) viewGroup).setGravity(gravity.toGravity() | 16);
+        ((LinearLayout) viewGroup).setGravity(gravity.toGravity() | Gravity.CENTER_VERTICAL);
         // Reordering applies only to rows with exactly two children.
         if (viewGroup.getChildCount() == 2) {
             ImageView drawable;

@@ -538,7 +538,7 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
             {
                 // The literal 1 is passed as the duration value, hence the WrongConstant
                 // suppression.
-                Toast.makeText(getActivity(), getString(R.string.file_not_exist_gallery), 1).show();
+                Toast.makeText(getActivity(), getString(R.string.file_not_exist_gallery), Toast.LENGTH_LONG).show();
                 return;
             }
             // The image opens only through the interstitial callback.

@@ -17,6 +17,6 @@ public class NotificationErrorListener implements VolleyRequest.ErrorCallback {
    public void onError(BaseException exception) {
       // The literal 1 is Toast.LENGTH_LONG; passing a plain int is why the lint check is
       // suppressed.
-      Toast.makeText(activity, exception.getMessage(), 1).show();
+      Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_LONG).show();
    }
 }

@@ -19,7 +19,7 @@ public class SaveResultListener implements AlphaCallback {
     @Override
     @SuppressLint("WrongConstant")
     public void onFailure(Object obj) {
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.save_failed), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
     }
 
     @Override

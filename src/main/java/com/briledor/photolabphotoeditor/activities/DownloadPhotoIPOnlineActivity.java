@@ -62,7 +62,7 @@ public class DownloadPhotoIPOnlineActivity extends AppCompatActivity implements 
         this.tabHost.setIconColor(this.resources.getColor(R.color.colorFunction));
         // The screen still opens offline; the user only sees a long toast.
         if (!NetworkUtils.isConnected(this)) {
-            Toast.makeText(this, getString(R.string.notification_frame_no_internet), 1).show();
+            Toast.makeText(this, getString(R.string.notification_frame_no_internet), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -194,7 +194,7 @@ public class PhotoCutEditorActivity extends Activity
     public void onEditor() {
         // Editing needs both slots filled; otherwise only a toast is shown.
         if (this.backgroundUri == null || this.topUri == null) {
-            Toast.makeText(this, "Please fill 2 photos...", 0).show();
+            Toast.makeText(this, "Please fill 2 photos...", Toast.LENGTH_SHORT).show();
         } else {
             new AppDialog.DialogBuilder(this).title("Edit Photo".toUpperCase()).content("Your photo will be saved and redirected to Photo Editor. Are you sure?").gravity(DialogGravity.CENTER).theme(DialogTheme.DARK).positiveText(R.string.yes).negativeText(R.string.no).callback(new PhotoCutEditorListener2(this)).show();
         }

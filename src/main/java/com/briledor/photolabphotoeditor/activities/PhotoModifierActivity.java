@@ -248,7 +248,7 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
         if (this.photoBitmap == null) {
             // 1 is Toast.LENGTH_LONG. With no bitmap, save only shows this message and does not
             // open the picker.
-            Toast.makeText(this, "Document is null. Please choose a photo!", 1).show();
+            Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
             return;
         }
         resetToolStates();

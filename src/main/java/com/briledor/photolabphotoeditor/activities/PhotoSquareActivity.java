@@ -356,7 +356,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
     @SuppressLint({"WrongConstant"})
     public void onSave() {
         if (this.blurredBitmap == null) {
-            Toast.makeText(this, "Document is null. Please choose a photo!", 1).show();
+            Toast.makeText(this, "Document is null. Please choose a photo!", Toast.LENGTH_LONG).show();
             return;
         }
         resetToolStates();

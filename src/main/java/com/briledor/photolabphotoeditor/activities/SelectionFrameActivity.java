@@ -113,7 +113,7 @@ public class SelectionFrameActivity extends AppCompatActivity implements Materia
         if (!NetworkUtils.isNetworkAvailable(this)) {
             // The raw 1 is passed as the toast duration, which is why the WrongConstant lint check
             // is suppressed.
-            Toast.makeText(this, getString(R.string.notification_frame_no_internet), 1).show();
+            Toast.makeText(this, getString(R.string.notification_frame_no_internet), Toast.LENGTH_LONG).show();
         }
     }
 

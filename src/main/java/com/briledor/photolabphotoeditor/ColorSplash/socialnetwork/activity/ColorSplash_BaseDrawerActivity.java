@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -185,7 +186,7 @@ public class ColorSplash_BaseDrawerActivity extends ColorSplash_BaseActivity {
         // is bold); guests have notification and logout hidden.
         if (AppHelper.isLoggedIn(this)) {
             TextView textView = (TextView) MenuItemHelper.getActionView(this.navigationView.getMenu().findItem(R.id.menu_notification));
-            textView.setGravity(16);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setTypeface(null, 1);
             textView.setTextColor(PermissionChecker.getColor(this, R.color.colorAccent));
             registerTitle(textView);
