@@ -32,6 +32,6 @@ public class DownloadClickListener2 implements View.OnClickListener {
         ViewHolder viewHolder = this.holder;
         viewHolder.statusText.setTextColor(viewHolder.adapter.context.getResources().getColor(R.color.colorActive));
         ViewHolder viewHolder2 = this.holder;
-        new ChumobTemplateDownloader(viewHolder2.adapter.context, viewHolder2.item, new TemplateDownloadListener(this)).execute(new Void[0]);
+        new ChumobTemplateDownloader(viewHolder2.adapter.context, viewHolder2.item, new TemplateDownloadListener(this)).execute();
     }
 }

@@ -364,7 +364,7 @@ public class MainActivity extends AppCompatActivity implements MaterialTabListen
     @Override
     public void onBackPressed() {
         // The task starts on every back press, whichever tab is shown.
-        new BackPressTask(this).execute(new Void[0]);
+        new BackPressTask(this).execute();
         // From the first tab, back opens the exit prompt and does not finish this activity; from
         // any other tab it returns to tab 0.
         if (currentTab == 0) {

@@ -250,8 +250,8 @@ public class PhotoBlenderActivity extends Activity implements DiscreteSeekBar.On
             this.firstPhotoUri = bgImageUri;
             this.secondPhotoUri = srcImageUri;
 
-            new PhotoLoadTask(this, this.firstPhotoUri, this.imageView1, this.ivBackground, CENTER_CROP, CENTER_CROP).execute(new Void[0]);
-            new PhotoLoadTask(this, this.secondPhotoUri, this.imageView2, this.ivImageTop, CENTER_CROP, MATRIX).execute(new Void[0]);
+            new PhotoLoadTask(this, this.firstPhotoUri, this.imageView1, this.ivBackground, CENTER_CROP, CENTER_CROP).execute();
+            new PhotoLoadTask(this, this.secondPhotoUri, this.imageView2, this.ivImageTop, CENTER_CROP, MATRIX).execute();
 
         }
     }
@@ -283,14 +283,14 @@ public class PhotoBlenderActivity extends Activity implements DiscreteSeekBar.On
                 // The shared value is cleared so the same pick is not used twice.
                 EditorState.getInstance().imageUri = null;
                 if (firstPhotoUri != null) {
-                    new PhotoLoadTask(this, this.firstPhotoUri, this.imageView1, this.ivBackground, CENTER_CROP, CENTER_CROP).execute(new Void[0]);
+                    new PhotoLoadTask(this, this.firstPhotoUri, this.imageView1, this.ivBackground, CENTER_CROP, CENTER_CROP).execute();
                 }
                 break;
             case 2:
                 secondPhotoUri = EditorState.getInstance().imageUri;
                 EditorState.getInstance().imageUri = null;
                 if (secondPhotoUri != null) {
-                    new PhotoLoadTask(this, this.secondPhotoUri, this.imageView2, this.ivImageTop, CENTER_CROP, MATRIX).execute(new Void[0]);
+                    new PhotoLoadTask(this, this.secondPhotoUri, this.imageView2, this.ivImageTop, CENTER_CROP, MATRIX).execute();
                 }
                 break;
         }

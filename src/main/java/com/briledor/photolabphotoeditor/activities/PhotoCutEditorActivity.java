@@ -117,7 +117,7 @@ public class PhotoCutEditorActivity extends Activity
             // into a slot again.
             EditorState.getInstance().imageUri = null;
             if (this.backgroundUri != null) {
-                new PhotoLoadTask(this, this.backgroundUri, this.imageView1, this.ivBackground, ScaleType.CENTER_CROP, ScaleType.CENTER_CROP).execute(new Void[0]);
+                new PhotoLoadTask(this, this.backgroundUri, this.imageView1, this.ivBackground, ScaleType.CENTER_CROP, ScaleType.CENTER_CROP).execute();
             }
         } else if (this.pendingPick == 2) {
             this.topUri = EditorState.getInstance().imageUri;
@@ -125,7 +125,7 @@ public class PhotoCutEditorActivity extends Activity
             if (this.topUri != null) {
                 // The top photo uses MATRIX scaling on ivImageTop while the background uses
                 // CENTER_CROP.
-                new PhotoLoadTask(this, this.topUri, this.imageView2, this.ivImageTop, ScaleType.CENTER_CROP, ScaleType.MATRIX).execute(new Void[0]);
+                new PhotoLoadTask(this, this.topUri, this.imageView2, this.ivImageTop, ScaleType.CENTER_CROP, ScaleType.MATRIX).execute();
             }
         }
         // Reset in every case, so a pick is applied only on the resume that follows it.
@@ -234,8 +234,8 @@ public class PhotoCutEditorActivity extends Activity
             Uri u2 = this.topUri;
             this.backgroundUri = u2;
             this.topUri = u1;
-            new PhotoLoadTask(this, this.backgroundUri, this.imageView1, this.ivBackground, ScaleType.CENTER_CROP, ScaleType.CENTER_CROP).execute(new Void[0]);
-            new PhotoLoadTask(this, this.topUri, this.imageView2, this.ivImageTop, ScaleType.CENTER_CROP, ScaleType.MATRIX).execute(new Void[0]);
+            new PhotoLoadTask(this, this.backgroundUri, this.imageView1, this.ivBackground, ScaleType.CENTER_CROP, ScaleType.CENTER_CROP).execute();
+            new PhotoLoadTask(this, this.topUri, this.imageView2, this.ivImageTop, ScaleType.CENTER_CROP, ScaleType.MATRIX).execute();
         }
     }
 

@@ -55,6 +55,6 @@ public class PhotoDetailActivity extends Activity {
     }
 
     public void onSetWallpaper(View view) {
-        new WallpaperTask(this, this.photoFile).execute(new Void[0]);
+        new WallpaperTask(this, this.photoFile).execute();
     }
 }

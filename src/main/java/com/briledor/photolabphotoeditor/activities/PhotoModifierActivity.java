@@ -89,7 +89,7 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
             // photoUri is stored before the load starts, so crop and splash can pass it on even
             // while the bitmap is still loading.
             this.photoUri = intent.getData();
-            new ImageLoadTask(this, intent.getData(), this.photoLoadCallback).execute(new Void[0]);
+            new ImageLoadTask(this, intent.getData(), this.photoLoadCallback).execute();
         }
     }
 
@@ -236,7 +236,7 @@ public class PhotoModifierActivity extends Activity implements BlendController.B
                     // The shared URI is consumed here, so a later resume cannot load the same URI
                     // again.
                     EditorState.getInstance().imageUri = null;
-                    new ImageLoadTask(this, this.photoUri, this.photoLoadCallback).execute(new Void[0]);
+                    new ImageLoadTask(this, this.photoUri, this.photoLoadCallback).execute();
                     break;
                 }
         }

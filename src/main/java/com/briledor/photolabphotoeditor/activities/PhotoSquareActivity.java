@@ -141,17 +141,17 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
                 }
                 case 5001:
                     this.topPhotoUri = intent.getData();
-                    new ImageLoadTask(this, intent.getData(), this.topPhotoCallback).execute(new Void[0]);
+                    new ImageLoadTask(this, intent.getData(), this.topPhotoCallback).execute();
                     return;
                 case 5002:
                     this.blurPhotoUri = intent.getData();
-                    new ImageLoadTask(this, intent.getData(), this.blurPhotoCallback).execute(new Void[0]);
+                    new ImageLoadTask(this, intent.getData(), this.blurPhotoCallback).execute();
                     return;
                 case 5003:
                     // Both URIs point to the same image, and one load through bothPhotoCallback
                     // sets the foreground and the background.
                     this.topPhotoUri = this.blurPhotoUri = intent.getData();
-                    new ImageLoadTask(this, intent.getData(), this.bothPhotoCallback).execute(new Void[0]);
+                    new ImageLoadTask(this, intent.getData(), this.bothPhotoCallback).execute();
                     return;
                 default:
                     return;
@@ -315,7 +315,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
                 if (!EditorState.getInstance().imageUri.equals(this.topPhotoUri)) {
                     this.topPhotoUri = EditorState.getInstance().imageUri;
                     EditorState.getInstance().imageUri = null;
-                    new ImageLoadTask(this, this.topPhotoUri, this.topPhotoCallback).execute(new Void[0]);
+                    new ImageLoadTask(this, this.topPhotoUri, this.topPhotoCallback).execute();
                     break;
                 }
                 break;
@@ -323,7 +323,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
                 if (!EditorState.getInstance().imageUri.equals(this.blurPhotoUri)) {
                     this.blurPhotoUri = EditorState.getInstance().imageUri;
                     EditorState.getInstance().imageUri = null;
-                    new ImageLoadTask(this, this.blurPhotoUri, this.blurPhotoCallback).execute(new Void[0]);
+                    new ImageLoadTask(this, this.blurPhotoUri, this.blurPhotoCallback).execute();
                     break;
                 }
                 break;
@@ -333,7 +333,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
                 this.topPhotoUri = EditorState.getInstance().imageUri;
                 this.blurPhotoUri = EditorState.getInstance().imageUri;
                 EditorState.getInstance().imageUri = null;
-                new ImageLoadTask(this, this.blurPhotoUri, this.bothPhotoCallback).execute(new Void[0]);
+                new ImageLoadTask(this, this.blurPhotoUri, this.bothPhotoCallback).execute();
                 break;
             case EFFECT_FIRST_PHOTO_DELAY:
                 // this resume comes before the selection screen opens; load on the next one
@@ -345,7 +345,7 @@ public class PhotoSquareActivity extends Activity implements BlendController.Ble
                 this.topPhotoUri = EditorState.getInstance().imageUri;
                 this.blurPhotoUri = EditorState.getInstance().imageUri;
                 EditorState.getInstance().imageUri = null;
-                new ImageLoadTask(this, this.blurPhotoUri, this.firstPhotoCallback).execute(new Void[0]);
+                new ImageLoadTask(this, this.blurPhotoUri, this.firstPhotoCallback).execute();
                 break;
         }
         // Every handled case ends here except EFFECT_FIRST_PHOTO_DELAY, so editState acts on one

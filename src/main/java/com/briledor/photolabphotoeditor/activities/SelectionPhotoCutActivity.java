@@ -75,7 +75,7 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
     }
 
     public final void saveImage() {
-        (this.fromStandAlone ? new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), true, null) : new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), createOutputFile().getAbsolutePath(), true, new CropResultCallback(this))).execute(new Void[0]);
+        (this.fromStandAlone ? new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), true, null) : new SaveBitmapTask(this, this.ivImageModifier.getMergedBitmap(), createOutputFile().getAbsolutePath(), true, new CropResultCallback(this))).execute();
     }
 
     public final void pickImage(int requestCode) {
@@ -118,7 +118,7 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
         if (resultCode == -1) {
             switch (requestCode) {
                 case 5000:
-                    new ImageLoadTask(this, data.getData(), this.imageLoadListener).execute(new Void[0]);
+                    new ImageLoadTask(this, data.getData(), this.imageLoadListener).execute();
                     return;
                 default:
                     return;
@@ -145,7 +145,7 @@ public class SelectionPhotoCutActivity extends Activity implements DiscreteSeekB
         if (EditorState.getInstance().imageUri == null) {
             pickImage(5000);
         } else {
-            new ImageLoadTask(this, EditorState.getInstance().imageUri, this.imageLoadListener).execute(new Void[0]);
+            new ImageLoadTask(this, EditorState.getInstance().imageUri, this.imageLoadListener).execute();
         }
         // Set after the load tasks start, so their callbacks should not rely on context having
         // been set earlier.

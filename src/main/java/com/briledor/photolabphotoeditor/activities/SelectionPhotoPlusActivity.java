@@ -85,7 +85,7 @@ public class SelectionPhotoPlusActivity extends Activity {
                 // Download document ids are parsed as numbers and appended to the public downloads
                 // URI; a non-numeric id gives null.
                 try {
-                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue()));
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri)));
                 } catch (NumberFormatException e) {
                     return null;
                 }

@@ -309,7 +309,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         if (menuItem.getItemId() == R.id.undo) {
             // Undo rebuilds the image in the background from the saved base and the recorded
             // strokes.
-            new BitmapFilterTask(new SplashCanvasSetter(this), savedBitmap, strokes, recentStrokeCount, workingBitmap, filterAdapter, drawCanvas, mainImage, this).execute(new Void[0]);
+            new BitmapFilterTask(new SplashCanvasSetter(this), savedBitmap, strokes, recentStrokeCount, workingBitmap, filterAdapter, drawCanvas, mainImage, this).execute();
         } else if (menuItem.getItemId() == R.id.action_accept) {
             // Makes sure a result exists before leaving, falling back to the loaded image.
             if (AppState.resultBitmap == null) {
