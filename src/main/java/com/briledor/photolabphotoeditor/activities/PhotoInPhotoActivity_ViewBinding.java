@@ -12,15 +12,15 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import unnamed.PhotoInPhotoBackgroundListener;
 import unnamed.BlurToolClickListener;
-import unnamed.PhotoInPhotoClickListener4;
+import unnamed.PhotoInPhotoBothChoiceClickListener;
 import unnamed.ChangePhotoClickListener;
-import unnamed.CropClickListener2;
-import unnamed.EffectClickListener3;
+import unnamed.PhotoInPhotoCropClickListener;
+import unnamed.PhotoInPhotoEffectClickListener;
 import unnamed.ForegroundClickListener;
-import unnamed.PhotoInPhotoClickListener5;
-import unnamed.PhotoInPhotoClickListener3;
-import unnamed.SaveClickListener3;
-import unnamed.SplashClickListener3;
+import unnamed.PhotoInPhotoMoreClickListener;
+import unnamed.PhotoInPhotoOrientationClickListener;
+import unnamed.PhotoInPhotoSaveClickListener;
+import unnamed.PhotoInPhotoSplashClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -53,7 +53,7 @@ public class PhotoInPhotoActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llBoth, "field 'llBoth' and method 'onBothChoice'");
         target.llBoth = ViewFinder.castView(view, R.id.llBoth, "field 'llBoth'", LinearLayout.class);
         this.llBothView = view;
-        view.setOnClickListener(new PhotoInPhotoClickListener4(this, target));
+        view.setOnClickListener(new PhotoInPhotoBothChoiceClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llForeground, "field 'llForeground' and method 'onForegroundChoice'");
         target.llForeground = ViewFinder.castView(view, R.id.llForeground, "field 'llForeground'", LinearLayout.class);
         this.llForegroundView = view;
@@ -73,22 +73,22 @@ public class PhotoInPhotoActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new BlurToolClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
         this.llToolEffectView = view;
-        view.setOnClickListener(new EffectClickListener3(this, target));
+        view.setOnClickListener(new PhotoInPhotoEffectClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolMore, "method 'onMore'");
         this.llToolMoreView = view;
-        view.setOnClickListener(new PhotoInPhotoClickListener5(this, target));
+        view.setOnClickListener(new PhotoInPhotoMoreClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
         this.llToolCropView = view;
-        view.setOnClickListener(new CropClickListener2(this, target));
+        view.setOnClickListener(new PhotoInPhotoCropClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
         this.llToolSplashView = view;
-        view.setOnClickListener(new SplashClickListener3(this, target));
+        view.setOnClickListener(new PhotoInPhotoSplashClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
         this.llToolOrientationView = view;
-        view.setOnClickListener(new PhotoInPhotoClickListener3(this, target));
+        view.setOnClickListener(new PhotoInPhotoOrientationClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
         this.llToolSaveView = view;
-        view.setOnClickListener(new SaveClickListener3(this, target));
+        view.setOnClickListener(new PhotoInPhotoSaveClickListener(this, target));
     }
 
     @Override

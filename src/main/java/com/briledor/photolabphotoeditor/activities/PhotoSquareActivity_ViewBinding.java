@@ -13,16 +13,16 @@ import com.briledor.photolabphotoeditor.views.SmartImageView;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import unnamed.PhotoSquareBackgroundListener;
-import unnamed.BlurToolClickListener2;
+import unnamed.PhotoSquareBlurToolClickListener;
 import unnamed.BothChoiceClickListener;
-import unnamed.PhotoSquareClickListener3;
-import unnamed.EffectClickListener2;
+import unnamed.PhotoSquareCropClickListener;
+import unnamed.PhotoSquareEffectClickListener;
 import unnamed.ForegroundChoiceListener;
 import unnamed.SquareClickListener;
 import unnamed.PhotoSquareOrientationListener;
 import unnamed.PhotoSquareClickListener;
 import unnamed.PhotoSquareSaveListener;
-import unnamed.PhotoSquareClickListener4;
+import unnamed.PhotoSquareSplashClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -76,22 +76,22 @@ public class PhotoSquareActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new PhotoSquareClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolBlur, "method 'onShowBlurTool'");
         llToolBlurView = view;
-        view.setOnClickListener(new BlurToolClickListener2(this, target));
+        view.setOnClickListener(new PhotoSquareBlurToolClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolFrame, "method 'onShowFrameTool'");
         llToolFrameView = view;
         view.setOnClickListener(new SquareClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolEffect, "method 'onEffect'");
         llToolEffectView = view;
-        view.setOnClickListener(new EffectClickListener2(this, target));
+        view.setOnClickListener(new PhotoSquareEffectClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolOrientation, "method 'onOrientation'");
         llToolOrientationView = view;
         view.setOnClickListener(new PhotoSquareOrientationListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSplash, "method 'onSplash'");
         llToolSplashView = view;
-        view.setOnClickListener(new PhotoSquareClickListener4(this, target));
+        view.setOnClickListener(new PhotoSquareSplashClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolCrop, "method 'onCrop'");
         llToolCropView = view;
-        view.setOnClickListener(new PhotoSquareClickListener3(this, target));
+        view.setOnClickListener(new PhotoSquareCropClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
         llToolSaveView = view;
         // Each listener gets both this binding and the target, so clicks are routed to the

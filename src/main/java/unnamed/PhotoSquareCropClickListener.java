@@ -9,11 +9,11 @@ import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity_ViewBindi
  * Each debounced click is forwarded, along with the clicked view, to the activity's onCrop
  * handler.
  */
-public class PhotoSquareClickListener3 extends DebouncedClickListener {
+public class PhotoSquareCropClickListener extends DebouncedClickListener {
     public final PhotoSquareActivity_ViewBinding binding;
     public final PhotoSquareActivity target;
 
-    public PhotoSquareClickListener3(PhotoSquareActivity_ViewBinding photoSquareActivity_ViewBinding, PhotoSquareActivity photoSquareActivity) {
+    public PhotoSquareCropClickListener(PhotoSquareActivity_ViewBinding photoSquareActivity_ViewBinding, PhotoSquareActivity photoSquareActivity) {
         this.binding = photoSquareActivity_ViewBinding;
         this.target = photoSquareActivity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity_ViewBinding;
 
-public class SaveClickListener3 extends DebouncedClickListener{
+public class PhotoInPhotoSaveClickListener extends DebouncedClickListener{
 
    public final PhotoInPhotoActivity_ViewBinding binding;
    public final PhotoInPhotoActivity activity;
 
-   public SaveClickListener3(PhotoInPhotoActivity_ViewBinding binding, PhotoInPhotoActivity activity){
+   public PhotoInPhotoSaveClickListener(PhotoInPhotoActivity_ViewBinding binding, PhotoInPhotoActivity activity){
       super();
       this.binding = binding;
       this.activity = activity;

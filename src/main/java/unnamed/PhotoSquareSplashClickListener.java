@@ -9,11 +9,11 @@ import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity_ViewBindi
  * Debounced click handler that passes the clicked view to the activity's onSplash. The binding is
  * only stored.
  */
-public class PhotoSquareClickListener4 extends DebouncedClickListener {
+public class PhotoSquareSplashClickListener extends DebouncedClickListener {
     public final PhotoSquareActivity_ViewBinding binding;
     public final PhotoSquareActivity activity;
 
-    public PhotoSquareClickListener4(PhotoSquareActivity_ViewBinding photoSquareActivity_ViewBinding, final PhotoSquareActivity photoSquareActivity) {
+    public PhotoSquareSplashClickListener(PhotoSquareActivity_ViewBinding photoSquareActivity_ViewBinding, final PhotoSquareActivity photoSquareActivity) {
         this.binding = photoSquareActivity_ViewBinding;
         this.activity = photoSquareActivity;
     }

@@ -6,20 +6,19 @@ import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity_ViewBinding;
 
 /**
- * Debounced click handler that calls the activity's onBothChoice. The clicked view is not passed
- * on.
+ * A debounced click handler that forwards the clicked view to the activity's onMore. It keeps the
+ * binding, but doClick reads only the activity.
  */
-public class PhotoInPhotoClickListener4 extends DebouncedClickListener {
+public class PhotoInPhotoMoreClickListener extends DebouncedClickListener {
     public final PhotoInPhotoActivity_ViewBinding binding;
     public final PhotoInPhotoActivity activity;
 
-    public PhotoInPhotoClickListener4(PhotoInPhotoActivity_ViewBinding photoInPhotoActivity_ViewBinding, final PhotoInPhotoActivity photoInPhotoActivity) {
+    public PhotoInPhotoMoreClickListener(PhotoInPhotoActivity_ViewBinding photoInPhotoActivity_ViewBinding, PhotoInPhotoActivity photoInPhotoActivity) {
         this.binding = photoInPhotoActivity_ViewBinding;
         this.activity = photoInPhotoActivity;
     }
 
     @Override
-    public void doClick(View view) {
-        this.activity.onBothChoice();
+    public void doClick(View view) {activity.onMore(view);
     }
 }

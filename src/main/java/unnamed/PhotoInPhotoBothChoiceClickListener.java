@@ -5,17 +5,21 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity_ViewBinding;
 
-public class PhotoInPhotoClickListener3 extends DebouncedClickListener {
+/**
+ * Debounced click handler that calls the activity's onBothChoice. The clicked view is not passed
+ * on.
+ */
+public class PhotoInPhotoBothChoiceClickListener extends DebouncedClickListener {
     public final PhotoInPhotoActivity_ViewBinding binding;
     public final PhotoInPhotoActivity activity;
 
-    public PhotoInPhotoClickListener3(PhotoInPhotoActivity_ViewBinding photoInPhotoActivity_ViewBinding, PhotoInPhotoActivity photoInPhotoActivity) {
+    public PhotoInPhotoBothChoiceClickListener(PhotoInPhotoActivity_ViewBinding photoInPhotoActivity_ViewBinding, final PhotoInPhotoActivity photoInPhotoActivity) {
         this.binding = photoInPhotoActivity_ViewBinding;
         this.activity = photoInPhotoActivity;
     }
 
     @Override
-    public void doClick(View v) {
-        this.activity.onOrientation(v);
+    public void doClick(View view) {
+        this.activity.onBothChoice();
     }
 }

@@ -8,11 +8,11 @@ import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity_ViewBindi
 /**
  * Debounced click handler for the blur tool; the clicked view is passed on to the activity.
  */
-public class BlurToolClickListener2 extends DebouncedClickListener {
+public class PhotoSquareBlurToolClickListener extends DebouncedClickListener {
     public final PhotoSquareActivity_ViewBinding binding;
     public final PhotoSquareActivity activity;
 
-    public BlurToolClickListener2(PhotoSquareActivity_ViewBinding binding, PhotoSquareActivity PhotoSquareActivity) {
+    public PhotoSquareBlurToolClickListener(PhotoSquareActivity_ViewBinding binding, PhotoSquareActivity PhotoSquareActivity) {
         this.binding = binding;
         this.activity = PhotoSquareActivity;
     }

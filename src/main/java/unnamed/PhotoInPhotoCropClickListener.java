@@ -6,19 +6,19 @@ import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity_ViewBinding;
 
 /**
- * Forwards a debounced tap on the splash tool, with the tapped view, to the photo-in-photo screen.
+ * Forwards a debounced tap on the crop tool, with the tapped view, to the photo-in-photo screen.
  */
-public class SplashClickListener3 extends DebouncedClickListener {
+public class PhotoInPhotoCropClickListener extends DebouncedClickListener {
     public final PhotoInPhotoActivity_ViewBinding binding;
     public final PhotoInPhotoActivity activity;
 
-    public SplashClickListener3(PhotoInPhotoActivity_ViewBinding binding, PhotoInPhotoActivity activity) {
+    public PhotoInPhotoCropClickListener(PhotoInPhotoActivity_ViewBinding binding, PhotoInPhotoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onSplash(view);
+        this.activity.onCrop(view);
     }
 }

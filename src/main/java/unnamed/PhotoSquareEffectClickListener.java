@@ -5,12 +5,12 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoSquareActivity_ViewBinding;
 
-public class EffectClickListener2 extends DebouncedClickListener{
+public class PhotoSquareEffectClickListener extends DebouncedClickListener{
 
    public final PhotoSquareActivity_ViewBinding binding;
    public final PhotoSquareActivity activity;
 
-   public EffectClickListener2(PhotoSquareActivity_ViewBinding binding, PhotoSquareActivity activity){
+   public PhotoSquareEffectClickListener(PhotoSquareActivity_ViewBinding binding, PhotoSquareActivity activity){
       super();
       this.binding = binding;
       this.activity = activity;

@@ -8,11 +8,11 @@ import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity_ViewBind
 /**
  * Forwards a debounced tap on the effect tool, with the tapped view, to the photo-in-photo screen.
  */
-public class EffectClickListener3 extends DebouncedClickListener {
+public class PhotoInPhotoEffectClickListener extends DebouncedClickListener {
     public final PhotoInPhotoActivity_ViewBinding binding;
     public final PhotoInPhotoActivity activity;
 
-    public EffectClickListener3(PhotoInPhotoActivity_ViewBinding binding, PhotoInPhotoActivity activity) {
+    public PhotoInPhotoEffectClickListener(PhotoInPhotoActivity_ViewBinding binding, PhotoInPhotoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
