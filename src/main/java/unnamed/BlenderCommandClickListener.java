@@ -9,11 +9,11 @@ import com.briledor.photolabphotoeditor.activities.MainActivity_ViewBinding;
  * Debounced click handler that runs the activity's photo blender command and ignores the clicked
  * view.
  */
-public class PhotoBlenderClickListener3 extends DebouncedClickListener {
+public class BlenderCommandClickListener extends DebouncedClickListener {
   public final MainActivity_ViewBinding binding;
   public final MainActivity activity;
 
-  public PhotoBlenderClickListener3(MainActivity_ViewBinding binding, MainActivity MainActivity) {
+  public BlenderCommandClickListener(MainActivity_ViewBinding binding, MainActivity MainActivity) {
     this.binding = binding;
     this.activity = MainActivity;
   }

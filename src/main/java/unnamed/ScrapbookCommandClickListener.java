@@ -9,11 +9,11 @@ import com.briledor.photolabphotoeditor.activities.MainActivity_ViewBinding;
  * Debounced click handler created by the view binding; each accepted click calls
  * onCommandScrapbook on the activity.
  */
-public class ScrapbookClickListener2 extends DebouncedClickListener {
+public class ScrapbookCommandClickListener extends DebouncedClickListener {
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public ScrapbookClickListener2(MainActivity_ViewBinding binding, MainActivity activity) {
+    public ScrapbookCommandClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

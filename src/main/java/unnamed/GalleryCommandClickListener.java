@@ -9,11 +9,11 @@ import com.briledor.photolabphotoeditor.activities.MainActivity_ViewBinding;
  * A debounced click handler that opens the photo gallery through the main activity. It keeps the
  * binding, but doClick reads only the activity.
  */
-public class GalleryClickListener2 extends DebouncedClickListener {
+public class GalleryCommandClickListener extends DebouncedClickListener {
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public GalleryClickListener2(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
+    public GalleryCommandClickListener(MainActivity_ViewBinding mainActivity_ViewBinding, MainActivity mainActivity) {
         this.binding = mainActivity_ViewBinding;
         this.activity = mainActivity;
     }
