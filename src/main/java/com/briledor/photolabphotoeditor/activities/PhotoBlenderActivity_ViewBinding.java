@@ -16,8 +16,8 @@ import unnamed.ImageView1ClickListener;
 import unnamed.ImageView2ClickListener;
 import unnamed.Photo1ClickListener;
 import unnamed.PhotoBlenderChoiceListener;
-import unnamed.PhotoBlenderClickListener2;
-import unnamed.SaveClickListener2;
+import unnamed.PhotoBlenderChoice2ClickListener;
+import unnamed.PhotoBlenderSaveClickListener;
 import unnamed.SwitchClickListener;
 import unnamed.ViewFinder;
 
@@ -65,7 +65,7 @@ public class PhotoBlenderActivity_ViewBinding implements Unbinder {
         view2 = ViewFinder.findRequiredView(view, R.id.llChoice2, "field 'llChoice2' and method 'on2'");
         photoBlenderActivity.llChoice2 = view2;
         this.viewChoice2 = view2;
-        view2.setOnClickListener(new PhotoBlenderClickListener2(this, photoBlenderActivity));
+        view2.setOnClickListener(new PhotoBlenderChoice2ClickListener(this, photoBlenderActivity));
 
         photoBlenderActivity.rlScreenData = ViewFinder.findRequiredView(view, R.id.rlScreenData, "field 'rlScreenData'");
 
@@ -81,7 +81,7 @@ public class PhotoBlenderActivity_ViewBinding implements Unbinder {
 
         view3 = ViewFinder.findRequiredView(view, R.id.llToolSave, "method 'onSave'");
         this.viewToolSave = view3;
-        view3.setOnClickListener(new SaveClickListener2(this, photoBlenderActivity));
+        view3.setOnClickListener(new PhotoBlenderSaveClickListener(this, photoBlenderActivity));
 
         view3 = ViewFinder.findRequiredView(view, R.id.llToolEditor, "method 'onEditor'");
         this.viewToolEditor = view3;

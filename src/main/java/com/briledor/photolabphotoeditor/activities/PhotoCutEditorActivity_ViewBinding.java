@@ -12,14 +12,14 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import unnamed.ViewFinder;
 import unnamed.PhotoCutClickListener;
-import unnamed.PhotoCutClickListener2;
-import unnamed.Photo1ClickListener2;
+import unnamed.PhotoCutChoice2ClickListener;
+import unnamed.PhotoCutPhoto1ClickListener;
 import unnamed.Photo2ClickListener;
-import unnamed.SaveClickListener4;
-import unnamed.EditorClickListener3;
+import unnamed.PhotoCutSaveClickListener;
+import unnamed.PhotoCutEditorToolClickListener;
 import unnamed.PhotoCutSwitchClickListener;
-import unnamed.ImageView1ClickListener2;
-import unnamed.ImageView2ClickListener2;
+import unnamed.PhotoCutImageView1ClickListener;
+import unnamed.PhotoCutImageView2ClickListener;
 
 /**
  * Finds the editor's views, stores them on the activity and wires each click to a listener; every
@@ -44,11 +44,11 @@ public class PhotoCutEditorActivity_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.imageView1, "field 'imageView1' and method 'onImageView1Click'");
         target.imageView1 = ViewFinder.castView(view, R.id.imageView1, "field 'imageView1'", ImageView.class);
         this.viewImageView1 = view;
-        view.setOnClickListener(new ImageView1ClickListener2(this, target));
+        view.setOnClickListener(new PhotoCutImageView1ClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.imageView2, "field 'imageView2' and method 'onImageView2Click'");
         target.imageView2 = ViewFinder.castView(view, R.id.imageView2, "field 'imageView2'", ImageView.class);
         this.viewImageView2 = view;
-        view.setOnClickListener(new ImageView2ClickListener2(this, target));
+        view.setOnClickListener(new PhotoCutImageView2ClickListener(this, target));
         target.ivBackground = ViewFinder.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
         target.ivImageTop = ViewFinder.findRequiredViewAsType(source, R.id.ivImageTop, "field 'ivImageTop'", ImageView.class);
         target.llChoice1 = ViewFinder.findRequiredView(source, R.id.llChoice1, "field 'llChoice1' and method 'on1'");
@@ -58,19 +58,19 @@ public class PhotoCutEditorActivity_ViewBinding implements Unbinder {
         target.llChoice1.setOnClickListener(new PhotoCutClickListener(this, target));
         target.llChoice2 = ViewFinder.findRequiredView(source, R.id.llChoice2, "field 'llChoice2' and method 'on2'");
         this.viewLlChoice2 = target.llChoice2;
-        target.llChoice2.setOnClickListener(new PhotoCutClickListener2(this, target));
+        target.llChoice2.setOnClickListener(new PhotoCutChoice2ClickListener(this, target));
         target.discreteSeekBarAlpha = ViewFinder.findRequiredViewAsType(source, R.id.discreteSeekBarAlpha, "field 'discreteSeekBarAlpha'", DiscreteSeekBar.class);
         target.rlScreenData = ViewFinder.findRequiredView(source, R.id.rlScreenData, "field 'rlScreenData'");
         target.rlViewData = ViewFinder.findRequiredViewAsType(source, R.id.rlViewData, "field 'rlViewData'", RelativeLayout.class);
         // These views only take clicks and are not stored on the activity.
         this.viewTvPhoto1 = ViewFinder.findRequiredView(source, R.id.tvPhoto1, "method 'choicePhoto1'");
-        this.viewTvPhoto1.setOnClickListener(new Photo1ClickListener2(this, target));
+        this.viewTvPhoto1.setOnClickListener(new PhotoCutPhoto1ClickListener(this, target));
         this.viewTvPhoto2 = ViewFinder.findRequiredView(source, R.id.tvPhoto2, "method 'choicePhoto2'");
         this.viewTvPhoto2.setOnClickListener(new Photo2ClickListener(this, target));
         this.viewLlToolSave = ViewFinder.findRequiredView(source, R.id.llToolSave, "method 'onSave'");
-        this.viewLlToolSave.setOnClickListener(new SaveClickListener4(this, target));
+        this.viewLlToolSave.setOnClickListener(new PhotoCutSaveClickListener(this, target));
         this.viewLlToolEditor = ViewFinder.findRequiredView(source, R.id.llToolEditor, "method 'onEditor'");
-        this.viewLlToolEditor.setOnClickListener(new EditorClickListener3(this, target));
+        this.viewLlToolEditor.setOnClickListener(new PhotoCutEditorToolClickListener(this, target));
         this.viewIvSwitch = ViewFinder.findRequiredView(source, R.id.ivSwitch, "method 'onSwitch'");
         this.viewIvSwitch.setOnClickListener(new PhotoCutSwitchClickListener(this, target));
     }

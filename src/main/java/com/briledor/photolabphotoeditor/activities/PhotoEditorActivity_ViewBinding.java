@@ -12,12 +12,12 @@ import unnamed.AddTextClickListener;
 import unnamed.SaveToolClickListener;
 import unnamed.PhotoEditorClickListener;
 import unnamed.PhotoEditorRatioClick;
-import unnamed.PhotoEditorClickListener2;
+import unnamed.PhotoEditorPhotoClickListener;
 import unnamed.PhotoPlusClickListener;
-import unnamed.PhotoEditorClickListener4;
+import unnamed.PhotoEditorFrameClickListener;
 import unnamed.PhotoEditorStickerClick;
 import unnamed.OverlayClickListener;
-import unnamed.PhotoEditorClickListener5;
+import unnamed.PhotoEditorGridClickListener;
 
 @SuppressWarnings("Convert2Lambda")
 public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_ViewBinding {
@@ -62,7 +62,7 @@ public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_V
 
         view = ViewFinder.findRequiredView(source, R.id.llToolPhoto, "method 'onPhotoClick'");
         photoToolView = view;
-        view.setOnClickListener(new PhotoEditorClickListener2(this, target));
+        view.setOnClickListener(new PhotoEditorPhotoClickListener(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolPhotoPlus, "method 'onPhotoPlusClick'");
         photoPlusToolView = view;
@@ -70,7 +70,7 @@ public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_V
 
         view = ViewFinder.findRequiredView(source, R.id.llToolFrame, "method 'onFrameClick'");
         frameToolView = view;
-        view.setOnClickListener(new PhotoEditorClickListener4(this, target));
+        view.setOnClickListener(new PhotoEditorFrameClickListener(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolSticker, "method 'onStickerClick'");
         stickerToolView = view;
@@ -84,7 +84,7 @@ public class PhotoEditorActivity_ViewBinding extends PhotoEditorExtentActivity_V
         // activity, so they must match those names.
         view = ViewFinder.findRequiredView(source, R.id.llToolGird, "method 'onGirdClick'");
         gridToolView = view;
-        view.setOnClickListener(new PhotoEditorClickListener5(this, target));
+        view.setOnClickListener(new PhotoEditorGridClickListener(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.llToolGirdPhoto, "method 'onNiceGirdClick'");
         niceGridToolView = view;

@@ -16,7 +16,7 @@ import unnamed.TextureClickListener;
 import unnamed.PhotoModifierClickListener;
 import unnamed.EffectClickListener;
 import unnamed.PhotoModifierOrientationListener;
-import unnamed.SplashClickListener2;
+import unnamed.PhotoModifierSplashClickListener;
 import unnamed.MoreClickListener;
 import unnamed.CropClickListener;
 
@@ -70,7 +70,7 @@ public class PhotoModifierActivity_ViewBinding implements Unbinder {
         orientationTool.setOnClickListener(new PhotoModifierOrientationListener(this, photoModifierActivity));
         View splashTool = ViewFinder.findRequiredView(view, R.id.llToolSplash, "method 'onSplash'");
         this.toolSplashView = splashTool;
-        splashTool.setOnClickListener(new SplashClickListener2(this, photoModifierActivity));
+        splashTool.setOnClickListener(new PhotoModifierSplashClickListener(this, photoModifierActivity));
         View moreTool = ViewFinder.findRequiredView(view, R.id.llToolMore, "method 'onMore'");
         this.toolMoreView = moreTool;
         moreTool.setOnClickListener(new MoreClickListener(this, photoModifierActivity));

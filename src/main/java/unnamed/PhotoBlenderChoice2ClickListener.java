@@ -9,11 +9,11 @@ import com.briledor.photolabphotoeditor.activities.PhotoBlenderActivity_ViewBind
  * A debounced click on the bound PhotoBlenderActivity view calls its on2 handler; the binding is
  * stored but not used here.
  */
-public class PhotoBlenderClickListener2 extends DebouncedClickListener {
+public class PhotoBlenderChoice2ClickListener extends DebouncedClickListener {
     public final PhotoBlenderActivity_ViewBinding binding;
     public final PhotoBlenderActivity activity;
 
-    public PhotoBlenderClickListener2(PhotoBlenderActivity_ViewBinding PhotoSettingsActivity_ViewBinding, PhotoBlenderActivity PhotoSettingsActivity) {
+    public PhotoBlenderChoice2ClickListener(PhotoBlenderActivity_ViewBinding PhotoSettingsActivity_ViewBinding, PhotoBlenderActivity PhotoSettingsActivity) {
         super();
         binding = PhotoSettingsActivity_ViewBinding;
         activity = PhotoSettingsActivity;

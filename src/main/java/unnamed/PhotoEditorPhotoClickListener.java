@@ -9,13 +9,13 @@ import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity_ViewBindi
  * Debounced click handler that forwards to the editor's photo click action; the binding is held
  * but unused.
  */
-public class PhotoEditorClickListener2 extends DebouncedClickListener {
+public class PhotoEditorPhotoClickListener extends DebouncedClickListener {
 
     public final PhotoEditorActivity_ViewBinding binding;
 
     public final PhotoEditorActivity pea;
 
-    public PhotoEditorClickListener2(PhotoEditorActivity_ViewBinding binding, PhotoEditorActivity photoEditorActivity) {
+    public PhotoEditorPhotoClickListener(PhotoEditorActivity_ViewBinding binding, PhotoEditorActivity photoEditorActivity) {
 
         this.binding = binding;
         pea = photoEditorActivity;

@@ -6,19 +6,19 @@ import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity_ViewBinding;
 
 /**
- * Forwards a debounced tap on the top photo slot to the cut-out editor, which opens the cut screen.
+ * Forwards a debounced tap on the background label to the cut-out editor.
  */
-public class ImageView2ClickListener2 extends DebouncedClickListener {
+public class PhotoCutPhoto1ClickListener extends DebouncedClickListener {
     public final PhotoCutEditorActivity_ViewBinding binding;
     public final PhotoCutEditorActivity activity;
 
-    public ImageView2ClickListener2(PhotoCutEditorActivity_ViewBinding binding, PhotoCutEditorActivity activity) {
+    public PhotoCutPhoto1ClickListener(PhotoCutEditorActivity_ViewBinding binding, PhotoCutEditorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onImageView2Click();
+        this.activity.choicePhoto1();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity_ViewBinding;
 
-public class PhotoEditorClickListener5 extends DebouncedClickListener {
+public class PhotoEditorGridClickListener extends DebouncedClickListener {
     public final PhotoEditorActivity_ViewBinding binding;
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorClickListener5(PhotoEditorActivity_ViewBinding binding, PhotoEditorActivity activity) {
+    public PhotoEditorGridClickListener(PhotoEditorActivity_ViewBinding binding, PhotoEditorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.briledor.photolabphotoeditor.activities.PhotoModifierActivity_ViewBin
 /**
  * Forwards a debounced tap on the splash tool, with the tapped view, to the modifier.
  */
-public class SplashClickListener2 extends DebouncedClickListener {
+public class PhotoModifierSplashClickListener extends DebouncedClickListener {
     public final PhotoModifierActivity_ViewBinding binding;
     public final PhotoModifierActivity activity;
 
-    public SplashClickListener2(PhotoModifierActivity_ViewBinding binding, PhotoModifierActivity activity) {
+    public PhotoModifierSplashClickListener(PhotoModifierActivity_ViewBinding binding, PhotoModifierActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity_ViewBinding;
 
-public class PhotoCutClickListener2 extends DebouncedClickListener {
+public class PhotoCutChoice2ClickListener extends DebouncedClickListener {
     public final PhotoCutEditorActivity_ViewBinding activityBinding;
     public final PhotoCutEditorActivity activity;
 
-    public PhotoCutClickListener2(PhotoCutEditorActivity_ViewBinding photoCutEditorActivity_ViewBinding,
+    public PhotoCutChoice2ClickListener(PhotoCutEditorActivity_ViewBinding photoCutEditorActivity_ViewBinding,
                            PhotoCutEditorActivity photoCutEditorActivity) {
         this.activityBinding = photoCutEditorActivity_ViewBinding;
         this.activity = photoCutEditorActivity;

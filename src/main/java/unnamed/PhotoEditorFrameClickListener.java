@@ -8,7 +8,7 @@ import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity_ViewBindi
 /**
  * Forwards a debounced click to the activity's onFrameClick; the clicked view is not passed on.
  */
-public class PhotoEditorClickListener4 extends DebouncedClickListener {
+public class PhotoEditorFrameClickListener extends DebouncedClickListener {
     public final PhotoEditorActivity_ViewBinding binding;
 
 
@@ -19,7 +19,7 @@ public class PhotoEditorClickListener4 extends DebouncedClickListener {
 
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorClickListener4(final PhotoEditorActivity_ViewBinding photoBlenderActivity_ViewBinding, final PhotoEditorActivity activity) {
+    public PhotoEditorFrameClickListener(final PhotoEditorActivity_ViewBinding photoBlenderActivity_ViewBinding, final PhotoEditorActivity activity) {
         this.binding = photoBlenderActivity_ViewBinding;
         this.activity = activity;
     }

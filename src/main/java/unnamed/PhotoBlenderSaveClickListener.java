@@ -8,14 +8,14 @@ import com.briledor.photolabphotoeditor.activities.PhotoBlenderActivity_ViewBind
 /**
  * Save Click Listener
  */
-public class SaveClickListener2 extends DebouncedClickListener {
+public class PhotoBlenderSaveClickListener extends DebouncedClickListener {
     /**
      * Kept with the activity. A click only uses the activity.
      */
     public final PhotoBlenderActivity_ViewBinding binding;
     public final PhotoBlenderActivity activity;
 
-    public SaveClickListener2(final PhotoBlenderActivity_ViewBinding binding, final PhotoBlenderActivity activity) {
+    public PhotoBlenderSaveClickListener(final PhotoBlenderActivity_ViewBinding binding, final PhotoBlenderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

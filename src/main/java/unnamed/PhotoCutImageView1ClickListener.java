@@ -5,13 +5,13 @@ import android.view.View;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity_ViewBinding;
 
-public class ImageView1ClickListener2
+public class PhotoCutImageView1ClickListener
         extends DebouncedClickListener
 {
     public final PhotoCutEditorActivity_ViewBinding binding;
     public final PhotoCutEditorActivity activity;
 
-    public ImageView1ClickListener2(PhotoCutEditorActivity_ViewBinding _binding, PhotoCutEditorActivity _activity)
+    public PhotoCutImageView1ClickListener(PhotoCutEditorActivity_ViewBinding _binding, PhotoCutEditorActivity _activity)
     {
         this.binding = _binding;
         this.activity = _activity;
