@@ -12,11 +12,11 @@ import java.util.List;
 import unnamed.ColorSplashClickListener;
 import unnamed.FragmentLauncher;
 import unnamed.GalleryFragment;
-import unnamed.MirrorClickListener2;
+import unnamed.CollageHomeMirrorClickListener;
 import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
-import unnamed.PhotoGridClickListener2;
-import unnamed.ScrapbookClickListener3;
+import unnamed.CollageHomePhotoGridClickListener;
+import unnamed.CollageHomeScrapbookClickListener;
 
 /**
  * Home screen that wires up the four tool tiles and asks for storage and camera permissions before
@@ -135,9 +135,9 @@ public class Collage_HomeActivity extends AppCompatActivity {
         mirrorLayout = (LinearLayout) findViewById(R.id.ll_mirror);
         colorSplashLayout = (RelativeLayout) findViewById(R.id.rlColorSplash);
 
-        photoGridLayout.setOnClickListener(new PhotoGridClickListener2(this));
-        scrapbookLayout.setOnClickListener(new ScrapbookClickListener3(this));
-        mirrorLayout.setOnClickListener(new MirrorClickListener2(this));
+        photoGridLayout.setOnClickListener(new CollageHomePhotoGridClickListener(this));
+        scrapbookLayout.setOnClickListener(new CollageHomeScrapbookClickListener(this));
+        mirrorLayout.setOnClickListener(new CollageHomeMirrorClickListener(this));
         colorSplashLayout.setOnClickListener(new ColorSplashClickListener(this));
     }
 

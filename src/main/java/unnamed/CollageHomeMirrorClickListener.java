@@ -9,10 +9,10 @@ import com.briledor.photolabphotoeditor.Collage_activities.CollageMainActivity;
 /**
  * The mirror tile: once the gallery may be read, opens the collage screen in its mirror status (3).
  */
-public class MirrorClickListener2 implements View.OnClickListener {
+public class CollageHomeMirrorClickListener implements View.OnClickListener {
     public final Collage_HomeActivity activity;
 
-    public MirrorClickListener2(Collage_HomeActivity activity) {
+    public CollageHomeMirrorClickListener(Collage_HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.briledor.photolabphotoeditor.activities.SelectionNiceGirdActivity;
  * The scrapbook tile: once the gallery may be read, opens the scrapbook screen, as the home hub's
  * scrapbook event does.
  */
-public class ScrapbookClickListener3 implements View.OnClickListener {
+public class CollageHomeScrapbookClickListener implements View.OnClickListener {
     public final Collage_HomeActivity activity;
 
-    public ScrapbookClickListener3(Collage_HomeActivity activity) {
+    public CollageHomeScrapbookClickListener(Collage_HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.briledor.photolabphotoeditor.Collage_HomeActivity;
 /**
  * The photo grid tile: once the gallery may be read, opens the gallery to pick the collage's photos.
  */
-public class PhotoGridClickListener2 implements View.OnClickListener {
+public class CollageHomePhotoGridClickListener implements View.OnClickListener {
     public final Collage_HomeActivity activity;
 
-    public PhotoGridClickListener2(Collage_HomeActivity activity) {
+    public CollageHomePhotoGridClickListener(Collage_HomeActivity activity) {
         this.activity = activity;
     }
 
