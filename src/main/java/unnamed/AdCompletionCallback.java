@@ -10,9 +10,9 @@ import java.io.File;
  * listener, which passes it on through EditorState.
  */
 public class AdCompletionCallback implements AdManager.ActivityResultCallback {
-    public final PhotoCutEditorListener2 owner;
+    public final PhotoCutEditDialogListener owner;
 
-    public AdCompletionCallback(PhotoCutEditorListener2 owner) {
+    public AdCompletionCallback(PhotoCutEditDialogListener owner) {
         this.owner = owner;
     }
 

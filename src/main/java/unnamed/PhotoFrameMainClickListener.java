@@ -14,6 +14,6 @@ public class PhotoFrameMainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdManager.getInstance().showInterstitial(activity.getActivity(), new PhotoEditorClickListener3(this));
+        AdManager.getInstance().showInterstitial(activity.getActivity(), new OpenPhotoEditorCallback(this));
     }
 }

@@ -5,14 +5,14 @@ public class PhotoInPhotoListener implements AdManager.ActivityResultCallback {
     /**
      * The listener.
      */
-    public final PhotoInPhotoClickListener2 owner;
+    public final FramesPhotoInPhotoClickListener owner;
 
     /**
      * Initializes a new instance of the {@link PhotoInPhotoListener} class.
      *
      * @param listener the listener
      */
-    public PhotoInPhotoListener(PhotoInPhotoClickListener2 listener) {
+    public PhotoInPhotoListener(FramesPhotoInPhotoClickListener listener) {
         owner = listener;
     }
 

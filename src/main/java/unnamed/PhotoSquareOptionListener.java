@@ -2,9 +2,9 @@ package unnamed;
 
 public class PhotoSquareOptionListener implements InterstitialManager.ClickCallback {
 
-    public final MainStartupTask2 task;
+    public final OpenPhotoSquareTask task;
 
-    public PhotoSquareOptionListener(MainStartupTask2 task) {
+    public PhotoSquareOptionListener(OpenPhotoSquareTask task) {
         this.task = task;
     }
 

@@ -13,6 +13,6 @@ public class ShowAdRunnable implements Runnable {
     public void run() {
         // The loading dialog is dismissed before the ad is shown over the activity.
         activity.loadingDialog.dismiss();
-        AdManager.getInstance().show(activity, new PhotoBlenderClickListener5(this));
+        AdManager.getInstance().show(activity, new OpenPhotoBlenderCallback(this));
     }
 }

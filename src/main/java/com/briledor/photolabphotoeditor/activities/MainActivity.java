@@ -41,7 +41,7 @@ import unnamed.LoadingDialog;
 import unnamed.MainJsonRequest;
 import unnamed.MainPageChangeListener;
 import unnamed.MainStartupTask;
-import unnamed.MainStartupTask2;
+import unnamed.OpenPhotoSquareTask;
 import unnamed.MoreAppItem;
 import unnamed.Navigator;
 import unnamed.OpenBeautyTask;
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements MaterialTabListen
 
     public void onCommandPhotoSquare() {
         hideToolsMenu();
-        new Handler().postDelayed(new MainStartupTask2(this), 500);
+        new Handler().postDelayed(new OpenPhotoSquareTask(this), 500);
     }
 
     public void onCommandPhotoCutEditor() {

@@ -28,7 +28,7 @@ import unnamed.DialogTheme;
 import unnamed.EditorState;
 import unnamed.PhotoCutLayoutListener;
 import unnamed.Navigator;
-import unnamed.PhotoCutEditorListener2;
+import unnamed.PhotoCutEditDialogListener;
 import unnamed.PhotoLoadTask;
 import unnamed.SaveAdListener;
 import unnamed.SaveResultListener;
@@ -196,7 +196,7 @@ public class PhotoCutEditorActivity extends Activity
         if (this.backgroundUri == null || this.topUri == null) {
             Toast.makeText(this, "Please fill 2 photos...", Toast.LENGTH_SHORT).show();
         } else {
-            new AppDialog.DialogBuilder(this).title("Edit Photo".toUpperCase()).content("Your photo will be saved and redirected to Photo Editor. Are you sure?").gravity(DialogGravity.CENTER).theme(DialogTheme.DARK).positiveText(R.string.yes).negativeText(R.string.no).callback(new PhotoCutEditorListener2(this)).show();
+            new AppDialog.DialogBuilder(this).title("Edit Photo".toUpperCase()).content("Your photo will be saved and redirected to Photo Editor. Are you sure?").gravity(DialogGravity.CENTER).theme(DialogTheme.DARK).positiveText(R.string.yes).negativeText(R.string.no).callback(new PhotoCutEditDialogListener(this)).show();
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The frames screen's photo-in-photo tile: photo-in-photo opens behind an interstitial.
  */
-public class PhotoInPhotoClickListener2 implements View.OnClickListener {
+public class FramesPhotoInPhotoClickListener implements View.OnClickListener {
     public final FramesMainFragment activity;
 
-    public PhotoInPhotoClickListener2(FramesMainFragment fragment) {
+    public FramesPhotoInPhotoClickListener(FramesMainFragment fragment) {
         this.activity = fragment;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.briledor.photolabphotoeditor.activities.PhotoCutEditorActivity;
 
-public class PhotoCutEditorListener2 extends DialogBuilder.AdListener {
+public class PhotoCutEditDialogListener extends DialogBuilder.AdListener {
 
   public final PhotoCutEditorActivity activity;
 
-  public PhotoCutEditorListener2(PhotoCutEditorActivity activity) {
+  public PhotoCutEditDialogListener(PhotoCutEditorActivity activity) {
     this.activity = activity;
   }
 

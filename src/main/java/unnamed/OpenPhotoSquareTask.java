@@ -2,10 +2,10 @@ package unnamed;
 
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 
-public class MainStartupTask2 implements Runnable {
+public class OpenPhotoSquareTask implements Runnable {
     public final MainActivity activity;
 
-    public MainStartupTask2(MainActivity mainActivity) {
+    public OpenPhotoSquareTask(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

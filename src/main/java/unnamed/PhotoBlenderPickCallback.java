@@ -1,9 +1,9 @@
 package unnamed;
 
-public class PhotoBlenderClickListener4 implements ToolPicker.OnClickCallback {
+public class PhotoBlenderPickCallback implements ToolPicker.OnClickCallback {
     public final OnPhotoBlenderClickListener owner;
 
-    public PhotoBlenderClickListener4(OnPhotoBlenderClickListener photoBlenderClickListener) {
+    public PhotoBlenderPickCallback(OnPhotoBlenderClickListener photoBlenderClickListener) {
         this.owner = photoBlenderClickListener;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.briledor.photolabphotoeditor.activities.MainActivity;
 
-public class PhotoBlenderClickListener5 implements InterstitialManager.ClickCallback {
+public class OpenPhotoBlenderCallback implements InterstitialManager.ClickCallback {
     public final ShowAdRunnable owner;
 
-    public PhotoBlenderClickListener5 (final ShowAdRunnable owner) {
+    public OpenPhotoBlenderCallback (final ShowAdRunnable owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class PhotoEditorClickListener3 implements AdManager.ActivityResultCallback {
+public class OpenPhotoEditorCallback implements AdManager.ActivityResultCallback {
 
     public final PhotoFrameMainClickListener owner;
 
-    public PhotoEditorClickListener3(PhotoFrameMainClickListener owner) {
+    public OpenPhotoEditorCallback(PhotoFrameMainClickListener owner) {
         this.owner = owner;
     }
 
