@@ -98,7 +98,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             request.placeholder(R.mipmap.ic_process);
             request.into(demoImage);
             favouriteIcon.setColorFilter(adapter.context.getResources().getColor(template.isFavourite() ? R.color.c_6 : R.color.colorDisable));
-            favouriteIcon.setOnClickListener(new FavouriteClickListener2(this));
+            favouriteIcon.setOnClickListener(new TemplateFavouriteClickListener(this));
             statusText.setText(template.isDownloaded() ? "Downloaded" : "Download");
             statusText.setTextColor(adapter.context.getResources().getColor(template.isDownloaded() ? R.color.colorActive : R.color.colorPrimary));
             badgeView.setVisibility(template.isDownloaded() ? View.VISIBLE : View.GONE);
@@ -107,7 +107,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /** A downloaded template opens on a tap; one that is not yet here is downloaded. */
         public void bindDownload(TemplateItem template) {
-            View.OnClickListener listener = template.isDownloaded() ? new FrameEditClickListener(this) : new DownloadClickListener2(this);
+            View.OnClickListener listener = template.isDownloaded() ? new FrameEditClickListener(this) : new TemplateDownloadClickListener(this);
             downloadButton.setOnClickListener(listener);
             demoImage.setOnClickListener(template.isDownloaded() ? listener : null);
         }

@@ -8,9 +8,9 @@ import com.briledor.photolabphotoeditor.activities.TemplatesActivity;
 
 public class TemplateDownloadListener implements DownloadCallback {
 
-  public final DownloadClickListener2 owner;
+  public final TemplateDownloadClickListener owner;
 
-  public TemplateDownloadListener(DownloadClickListener2 downloadClickListener) {
+  public TemplateDownloadListener(TemplateDownloadClickListener downloadClickListener) {
     this.owner = downloadClickListener;
   }
 

@@ -30,7 +30,7 @@ import unnamed.AdManager;
 import unnamed.ExpandAnimatorListener;
 import unnamed.ImageLoader;
 import unnamed.ShareFromGalleryClickListener;
-import unnamed.ShareFromGalleryClickListener2;
+import unnamed.ShareFromGalleryExpandClickListener;
 import unnamed.ShareHelper;
 import unnamed.ShrinkAnimatorListener;
 import unnamed.ViewTracker;
@@ -285,7 +285,7 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
         imageView = findViewById(R.id.imgView);
 
 
-        imageView.setOnClickListener(new ShareFromGalleryClickListener2(ColorSplash_ShareFromGalleryActivity.this));
+        imageView.setOnClickListener(new ShareFromGalleryExpandClickListener(ColorSplash_ShareFromGalleryActivity.this));
 
         // A missing "savedImagePath" extra passes null to the File constructor and throws. That
         // happens before the getIntent null check below.

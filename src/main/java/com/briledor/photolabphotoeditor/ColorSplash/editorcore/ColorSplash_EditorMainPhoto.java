@@ -33,7 +33,7 @@ import unnamed.EditorPresenter;
 import unnamed.ExitNoListener;
 import unnamed.ExitYesListener;
 import unnamed.HostActivity;
-import unnamed.EditorClickListener2;
+import unnamed.EditorBackClickListener;
 import unnamed.ResumableHandler;
 import unnamed.ModuleCallback;
 import unnamed.SaveNoListener;
@@ -266,7 +266,7 @@ public class ColorSplash_EditorMainPhoto extends AppCompatActivity implements Ho
         toolbar.setTag("back");
         setSupportActionBar(toolbar);
 
-        toolbar.setNavigationOnClickListener(new EditorClickListener2(this));
+        toolbar.setNavigationOnClickListener(new EditorBackClickListener(this));
         final String imagePath = getIntent().getStringExtra("arg_picture_path");
 
         // A new path gets a fresh temp file. Without a path, the source file of the previous

@@ -22,7 +22,7 @@ import unnamed.AppHelper;
 import unnamed.ImageActivityDialogClickListener;
 import unnamed.ImageBackClickListener;
 import unnamed.ImageClickListener;
-import unnamed.ImageClickListener2;
+import unnamed.ImageDeleteClickListener;
 import unnamed.ImageDownloadListener;
 import unnamed.ImageLoader;
 import unnamed.ImageShareClickListener;
@@ -103,7 +103,7 @@ public class ColorSplash_ImageActivity extends AppCompatActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.imageTop);
         imageView.setOnClickListener(new ImageClickListener(this, linearLayout));
         shareButton.setOnClickListener(new ImageShareClickListener(this, photoPath));
-        deleteButton.setOnClickListener(new ImageClickListener2(this, photoId));
+        deleteButton.setOnClickListener(new ImageDeleteClickListener(this, photoId));
         backButton.setOnClickListener(new ImageBackClickListener(this));
         this.imageContent = (LinearLayout) findViewById(R.id.imageContent);
         ImageLoader.getInstance().load(photoPath).into(imageView);

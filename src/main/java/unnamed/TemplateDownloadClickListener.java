@@ -9,10 +9,10 @@ import com.briledor.photolabphotoeditor.R;
 
 import unnamed.TemplateAdapter.ViewHolder;
 
-public class DownloadClickListener2 implements View.OnClickListener {
+public class TemplateDownloadClickListener implements View.OnClickListener {
     public final ViewHolder holder;
 
-    public DownloadClickListener2(ViewHolder holder) {
+    public TemplateDownloadClickListener(ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -7,11 +7,11 @@ import com.briledor.photolabphotoeditor.ColorSplash.editorcore.ColorSplash_Edito
 /**
  * Routes any click on the attached view to the editor's back-press handling.
  */
-public class EditorClickListener2 implements View.OnClickListener{
+public class EditorBackClickListener implements View.OnClickListener{
 
    public final ColorSplash_EditorMainPhoto editor;
 
-   public EditorClickListener2(ColorSplash_EditorMainPhoto editor){
+   public EditorBackClickListener(ColorSplash_EditorMainPhoto editor){
       this.editor = editor;
    }
 

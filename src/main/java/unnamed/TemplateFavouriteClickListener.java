@@ -7,11 +7,11 @@ import com.briledor.photolabphotoeditor.activities.TemplatesActivity;
 
 import java.util.ArrayList;
 
-public class FavouriteClickListener2 implements View.OnClickListener {
+public class TemplateFavouriteClickListener implements View.OnClickListener {
 
    public final TemplateAdapter.ViewHolder favouriteItem;
 
-   public FavouriteClickListener2(TemplateAdapter.ViewHolder favouriteItem){
+   public TemplateFavouriteClickListener(TemplateAdapter.ViewHolder favouriteItem){
       this.favouriteItem = favouriteItem;
    }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.briledor.photolabphotoeditor.ColorSplash.ColorSplash_ShareFromGalleryActivity;
 
-public class ShareFromGalleryClickListener2 implements View.OnClickListener {
+public class ShareFromGalleryExpandClickListener implements View.OnClickListener {
     public final ColorSplash_ShareFromGalleryActivity activity;
 
-    public ShareFromGalleryClickListener2(ColorSplash_ShareFromGalleryActivity activity) {
+    public ShareFromGalleryExpandClickListener(ColorSplash_ShareFromGalleryActivity activity) {
         this.activity = activity;
     }
 

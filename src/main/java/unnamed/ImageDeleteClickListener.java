@@ -8,11 +8,11 @@ import com.briledor.photolabphotoeditor.ColorSplash.socialnetwork.activity.Color
  * Captures the list position at bind time, so a tap asks the activity to confirm deleting that
  * item.
  */
-public class ImageClickListener2 implements View.OnClickListener {
+public class ImageDeleteClickListener implements View.OnClickListener {
     public final ColorSplash_ImageActivity activity;
     public final int position;
 
-    public ImageClickListener2(ColorSplash_ImageActivity activity, int position) {
+    public ImageDeleteClickListener(ColorSplash_ImageActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
