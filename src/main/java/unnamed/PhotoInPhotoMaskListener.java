@@ -9,9 +9,9 @@ import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
  * the filtered outer photo (if it was chosen) replace the shown ones.
  */
 public class PhotoInPhotoMaskListener implements BitmapMaskTask.ResultCallback {
-    public final PhotoInPhotoCallback3 owner;
+    public final PhotoInPhotoEffectListener owner;
 
-    public PhotoInPhotoMaskListener(PhotoInPhotoCallback3 owner) {
+    public PhotoInPhotoMaskListener(PhotoInPhotoEffectListener owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import com.photoview.PhotoView;
 
 public class PhotoLayoutListener implements View.OnLayoutChangeListener {
 
-   public final PhotoLoadCallback2 owner;
+   public final FrameLoadCallback owner;
    public final PhotoView photoView;
    public final Bitmap bitmap;
 
-   public PhotoLayoutListener(PhotoLoadCallback2 owner, PhotoView photoView, Bitmap bitmap){
+   public PhotoLayoutListener(FrameLoadCallback owner, PhotoView photoView, Bitmap bitmap){
       this.owner = owner;
       this.photoView = photoView;
       this.bitmap = bitmap;

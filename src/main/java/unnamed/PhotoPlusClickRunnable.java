@@ -2,9 +2,9 @@ package unnamed;
 
 public class PhotoPlusClickRunnable implements Runnable {
 
-   public final PhotoLoadCallback2 owner;
+   public final FrameLoadCallback owner;
 
-   public PhotoPlusClickRunnable(PhotoLoadCallback2 owner) {
+   public PhotoPlusClickRunnable(FrameLoadCallback owner) {
       this.owner = owner;
    }
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import unnamed.AdManager;
 import unnamed.MirrorActivityCallback;
-import unnamed.MirrorActivityCallback2;
+import unnamed.MirrorSaveCallback;
 import unnamed.MirrorDismissClickListener;
 
 /**
@@ -77,7 +77,7 @@ public class MirrorNewActivity extends AppCompatActivity implements View.OnClick
         } else if (id == R.id.mirror_mode_four) {
             AdManager.getInstance().showAd(this, new MirrorActivityCallback(this));
         } else if (id == R.id.mirror_save) {
-            AdManager.getInstance().showAd(this, new MirrorActivityCallback2(this));
+            AdManager.getInstance().showAd(this, new MirrorSaveCallback(this));
         } else if (id == R.id.mirror_back) {
             handleAction(ACTION_EXIT);
         }

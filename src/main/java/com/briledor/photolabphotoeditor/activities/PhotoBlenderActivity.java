@@ -28,7 +28,7 @@ import unnamed.BlenderAdListener;
 import unnamed.DefaultAlphaCallback;
 import unnamed.DialogGravity;
 import unnamed.EditorState;
-import unnamed.LayoutChangeListener2;
+import unnamed.PhotoBlenderSquareLayoutListener;
 import unnamed.Navigator;
 import unnamed.PhotoLoadTask;
 import unnamed.SaveCompleteListener;
@@ -86,7 +86,7 @@ public class PhotoBlenderActivity extends Activity implements DiscreteSeekBar.On
         discreteSeekBarAlpha.setOnProgressChangeListener(this);
 
         // Both layers start disabled until a slot is chosen.
-        rlViewData.addOnLayoutChangeListener(new LayoutChangeListener2(this));
+        rlViewData.addOnLayoutChangeListener(new PhotoBlenderSquareLayoutListener(this));
         ivBackground.setClickable(false);
         ivBackground.setEnabled(false);
         ivImageTop.setClickable(false);

@@ -39,10 +39,10 @@ import unnamed.DialogGravity;
 import unnamed.DropListener;
 import unnamed.EditorState;
 import unnamed.LayerFloatViewManager;
-import unnamed.PhotoLoadCallback2;
+import unnamed.FrameLoadCallback;
 import unnamed.FrameSelectCallback;
 import unnamed.GridData;
-import unnamed.LayoutChangeListener3;
+import unnamed.GridLayerLayoutListener;
 import unnamed.GridLayoutView;
 import unnamed.GridSelectCallback;
 import unnamed.ImageLoadTask;
@@ -477,7 +477,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
             rlLayer.addView(itemGridView);
             itemGridView.addView(photoAdapter.view);
             rlLayer.invalidate();
-            itemGridView.addOnLayoutChangeListener(new LayoutChangeListener3(this, itemGridView));
+            itemGridView.addOnLayoutChangeListener(new GridLayerLayoutListener(this, itemGridView));
             scheduleLoad(LayerType.GRID.toString());
         }
     }
@@ -640,7 +640,7 @@ public class PhotoEditorActivity extends PhotoEditorExtentActivity {
         if (path != null && path.length() > 0) {
             // Runs on the thread pool rather than the default serial executor, so the frame load
             // does not wait behind other queued tasks.
-            new ImageLoadTask(this, path, new PhotoLoadCallback2(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new ImageLoadTask(this, path, new FrameLoadCallback(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 }

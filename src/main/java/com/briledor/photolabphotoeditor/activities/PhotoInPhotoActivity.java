@@ -35,13 +35,13 @@ import unnamed.DialogGravity;
 import unnamed.DimensionUtils;
 import unnamed.PhotoInPhotoChoiceListener;
 import unnamed.EditorState;
-import unnamed.PhotoInPhotoCallback3;
+import unnamed.PhotoInPhotoEffectListener;
 import unnamed.EffectToolsView;
 import unnamed.ForegroundCallback;
 import unnamed.ImageLoadTask;
 import unnamed.PhotoCallback;
 import unnamed.PhotoInPhotoCallback;
-import unnamed.PhotoInPhotoCallback2;
+import unnamed.PhotoInPhotoChangePhotoCallback;
 import unnamed.PickerSupport;
 import unnamed.ReloadCallback;
 import unnamed.SaveAdCallback;
@@ -62,7 +62,7 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
     public static final int REQ_BG_ONLY = 5002;
     public static final int REQ_BOTH_PHOTOS = 5003;
     public DiscreteSeekBar discreteSeekBarBlur;
-    public EffectToolsView.EffectListener effectListener = new PhotoInPhotoCallback3(this);
+    public EffectToolsView.EffectListener effectListener = new PhotoInPhotoEffectListener(this);
     public Context context;
     public StylePipTool stylePip;
     public PIPImageView pipImageView;
@@ -321,13 +321,13 @@ public class PhotoInPhotoActivity extends Activity implements StylePipTool.Liste
     }
 
     public void onChangePhoto() {
-        // With a photo loaded, the replace flow continues in PhotoInPhotoCallback2 after the
+        // With a photo loaded, the replace flow continues in PhotoInPhotoChangePhotoCallback after the
         // interstitial.
         if (!photoLoaded) {
             startPhotoPicker(5000);
             return;
         }
-        AdManager.getInstance().showInterstitial(this, new PhotoInPhotoCallback2(this));
+        AdManager.getInstance().showInterstitial(this, new PhotoInPhotoChangePhotoCallback(this));
     }
 
     @SuppressLint("WrongConstant")

@@ -24,7 +24,7 @@ import unnamed.EditorState;
 import unnamed.FileLister;
 import unnamed.FrameItem;
 import it.neokree.materialtabs.MaterialTab;
-import unnamed.TabPageChangeListener2;
+import unnamed.FrameTabPageChangeListener;
 import unnamed.NetworkUtils;
 import it.neokree.materialtabs.MaterialTabListener;
 
@@ -39,7 +39,7 @@ public class SelectionFrameActivity extends AppCompatActivity implements Materia
     public boolean fromFrame;
     public boolean fromOffline;
     public boolean fromPhotoEditor;
-    public ViewPager.OnPageChangeListener pageChangeListener = new TabPageChangeListener2(this);
+    public ViewPager.OnPageChangeListener pageChangeListener = new FrameTabPageChangeListener(this);
     public FramePagerAdapter framePagerAdapter;
     public Resources resources;
 

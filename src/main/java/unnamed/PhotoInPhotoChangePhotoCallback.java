@@ -2,10 +2,10 @@ package unnamed;
 
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 
-public class PhotoInPhotoCallback2 implements AdManager.ActivityResultCallback {
+public class PhotoInPhotoChangePhotoCallback implements AdManager.ActivityResultCallback {
     public final PhotoInPhotoActivity activity;
 
-    public PhotoInPhotoCallback2(PhotoInPhotoActivity activity) {
+    public PhotoInPhotoChangePhotoCallback(PhotoInPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import com.briledor.photolabphotoeditor.activities.PhotoInPhotoActivity;
 
-public class PhotoInPhotoCallback3 implements EffectToolsView.EffectListener {
+public class PhotoInPhotoEffectListener implements EffectToolsView.EffectListener {
     public final PhotoInPhotoActivity activity;
 
-    public PhotoInPhotoCallback3(PhotoInPhotoActivity activity) {
+    public PhotoInPhotoEffectListener(PhotoInPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.briledor.photolabphotoeditor.activities.PhotoBlenderActivity;
  * Makes the blender's composition square: on its first layout the height is set to its width.
  * The listener then removes itself.
  */
-public class LayoutChangeListener2 implements View.OnLayoutChangeListener {
+public class PhotoBlenderSquareLayoutListener implements View.OnLayoutChangeListener {
     public final PhotoBlenderActivity activity;
 
-    public LayoutChangeListener2(PhotoBlenderActivity activity) {
+    public PhotoBlenderSquareLayoutListener(PhotoBlenderActivity activity) {
         this.activity = activity;
     }
 

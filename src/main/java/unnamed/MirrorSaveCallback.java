@@ -2,10 +2,10 @@ package unnamed;
 
 import com.briledor.photolabphotoeditor.Collage_activities.MirrorNewActivity;
 
-public class MirrorActivityCallback2 implements AdManager.ActivityResultCallback {
+public class MirrorSaveCallback implements AdManager.ActivityResultCallback {
     public final MirrorNewActivity activity;
 
-    public MirrorActivityCallback2(MirrorNewActivity activity) {
+    public MirrorSaveCallback(MirrorNewActivity activity) {
         this.activity = activity;
     }
 

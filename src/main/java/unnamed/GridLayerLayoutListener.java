@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 
-public class LayoutChangeListener3 implements View.OnLayoutChangeListener {
+public class GridLayerLayoutListener implements View.OnLayoutChangeListener {
     public final PhotoEditorActivity activity;
     public final LinearLayout layout;
 
-    public LayoutChangeListener3(PhotoEditorActivity photoEditorActivity, LinearLayout linearLayout) {
+    public GridLayerLayoutListener(PhotoEditorActivity photoEditorActivity, LinearLayout linearLayout) {
         this.activity = photoEditorActivity;
         this.layout = linearLayout;
     }

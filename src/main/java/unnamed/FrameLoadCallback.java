@@ -9,10 +9,10 @@ import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.photoview.PhotoView;
 
-public class PhotoLoadCallback2 implements AlphaCallback {
+public class FrameLoadCallback implements AlphaCallback {
     public final PhotoEditorActivity activity;
 
-    public PhotoLoadCallback2(PhotoEditorActivity photoEditorActivity) {
+    public FrameLoadCallback(PhotoEditorActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 

@@ -4,10 +4,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briledor.photolabphotoeditor.activities.SelectionFrameActivity;
 
-public class TabPageChangeListener2 extends ViewPager.SimpleOnPageChangeListener {
+public class FrameTabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final SelectionFrameActivity activity;
 
-    public TabPageChangeListener2(SelectionFrameActivity selectionFrameActivity) {
+    public FrameTabPageChangeListener(SelectionFrameActivity selectionFrameActivity) {
         this.activity = selectionFrameActivity;
     }
 
