@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 /** Shows a loaded bitmap in an ImageView; also takes the loader's callbacks for that view. */
-public class BitmapViewTarget extends ImageTarget<Bitmap> implements ImageLoadCallback3 {
+public class BitmapViewTarget extends ImageTarget<Bitmap> implements ImageLoaderTarget {
 
     public BitmapViewTarget(ImageView view) {
         super(view);

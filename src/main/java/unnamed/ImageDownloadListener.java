@@ -11,7 +11,7 @@ import com.briledor.photolabphotoeditor.ColorSplash.socialnetwork.activity.Color
  * Image load callback: the start and failure callbacks do nothing, and a loaded bitmap is saved
  * and its URI handed on.
  */
-public class ImageDownloadListener implements ImageLoadCallback3 {
+public class ImageDownloadListener implements ImageLoaderTarget {
     public final ColorSplash_ImageActivity activity;
 
     public ImageDownloadListener(ColorSplash_ImageActivity activity) {

@@ -158,7 +158,7 @@ public class ImageLoader {
     }
 
     /** Starts a request for a target (key) and its callback; both null for a fetch. Main thread. */
-    public void enqueue(ImageRequest request, Object key, ImageLoadCallback3 callback) {
+    public void enqueue(ImageRequest request, Object key, ImageLoaderTarget callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method call should happen from the main thread.");
         }
@@ -203,7 +203,7 @@ public class ImageLoader {
         });
     }
 
-    public final void deliver(ImageRequest request, Object key, ImageLoadCallback3 callback, Bitmap bitmap, Exception error) {
+    public final void deliver(ImageRequest request, Object key, ImageLoaderTarget callback, Bitmap bitmap, Exception error) {
         if (key != null) {
             if (targets.get(key) != request) {
                 return;

@@ -118,7 +118,7 @@ public class ImageRequest {
     }
 
     /** Loads and reports to the callback, replacing any earlier load for the same callback. */
-    public void into(ImageLoadCallback3 callback) {
+    public void into(ImageLoaderTarget callback) {
         if (callback == null) {
             throw new IllegalArgumentException("Target must not be null.");
         }

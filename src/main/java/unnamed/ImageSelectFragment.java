@@ -36,7 +36,7 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
 {
     public Context context;
     public GridView gridView;
-    public ImageGridAdapter2 adapter;
+    public ImageSelectGridAdapter adapter;
 
     public TextView headerText;
     public ImageView backButton;
@@ -360,7 +360,7 @@ public class ImageSelectFragment extends Fragment implements AdapterView.OnItemC
         gridView = getView().findViewById(R.id.gridView);
 
         // Starts on the covers entry, which is always the last element of albums.
-        adapter = new ImageGridAdapter2(context, albums.get(albums.size() - 1).images, gridView);
+        adapter = new ImageSelectGridAdapter(context, albums.get(albums.size() - 1).images, gridView);
 
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);

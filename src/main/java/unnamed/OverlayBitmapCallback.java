@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Puts the loaded bitmap, after processing, into the host's overlay view.
  */
-public class OverlayBitmapCallback implements ImageLoadCallback3 {
+public class OverlayBitmapCallback implements ImageLoaderTarget {
   public final OverlayTool owner;
   public OverlayBitmapCallback(OverlayTool owner) {
     this.owner = owner;

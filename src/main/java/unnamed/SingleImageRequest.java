@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * the engine's ImageLoader and hands the result (as the transcode class) to the listeners and the
  * target, if its coordinator lets it.
  */
-public final class SingleImageRequest<R> extends ImageRequest implements ImageLoadCallback3, SizeCallback {
+public final class SingleImageRequest<R> extends ImageRequest implements ImageLoaderTarget, SizeCallback {
     public static final int PENDING = 0;
     public static final int RUNNING = 1;
     public static final int COMPLETE = 2;

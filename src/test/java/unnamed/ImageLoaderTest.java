@@ -98,13 +98,13 @@ public class ImageLoaderTest {
         assertEquals(10, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 
-    private static ImageLoadCallback3 callback(AtomicReference<ImageLoader.Source> source, AtomicReference<Exception> error) {
+    private static ImageLoaderTarget callback(AtomicReference<ImageLoader.Source> source, AtomicReference<Exception> error) {
         return callback(source, error, new AtomicReference<>());
     }
 
-    private static ImageLoadCallback3 callback(AtomicReference<ImageLoader.Source> source, AtomicReference<Exception> error,
+    private static ImageLoaderTarget callback(AtomicReference<ImageLoader.Source> source, AtomicReference<Exception> error,
                                                AtomicReference<Drawable> errorDrawable) {
-        return new ImageLoadCallback3() {
+        return new ImageLoaderTarget() {
             @Override
             public void onLoadStarted(Drawable placeholderDrawable) {
             }

@@ -25,7 +25,7 @@ import java.util.List;
  * Grid adapter that shows each item's label and path, and loads its bitmap off the UI thread with
  * a placeholder while the load runs.
  */
-public class ImageGridAdapter2 extends BaseAdapter {
+public class ImageSelectGridAdapter extends BaseAdapter {
     public Context context;
     public List<ImageShareInfo> items;
     public LayoutInflater inflater;
@@ -34,7 +34,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
 
 
     @SuppressLint("WrongConstant")
-    public ImageGridAdapter2(Context context, List<ImageShareInfo> items, GridView gridView) {
+    public ImageSelectGridAdapter(Context context, List<ImageShareInfo> items, GridView gridView) {
         this.items = items;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.gridView = gridView;
@@ -164,18 +164,18 @@ public class ImageGridAdapter2 extends BaseAdapter {
     }
     @Override
     @SuppressLint({"NewApi", "WrongConstant"}) public View getView(final int position, View convertView, ViewGroup parent) {
-        ImageGridAdapter2.ViewHolder holder;
+        ImageSelectGridAdapter.ViewHolder holder;
         // Inflated cells keep their holder in the tag; recycled cells reuse it.
         if (convertView == null) {
             convertView = this.inflater.inflate(R.layout.colorsplash_grid_item, null);
-            holder = new ImageGridAdapter2.ViewHolder();
+            holder = new ImageSelectGridAdapter.ViewHolder();
             holder.pathTextView = (TextView) convertView.findViewById(R.id.textView_path);
             holder.countTextView = (TextView) convertView.findViewById(R.id.textViewCount);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
             holder.rootView = convertView.findViewById(R.id.grid_item_text_container);
             convertView.setTag(holder);
         } else {
-            holder = (ImageGridAdapter2.ViewHolder) convertView.getTag();
+            holder = (ImageSelectGridAdapter.ViewHolder) convertView.getTag();
         }
         String tempName = this.items.get(position).getLabel();
         // Both branches set visibility, because a recycled cell may still hold the other state.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 // Callbacks for the start, success and failure of a bitmap load
-public interface ImageLoadCallback3 {
+public interface ImageLoaderTarget {
     void onLoadStarted(Drawable placeholderDrawable);
 
     void onLoadFailed(Exception e, Drawable errorDrawable);
