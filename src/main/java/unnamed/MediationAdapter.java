@@ -32,7 +32,7 @@ public interface MediationAdapter {
      * listener the ad's events.
      */
     void loadBannerAd(String bidResponse, String serverParameters, zzuh request, BinderWrapper context,
-            ImageLoadCallback2 callback, AdapterListener listener, zzuk size) throws RemoteException;
+            BannerLoadCallback callback, AdapterListener listener, zzuk size) throws RemoteException;
 
     /** The view the adapter renders its ad into. */
     View getView();

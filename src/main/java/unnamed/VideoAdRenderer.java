@@ -68,7 +68,7 @@ public final class VideoAdRenderer implements BannerAdapterLoader {
                     params.serverParameters.toString(),
                     request.params.request.adRequest,
                     BinderWrapper.wrap(context),
-                    new ImageLoadCallback2(this, token, null),
+                    new BannerLoadCallback(this, token, null),
                     (AdapterListener) token.listener, request.params.request.adSize);
         } catch (RemoteException e) {
             throw new AdapterException(e);

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * A {@link ApiResultCallback} split into a handler for a result and a handler for a {@link Status}.
  */
-public abstract class ResultCallback3<R extends ApiResult>
+public abstract class ApiResultCallbacks<R extends ApiResult>
         implements ApiResultCallback<R>
 {
     /**

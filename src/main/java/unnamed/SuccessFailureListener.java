@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback that reports only success or failure, with no result or cause.
  */
-public interface ResultListener2 {
+public interface SuccessFailureListener {
   void onSuccess();
 
   void onFailure();

@@ -5,7 +5,7 @@ package unnamed;
  * then completes the listener. All of this runs under lock, so results sharing that lock never
  * interleave.
  */
-public final class TimedCallback2 implements ResultListener<Object> {
+public final class ResultTrackingListener implements ResultListener<Object> {
     public final Completer listener;
     public final Object lock;
     public final String key;
@@ -13,7 +13,7 @@ public final class TimedCallback2 implements ResultListener<Object> {
 
     public final ResultTracker owner;
 
-    public TimedCallback2(ResultTracker resultTracker, Object obj, String key, long startTime, Completer listener) {
+    public ResultTrackingListener(ResultTracker resultTracker, Object obj, String key, long startTime, Completer listener) {
         this.owner = resultTracker;
         this.lock = obj;
         this.key = key;
