@@ -6,7 +6,7 @@ import java.util.List;
  * Interpolates array keyframes into one reused ArrayValue, so callers must copy the result if they
  * keep it.
  */
-public class ArrayKeyframeInterpolator extends KeyframeAnimation2<ArrayValue> {
+public class ArrayKeyframeInterpolator extends SameTypeKeyframeAnimation<ArrayValue> {
     public final ArrayValue values;
 
     public ArrayKeyframeInterpolator(List<Keyframe<ArrayValue>> keyframes) {

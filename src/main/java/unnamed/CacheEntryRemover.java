@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On removal, evicts the entry under the stored key from the shared cache.
  */
-public class CacheEntryRemover implements ResultListener<Typeface2> {
+public class CacheEntryRemover implements ResultListener<ShapeParserComposition> {
     public final String key;
 
     public CacheEntryRemover(String key) {
@@ -11,7 +11,7 @@ public class CacheEntryRemover implements ResultListener<Typeface2> {
     }
 
     @Override
-    public void onRemove(Typeface2 justATitle) {
+    public void onRemove(ShapeParserComposition justATitle) {
         CacheRegistry.getCache().remove(key);
     }
 }

@@ -114,7 +114,7 @@ public final class CompositionLoader {
         case 9:
           reader.beginArray();
           while (reader.hasNext()) {
-            ShapeSet character = ShapeParser2.parseShapes(reader, composition);
+            ShapeSet character = GlyphParser.parseShapes(reader, composition);
             characters.put(character.hashCode(), character);
           }
           reader.endArray();
@@ -216,7 +216,7 @@ public final class CompositionLoader {
           layer.solidColor = Color.parseColor(reader.nextString());
           break;
         case 8:
-          layer.transform = LayerParser3.parseLayer(reader, composition);
+          layer.transform = LayerTransformParser.parseLayer(reader, composition);
           break;
         case 9:
           int matteType = reader.nextInt();
@@ -233,7 +233,7 @@ public final class CompositionLoader {
         case 11:
           reader.beginArray();
           while (reader.hasNext()) {
-            NodeFactory shape = ShapeDataParser2.parseShape(reader, composition);
+            NodeFactory shape = ShapeContentParser.parseShape(reader, composition);
             if (shape != null) {
               layer.shapes.add(shape);
             }

@@ -61,7 +61,7 @@ public class ContentGroup implements DrawableLayer, PathContent, ValueCallback.L
     return contents;
   }
 
-  public ContentGroup(LottieDrawable lottieDrawable, DrawContext drawContext, ShapeGroup2 shapeGroup) {
+  public ContentGroup(LottieDrawable lottieDrawable, DrawContext drawContext, GroupShape shapeGroup) {
     this(
             lottieDrawable,
             drawContext,

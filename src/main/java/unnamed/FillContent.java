@@ -28,7 +28,7 @@ public class FillContent implements DrawableLayer, ValueCallback.Listener, Image
 
   public final LottieDrawable drawable;
 
-  public FillContent(LottieDrawable drawable, DrawContext layer, ShapeFill2 fill) {
+  public FillContent(LottieDrawable drawable, DrawContext layer, SolidColorFill fill) {
     this.layer = layer;
     this.name = fill.getName();
     this.hidden = fill.isHidden();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Animates a float linearly between keyframe values, after each keyframe's easing. */
-public class FloatAnimation extends KeyframeAnimation2<Float> {
+public class FloatAnimation extends SameTypeKeyframeAnimation<Float> {
   public FloatAnimation(List<? extends Keyframe<Float>> keyframes) {
     super(keyframes);
   }

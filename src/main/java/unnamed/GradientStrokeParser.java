@@ -18,7 +18,7 @@ public class GradientStrokeParser {
   public static final JsonReader.Options dashPatternNames = JsonReader.Options.of("n", "v");
 
   public static GradientStroke parse(
-      JsonReader reader, Typeface2 composition) throws IOException {
+      JsonReader reader, ShapeParserComposition composition) throws IOException {
     String name = null;
     GradientType gradientType = null;
     ShapeKeyframeAnimation color = null;

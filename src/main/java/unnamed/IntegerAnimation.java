@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Animates an int (opacity, for one) linearly between keyframe values. */
-public class IntegerAnimation extends KeyframeAnimation2<Integer> {
+public class IntegerAnimation extends SameTypeKeyframeAnimation<Integer> {
   public IntegerAnimation(List<? extends Keyframe<Integer>> keyframes) {
     super(keyframes);
   }

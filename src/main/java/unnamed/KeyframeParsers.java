@@ -69,15 +69,15 @@ public class KeyframeParsers {
     public static PointValue parseShapeGroup(JsonReader reader,
                                                        AnimationComposition composition)
             throws IOException {
-        // Points use the dp scale, unlike the percent points in parseShapeKeyframeAnimation2,
+        // Points use the dp scale, unlike the percent points in parseScaleKeyframeAnimation,
         // which use 1.
         return new PointValue(parseKeyframes(reader, DisplayUtils.dpScale(), composition, PointFParser.POINT_PARSER));
     }
 
-    public static ShapeKeyframeAnimation2 parseShapeKeyframeAnimation2(
+    public static ScaleKeyframeAnimation parseScaleKeyframeAnimation(
             JsonReader reader,
             AnimationComposition composition) throws IOException {
-        return new ShapeKeyframeAnimation2(parseKeyframes(reader, composition, PercentPointParser.INSTANCE));
+        return new ScaleKeyframeAnimation(parseKeyframes(reader, composition, PercentPointParser.INSTANCE));
     }
 
     public static PathKeyframeAnimation parsePathKeyframeAnimation(JsonReader reader,

@@ -11,7 +11,7 @@ public class LayerParser {
 
     public static JsonReader.Options layerKeys = JsonReader.Options.of("fc", "sc", "sw", "t");
 
-    public static ShapeLayers parseLayers(JsonReader reader, Typeface2 typeface) throws IOException {
+    public static ShapeLayers parseLayers(JsonReader reader, ShapeParserComposition typeface) throws IOException {
         ShapeLayers layers = null;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -33,7 +33,7 @@ public class LayerParser {
         return layers;
     }
 
-    public static ShapeLayers parseLayer(JsonReader reader, Typeface2 typeface) throws IOException {
+    public static ShapeLayers parseLayer(JsonReader reader, ShapeParserComposition typeface) throws IOException {
         reader.beginObject();
         IntegerKeyframeAnimator firstColor = null;
         IntegerKeyframeAnimator secondColor = null;

@@ -9,7 +9,7 @@ import android.graphics.PointF;
 public class LayerTransform implements NodeFactory, TransformNode {
   public final PointValue anchorPoint;
   public final PointAnimation<PointF, PointF> position;
-  public final ShapeKeyframeAnimation2 scale;
+  public final ScaleKeyframeAnimation scale;
   public final FloatKeyframeAnimation rotation;
   public final IntegerValue opacity;
   public final FloatKeyframeAnimation startOpacity;
@@ -23,7 +23,7 @@ public class LayerTransform implements NodeFactory, TransformNode {
   }
 
   public LayerTransform(PointValue anchorPoint, PointAnimation<PointF, PointF> position,
-      ShapeKeyframeAnimation2 scale, FloatKeyframeAnimation rotation, IntegerValue opacity,
+      ScaleKeyframeAnimation scale, FloatKeyframeAnimation rotation, IntegerValue opacity,
       FloatKeyframeAnimation startOpacity, FloatKeyframeAnimation endOpacity,
       FloatKeyframeAnimation skew, FloatKeyframeAnimation skewAngle) {
     this.anchorPoint = anchorPoint;
@@ -45,7 +45,7 @@ public class LayerTransform implements NodeFactory, TransformNode {
     return position;
   }
 
-  public ShapeKeyframeAnimation2 getScale() {
+  public ScaleKeyframeAnimation getScale() {
     return scale;
   }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * A parsed composition as the layer tree reads it: its layers, precompositions, size and frame
  * rate.
  */
-public interface LottieComposition extends Typeface2 {
+public interface LottieComposition extends ShapeParserComposition {
   List<LayerModel> getLayers();
 
   List<LayerModel> getPrecomps(String id);

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Forwards the result to the animation view.
  */
-public class LottieCompositionListener implements LottieListener<Typeface2> {
+public class LottieCompositionListener implements LottieListener<ShapeParserComposition> {
   /**
    * View that receives every composition passed to onResult.
    */
@@ -15,7 +15,7 @@ public class LottieCompositionListener implements LottieListener<Typeface2> {
     this.animationView = animationView;
   }
 
-  @Override public void onResult(Typeface2 composition) {
+  @Override public void onResult(ShapeParserComposition composition) {
     animationView.setComposition(composition);
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Animates a point. Between path keyframes (positions with tangents) the point travels along the
  * curve; otherwise it moves in a straight line. The returned point is reused between calls.
  */
-public class PointFKeyframeAnimation extends KeyframeAnimation2<PointF> {
+public class PointFKeyframeAnimation extends SameTypeKeyframeAnimation<PointF> {
   public final PointF point = new PointF();
   public final float[] pos = new float[2];
   public final PathMeasure pathMeasure = new PathMeasure();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class PointKeyframeAnimation extends KeyframeAnimation2<TextLayout> {
+public class PointKeyframeAnimation extends SameTypeKeyframeAnimation<TextLayout> {
   public PointKeyframeAnimation(List<Keyframe<TextLayout>> keyframes) {
     super(keyframes);
   }

@@ -14,7 +14,7 @@ public class RectangleShape implements NodeFactory {
     public final boolean hidden;
 
     /**
-     * Any field may be null when its key was absent from the JSON, as ShapeParser3 leaves it
+     * Any field may be null when its key was absent from the JSON, as RectangleShapeParser leaves it
      * unset.
      */
     public RectangleShape(String name,

@@ -22,7 +22,7 @@ public class ShapeContentLayer extends DrawContext {
 
   public ShapeContentLayer(LottieDrawable lottieDrawable, LayerModel layerModel) {
     super(lottieDrawable, layerModel);
-    ShapeGroup2 shapes = new ShapeGroup2(FilterSet.CONTAINER, layerModel.getShapes(), false);
+    GroupShape shapes = new GroupShape(FilterSet.CONTAINER, layerModel.getShapes(), false);
     contentGroup = new ContentGroup(lottieDrawable, this, shapes);
     contentGroup.setContents(Collections.<Content>emptyList(), Collections.<Content>emptyList());
     solidPaint.setStyle(Paint.Style.FILL);

@@ -20,7 +20,7 @@ public class ShapeFillContent implements PathContent, ValueCallback.Listener {
 
   public boolean dirty;
 
-  public ShapeFillContent(LottieDrawable drawable, DrawContext drawContext, ShapePath2 fill) {
+  public ShapeFillContent(LottieDrawable drawable, DrawContext drawContext, PathShape fill) {
     this.name = fill.getName();
     this.hidden = fill.isHidden();
     this.drawable = drawable;

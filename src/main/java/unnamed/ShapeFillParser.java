@@ -10,7 +10,7 @@ public class ShapeFillParser {
      */
     public static final JsonReader.Options JSON_NAMES = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 
-    public static ShapeFill2 parse(JsonReader jsonReader, ParseContext lottieComposition) throws IOException {
+    public static SolidColorFill parse(JsonReader jsonReader, ParseContext lottieComposition) throws IOException {
         IntegerValue keyframeValue = null;
         // If "r" is missing, the default of 1 gives a winding fill.
         int fillTypeCode = 1;
@@ -41,6 +41,6 @@ public class ShapeFillParser {
         }
         // Only code 1 maps to WINDING. Any other value, such as 2, gives EVEN_ODD.
         Path.FillType fillType = fillTypeCode == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
-        return new ShapeFill2(name, fillEnabled, fillType, animator, keyframeValue, hidden);
+        return new SolidColorFill(name, fillEnabled, fillType, animator, keyframeValue, hidden);
     }
 }

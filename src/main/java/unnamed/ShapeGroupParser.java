@@ -29,7 +29,7 @@ public class ShapeGroupParser {
                     break;
                 case 3:
                     // The tr key supplies the fill.
-                    fill = LayerParser3.parseLayer(reader, context);
+                    fill = LayerTransformParser.parseLayer(reader, context);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Interpolates width and height between keyframes.
  */
-public class ShapeKeyframeAnimator extends KeyframeAnimation2<Bounds> {
+public class ShapeKeyframeAnimator extends SameTypeKeyframeAnimation<Bounds> {
   public final Bounds reusableValue = new Bounds();
 
   public ShapeKeyframeAnimator(List<Keyframe<Bounds>> keyframes) {

@@ -11,7 +11,7 @@ public class ShapeLayerParser {
      */
     public static JsonReader.Options keys = JsonReader.Options.of("nm", "ind", "ks", "hd");
 
-    public static ShapePath2 parse(JsonReader jsonReader, Typeface2 typeface2) throws IOException {
+    public static PathShape parse(JsonReader jsonReader, ShapeParserComposition typeface2) throws IOException {
         int index = 0;
         String str = null;
         PathKeyframeAnimation pathAnimation = null;
@@ -37,6 +37,6 @@ public class ShapeLayerParser {
             }
         }
         // Missing keys fall back to null name, index 0, null path and not hidden.
-        return new ShapePath2(str, index, pathAnimation, hidden);
+        return new PathShape(str, index, pathAnimation, hidden);
     }
 }

@@ -4,14 +4,14 @@ import java.util.List;
 
 /** A glyph of a font: the character, its size and advance width, and its outline shapes. */
 public class ShapeSet {
-  public final List<ShapeGroup2> shapes;
+  public final List<GroupShape> shapes;
   public final char character;
   public final double size;
   public final double width;
   public final String style;
   public final String fontFamily;
 
-  public ShapeSet(List<ShapeGroup2> shapes, char character, double size, double width,
+  public ShapeSet(List<GroupShape> shapes, char character, double size, double width,
       String style, String fontFamily) {
     this.shapes = shapes;
     this.character = character;
@@ -21,7 +21,7 @@ public class ShapeSet {
     this.fontFamily = fontFamily;
   }
 
-  public List<ShapeGroup2> getShapes() {
+  public List<GroupShape> getShapes() {
     return shapes;
   }
 

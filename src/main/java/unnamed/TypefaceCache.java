@@ -6,13 +6,13 @@ package unnamed;
  */
 public class TypefaceCache {
     public static final TypefaceCache instance = new TypefaceCache();
-    public final BoundedCache<String, Typeface2> cache = new BoundedCache<>(20);
+    public final BoundedCache<String, ShapeParserComposition> cache = new BoundedCache<>(20);
 
     public static TypefaceCache getInstance() {
         return instance;
     }
 
-    public Typeface2 get(String key) {
+    public ShapeParserComposition get(String key) {
         // A null key is never stored, so a lookup with it just misses.
         if (key == null) {
             return null;
@@ -20,7 +20,7 @@ public class TypefaceCache {
         return this.cache.get(key);
     }
 
-    public void put(String key, Typeface2 typeface) {
+    public void put(String key, ShapeParserComposition typeface) {
         if (key == null) {
             return;
         }

@@ -5,15 +5,15 @@ import java.util.concurrent.Callable;
 /**
  * Wraps an already known value in a LoadResult so it can be handed over as a Callable.
  */
-public class ValueResultCallable implements Callable<LoadResult<Typeface2>> {
-    public final Typeface2 value;
+public class ValueResultCallable implements Callable<LoadResult<ShapeParserComposition>> {
+    public final ShapeParserComposition value;
 
-    public ValueResultCallable(Typeface2 value) {
+    public ValueResultCallable(ShapeParserComposition value) {
         this.value = value;
     }
 
     @Override
-    public LoadResult<Typeface2> call() {
+    public LoadResult<ShapeParserComposition> call() {
         return new LoadResult<>(value);
     }
 }

@@ -78,8 +78,8 @@ public class KeyframeParsingTest {
 
     JsonReader reader = JsonReader.of("[{\"ty\":\"zz\",\"nm\":\"x\"},{\"ty\":\"mm\",\"mm\":3}]");
     reader.beginArray();
-    assertNull(ShapeDataParser2.parseShape(reader, tenFrames()));
-    MergePaths merge = (MergePaths) ShapeDataParser2.parseShape(reader, tenFrames());
+    assertNull(ShapeContentParser.parseShape(reader, tenFrames()));
+    MergePaths merge = (MergePaths) ShapeContentParser.parseShape(reader, tenFrames());
     assertEquals(MergePaths.MergePathsMode.SUBTRACT, merge.getMode());
     reader.endArray();
   }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShapeParser2 {
+public class GlyphParser {
 
   public static final JsonReader.Options shapeFieldNames = JsonReader.Options.of("ch", "size", "w", "style", "fFamily", "data");
   public static final JsonReader.Options shapesFieldName = JsonReader.Options.of("shapes");
@@ -20,7 +20,7 @@ public class ShapeParser2 {
     String style = null;
     String fFamily = null;
 
-    List<ShapeGroup2> shapes = new ArrayList<>();
+    List<GroupShape> shapes = new ArrayList<>();
 
     reader.beginObject();
     while (reader.hasNext()) {
@@ -54,7 +54,7 @@ public class ShapeParser2 {
 
                   // Each array element is decoded in turn, so the shape order matches the JSON
                   // order.
-                  shapes.add((ShapeGroup2) ShapeDataParser2.parseShape(reader, typeface2));
+                  shapes.add((GroupShape) ShapeContentParser.parseShape(reader, typeface2));
                 }
                 reader.endArray();
                 break;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ShapeDataParser2 {
+public class ShapeContentParser {
     /**
      * Index order matters: selectName returns 0 for "ty" and 1 for "d", matching the switch cases
      * below.
@@ -40,7 +40,7 @@ public class ShapeDataParser2 {
         NodeFactory factory = null;
         switch (type) {
             case "gr":
-                factory = ShapeGroupParser2.parseShapeGroup(reader, context);
+                factory = GroupShapeParser.parseShapeGroup(reader, context);
                 break;
             case "st":
                 factory = StrokeParser.parse(reader, context);
@@ -55,7 +55,7 @@ public class ShapeDataParser2 {
                 factory = GradientFillParser.parse(reader, context);
                 break;
             case "tr":
-                factory = LayerParser3.parseLayer(reader, context);
+                factory = LayerTransformParser.parseLayer(reader, context);
                 break;
             case "sh":
                 factory = ShapeLayerParser.parse(reader, context);
@@ -65,10 +65,10 @@ public class ShapeDataParser2 {
                 factory = ShapeParser.parse(reader, context, d);
                 break;
             case "rc":
-                factory = ShapeParser3.parse(reader, context);
+                factory = RectangleShapeParser.parse(reader, context);
                 break;
             case "tm":
-                factory = LayerParser2.parseShape(reader, context);
+                factory = TrimPathParser.parseShape(reader, context);
                 break;
             case "sr":
                 factory = PolystarParser.parse(reader, context);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ShapePath2 implements NodeFactory {
+public class PathShape implements NodeFactory {
     public final String name;
     /**
      * index appears only in toString.
@@ -9,7 +9,7 @@ public class ShapePath2 implements NodeFactory {
     public final PathKeyframeAnimation shape;
     public final boolean hidden;
 
-    public ShapePath2(String name, int index, PathKeyframeAnimation shape, boolean hidden) {
+    public PathShape(String name, int index, PathKeyframeAnimation shape, boolean hidden) {
         this.name = name;
         this.index = index;
         this.shape = shape;

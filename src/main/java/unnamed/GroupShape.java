@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class ShapeGroup2 implements NodeFactory {
+public class GroupShape implements NodeFactory {
     public final boolean hidden;
     public final String name;
     public final List<NodeFactory> shapes;
@@ -11,7 +11,7 @@ public class ShapeGroup2 implements NodeFactory {
     /**
      * The list is kept as passed, so later changes to it show through here.
      */
-    public ShapeGroup2(String name, List<NodeFactory> list, boolean hidden) {
+    public GroupShape(String name, List<NodeFactory> list, boolean hidden) {
         this.name = name;
         this.shapes = list;
         this.hidden = hidden;

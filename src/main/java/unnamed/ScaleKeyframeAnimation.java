@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation2 extends KeyframeAnimation<Bounds, Bounds> {
-    public ShapeKeyframeAnimation2(List<Keyframe<Bounds>> keyframes) {
+public class ScaleKeyframeAnimation extends KeyframeAnimation<Bounds, Bounds> {
+    public ScaleKeyframeAnimation(List<Keyframe<Bounds>> keyframes) {
         super(keyframes);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class LayerParser2 {
+public class TrimPathParser {
 
     /**
      * The order of these keys fixes the case indexes below. Reordering them sends each value to a
@@ -14,7 +14,7 @@ public class LayerParser2 {
      * Reads fields until the current object has no more names. A missing key leaves its field
      * null, and hidden defaults to false.
      */
-    public static ShapeModel parseShape(JsonReader reader, Typeface2 typeface2) throws IOException {
+    public static ShapeModel parseShape(JsonReader reader, ShapeParserComposition typeface2) throws IOException {
         String name = null;
         boolean hidden = false;
         ShapeModel.Type type = null;

@@ -4,14 +4,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShapeGroupParser2 {
+public class GroupShapeParser {
     /**
      * selectName returns the position in this list: 0 is "nm" (name), 1 is "hd" (hidden), 2 is
      * "it" (items). Reordering the keys changes which branch reads which field.
      */
     public static JsonReader.Options FIELD_NAMES = JsonReader.Options.of("nm", "hd", "it");
 
-    public static ShapeGroup2 parseShapeGroup(JsonReader jsonReader, ParseContext parseContext) throws IOException {
+    public static GroupShape parseShapeGroup(JsonReader jsonReader, ParseContext parseContext) throws IOException {
         List<NodeFactory> arrayList = new ArrayList<>();
         String name = null;
         boolean hidden = false;
@@ -27,7 +27,7 @@ public class ShapeGroupParser2 {
             } else {
                 jsonReader.beginArray();
                 while (jsonReader.hasNext()) {
-                    NodeFactory parseShape = ShapeDataParser2.parseShape(jsonReader, parseContext);
+                    NodeFactory parseShape = ShapeContentParser.parseShape(jsonReader, parseContext);
                     // Items the shape parser returns as null are dropped.
                     if (parseShape != null) {
                         arrayList.add(parseShape);
@@ -37,6 +37,6 @@ public class ShapeGroupParser2 {
             }
         }
         // A missing "nm" leaves name null, and a missing "hd" leaves hidden false.
-        return new ShapeGroup2(name, arrayList, hidden);
+        return new GroupShape(name, arrayList, hidden);
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * A keyframe animation whose keyframe value type and output type are the same T.
  */
-public abstract class  KeyframeAnimation2<T>  extends ValueCallback<T, T> {
+public abstract class  SameTypeKeyframeAnimation<T>  extends ValueCallback<T, T> {
 
-    public KeyframeAnimation2(List<? extends Keyframe<T>> keyframes) {
+    public SameTypeKeyframeAnimation(List<? extends Keyframe<T>> keyframes) {
         super(keyframes);
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads a rectangle shape from its JSON fields.
  */
-public class ShapeParser3 {
+public class RectangleShapeParser {
     /**
      * Key order fixes the case numbers below: nm is 0, p 1, s 2, r 3, hd 4.
      */

@@ -6,7 +6,7 @@ import android.graphics.Path;
  * Describes a shape fill: fill type, animated color and opacity. fillEnabled and hidden are stored
  * as given.
  */
-public class ShapeFill2 implements NodeFactory {
+public class SolidColorFill implements NodeFactory {
     public final String name;
     public final boolean fillEnabled;
     public final Path.FillType fillType;
@@ -14,7 +14,7 @@ public class ShapeFill2 implements NodeFactory {
     public final IntegerValue opacity;
     public final boolean hidden;
 
-    public ShapeFill2(String name, boolean fillEnabled, Path.FillType fillType, IntegerKeyframeAnimator color, IntegerValue opacity, boolean hidden) {
+    public SolidColorFill(String name, boolean fillEnabled, Path.FillType fillType, IntegerKeyframeAnimator color, IntegerValue opacity, boolean hidden) {
         this.name = name;
         this.fillEnabled = fillEnabled;
         this.fillType = fillType;

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses the transform properties of a layer.
  */
-public class LayerParser3 {
+public class LayerTransformParser {
     /**
      * Order matters: selectName returns the index, and the switch cases 0 to 9 follow this list.
      */
@@ -24,7 +24,7 @@ public class LayerParser3 {
 
         PointValue anchor = null;
         PointAnimation<PointF, PointF> position = null;
-        ShapeKeyframeAnimation2 scale = null;
+        ScaleKeyframeAnimation scale = null;
         FloatKeyframeAnimation rotation = null;
         IntegerValue opacity = null;
         FloatKeyframeAnimation startOpacity = null;
@@ -55,7 +55,7 @@ public class LayerParser3 {
                     position = LottieParser.parseShape(reader, context);
                     break;
                 case 2:
-                    scale = KeyframeParsers.parseShapeKeyframeAnimation2(reader, context);
+                    scale = KeyframeParsers.parseScaleKeyframeAnimation(reader, context);
                     break;
                 case 3:
                     // The 3D z rotation is kept as a plain 2D rotation once the warning is
@@ -142,7 +142,7 @@ public class LayerParser3 {
         return animatableValue == null || (animatableValue.isStatic() && (animatableValue.getKeyframes().get(0)).startValue.equals(0f, 0f));
     }
 
-    public static boolean isDefaultScale(ShapeKeyframeAnimation2 animatableValue) {
+    public static boolean isDefaultScale(ScaleKeyframeAnimation animatableValue) {
         // Scale defaults to 1 by 1, not 0, unlike the other checks.
         return animatableValue == null || (animatableValue.isStatic() && (animatableValue.getKeyframes().get(0)).startValue.isSameSize(1f, 1f));
     }
