@@ -21,7 +21,7 @@ public class ArrayPool {
 
     public ArrayPool(int maxSize) {
         this.maxSize = maxSize;
-        adapters.put(byte[].class, new ByteArrayPool2());
+        adapters.put(byte[].class, new ByteArrayPoolAdapter());
         adapters.put(int[].class, new IntArrayPoolAdapter());
     }
 

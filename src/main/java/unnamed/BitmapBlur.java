@@ -31,7 +31,7 @@ public class BitmapBlur {
             // Fall back to a decode scaled to the screen size.
             try {
                 DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
-                return BitmapDecoder2.decodeSampled(mContext, mImageUri, metrics.widthPixels, metrics.heightPixels);
+                return SampledBitmapDecoder.decodeSampled(mContext, mImageUri, metrics.widthPixels, metrics.heightPixels);
             } catch (Exception e2) {
                 return null;
             }

@@ -9,12 +9,12 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to the first frame of an animated image and registers it for the
  * remaining frames.
  */
-public class BitmapTransformation implements Transformation2<GifDrawable> {
-    public final Transformation2<Bitmap> wrapped;
+public class BitmapTransformation implements ResourceTransformation<GifDrawable> {
+    public final ResourceTransformation<Bitmap> wrapped;
 
-    public BitmapTransformation(Transformation2<Bitmap> transformation) {
+    public BitmapTransformation(ResourceTransformation<Bitmap> transformation) {
         Checks.checkNotNull(transformation);
-        this.wrapped = (Transformation2)transformation;
+        this.wrapped = (ResourceTransformation)transformation;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class CacheFileDataGenerator implements FetcherGenerator, DataFetcher.Dat
       Key sourceId = sourceIds.get(sourceIndex);
       Class<?> resourceClass = resourceClasses.get(resourceIndex);
 
-      Transformation2<?> transformation = helper.getTransformation(resourceClass);
+      ResourceTransformation<?> transformation = helper.getTransformation(resourceClass);
       cacheKey =
           new ResourceCacheKey(
               helper.getArrayPool(),

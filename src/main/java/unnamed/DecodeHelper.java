@@ -14,7 +14,7 @@ public final class DecodeHelper<Transcode> {
     public final int height;
     public final Options options;
     public final Request.Priority priority;
-    public final Map<Class<?>, Transformation2<?>> transformations;
+    public final Map<Class<?>, ResourceTransformation<?>> transformations;
     public final List<Class<?>> resourceClasses;
     public final Class<Transcode> transcodeClass;
     public final Collection<Class<?>> loadPathDataClasses;
@@ -23,7 +23,7 @@ public final class DecodeHelper<Transcode> {
     public final MultiModelLoaderFactory loaders;
 
     public DecodeHelper(Object model, Key signature, int width, int height, Options options, Request.Priority priority,
-                        Map<Class<?>, Transformation2<?>> transformations, List<Class<?>> resourceClasses,
+                        Map<Class<?>, ResourceTransformation<?>> transformations, List<Class<?>> resourceClasses,
                         Class<Transcode> transcodeClass, Collection<Class<?>> loadPathDataClasses,
                         DiskCache diskCache, ArrayPool arrayPool, MultiModelLoaderFactory loaders) {
         this.model = model;
@@ -67,10 +67,10 @@ public final class DecodeHelper<Transcode> {
     }
 
     /** The transformation for this resource class (or a supertype of it), or null for none. */
-    public Transformation2<?> getTransformation(Class<?> resourceClass) {
-        Transformation2<?> result = transformations.get(resourceClass);
+    public ResourceTransformation<?> getTransformation(Class<?> resourceClass) {
+        ResourceTransformation<?> result = transformations.get(resourceClass);
         if (result == null) {
-            for (Map.Entry<Class<?>, Transformation2<?>> entry : transformations.entrySet()) {
+            for (Map.Entry<Class<?>, ResourceTransformation<?>> entry : transformations.entrySet()) {
                 if (entry.getKey().isAssignableFrom(resourceClass)) {
                     return entry.getValue();
                 }

@@ -13,7 +13,7 @@ public class EngineKey implements Key {
   public final Class<?> resourceClass;
   public final Class<?> transcodeClass;
   public final Key signature;
-  public final Map<Class<?>, Transformation2<?>> transformations;
+  public final Map<Class<?>, ResourceTransformation<?>> transformations;
   public final Options options;
 
   /**
@@ -27,7 +27,7 @@ public class EngineKey implements Key {
       Key signature,
       int width,
       int height,
-      Map<Class<?>, Transformation2<?>> transformations,
+      Map<Class<?>, ResourceTransformation<?>> transformations,
       Class<?> resourceClass,
       Class<?> transcodeClass,
       Options options) {

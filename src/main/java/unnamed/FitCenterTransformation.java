@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public class FitCenterTransformation extends BitmapTransformation2 {
+public class FitCenterTransformation extends BaseBitmapTransformation {
     /**
      * These bytes feed the cache-key digest; changing the string changes every key built from this
      * transformation.
      */
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
 
-    @Override // unnamed.BitmapTransformation2
+    @Override // unnamed.BaseBitmapTransformation
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return BitmapTransforms.fitCenter(pool, toTransform, outWidth, outHeight);
     }

@@ -19,7 +19,7 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     public Bitmap firstFrame;
     public Bitmap currentFrame;
-    public Transformation2<Bitmap> frameTransformation;
+    public ResourceTransformation<Bitmap> frameTransformation;
     public boolean running;
 
     public GifDrawable(GifFrameDecoder decoder, Bitmap firstFrame) {
@@ -33,7 +33,7 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
     }
 
     /** The transformation already applied to firstFrame, kept so frames match it. */
-    public void setFrameTransformation(Transformation2<Bitmap> transformation, Bitmap transformedFirstFrame) {
+    public void setFrameTransformation(ResourceTransformation<Bitmap> transformation, Bitmap transformedFirstFrame) {
         this.frameTransformation = Checks.checkNotNull(transformation);
         this.firstFrame = Checks.checkNotNull(transformedFirstFrame);
         if (!running) {

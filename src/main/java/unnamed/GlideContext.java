@@ -16,7 +16,7 @@ public class GlideContext extends ContextWrapper {
     /**
      * getTranscoder falls back to this when no registered class matches.
      */
-    public static final RequestBuilderBase<?, ?> defaultTranscoder = new RequestBuilder2<>();
+    public static final RequestBuilderBase<?, ?> defaultTranscoder = new DefaultTransitionOptions<>();
 
     public final RequestTracker requestTracker;
     public final Registry registry;

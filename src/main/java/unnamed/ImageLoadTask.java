@@ -46,7 +46,7 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             int max = Math.max(metrics.widthPixels, metrics.heightPixels);
             if (uri != null && !"http".equals(uri.getScheme()) && !"https".equals(uri.getScheme())) {
-                return BitmapDecoder2.decodeSampled(activity, uri, max, max);
+                return SampledBitmapDecoder.decodeSampled(activity, uri, max, max);
             }
             String source = uri != null ? uri.toString() : path;
             Bitmap bitmap = ImageLoader.with(activity).load(source).get();

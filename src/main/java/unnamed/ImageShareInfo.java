@@ -33,7 +33,7 @@ public class ImageShareInfo {
      * Decodes on every call; callers wanting reuse must keep the returned bitmap themselves.
      */
     public Bitmap getBitmap() {
-        return ThumbnailLoader2.loadThumbnail(activity, sourceId, sampleSize);
+        return MediaStoreThumbnailLoader.loadThumbnail(activity, sourceId, sampleSize);
     }
 
     public String getLabel() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NoOpResultCallback implements Provider2.ResultCallback<Object>
+public class NoOpResultCallback implements PoolCallbacks.ResultCallback<Object>
 {
     @Override
     public void onResult(final Object result)

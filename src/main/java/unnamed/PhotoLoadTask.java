@@ -41,7 +41,7 @@ public class PhotoLoadTask extends AsyncTask<Void, Void, Bitmap> {
         try {
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             int max = Math.max(metrics.widthPixels, metrics.heightPixels);
-            return BitmapDecoder2.decodeSampled(activity, uri, max, max);
+            return SampledBitmapDecoder.decodeSampled(activity, uri, max, max);
         } catch (Exception e) {
             return null;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool factory: each call returns a new PooledResource instance.
  */
-public class PooledResourceSupplier implements Provider2.Factory<PooledResource<?>> {
+public class PooledResourceSupplier implements PoolCallbacks.Factory<PooledResource<?>> {
 
     @Override
     public PooledResource<?> create() {

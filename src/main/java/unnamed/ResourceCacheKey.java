@@ -17,7 +17,7 @@ public final class ResourceCacheKey implements Key {
   public final Key signature;
   public final int width;
   public final int height;
-  public final Transformation2<?> transformation;
+  public final ResourceTransformation<?> transformation;
   public final Class<?> resourceClass;
   public final Options options;
 
@@ -27,7 +27,7 @@ public final class ResourceCacheKey implements Key {
       Key signature,
       int width,
       int height,
-      Transformation2<?> appliedTransformation,
+      ResourceTransformation<?> appliedTransformation,
       Class<?> resourceClass,
       Options options) {
     this.arrayPool = arrayPool;

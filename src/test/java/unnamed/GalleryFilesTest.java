@@ -68,9 +68,9 @@ public class GalleryFilesTest {
         }
         ImageLoader loader = ImageLoader.with(activity);
         ImageRequestManager manager = new ImageRequestManager(loader);
-        RequestBuilder3<Bitmap> builder = new RequestBuilder3<>(loader, manager, Bitmap.class, activity)
+        ImageRequestBuilder<Bitmap> builder = new ImageRequestBuilder<>(loader, manager, Bitmap.class, activity)
                 .loadFile(new File(activity.getCacheDir(), "missing.png"));
-        builder.parentBuilder = new RequestBuilder3<>(loader, manager, Bitmap.class, activity).loadFile(good);
+        builder.parentBuilder = new ImageRequestBuilder<>(loader, manager, Bitmap.class, activity).loadFile(good);
         builder.overrideWidth = 20;
         builder.overrideHeight = 10;
         ImageView view = new ImageView(activity);

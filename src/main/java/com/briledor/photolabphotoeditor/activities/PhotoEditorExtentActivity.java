@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.BackgroundTool;
-import unnamed.BitmapDecoder2;
+import unnamed.SampledBitmapDecoder;
 import unnamed.BlendController;
 import unnamed.ColorTool;
 import unnamed.DimensionUtils;
@@ -412,7 +412,7 @@ public abstract class PhotoEditorExtentActivity extends Activity
                 return PhotoEditorExtentActivity.this.loadBitmap(PhotoEditorExtentActivity.this.photoUri);
             } catch (Exception | OutOfMemoryError e) {
                 try {
-                    return BitmapDecoder2.decodeSampled(PhotoEditorExtentActivity.this, PhotoEditorExtentActivity.this.photoUri, this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
+                    return SampledBitmapDecoder.decodeSampled(PhotoEditorExtentActivity.this, PhotoEditorExtentActivity.this.photoUri, this.displayMetrics.widthPixels, this.displayMetrics.heightPixels);
                 } catch (Exception e2) {
                     // When both decodes fail, the task returns null and that null bitmap is still
                     // handed to the cell.

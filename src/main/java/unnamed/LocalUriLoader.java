@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
+public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
     public static final Set<String> SUPPORTED_SCHEMES =
             Collections.unmodifiableSet(new HashSet<>(Arrays.asList("file", "android.resource", "content")));
     public final DataFetcherFactory<Data> fetcherFactory;
@@ -34,7 +34,7 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
-            return new UriLoader2<>(this);
+            return new LocalUriLoader<>(this);
         }
     }
 
@@ -52,7 +52,7 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiModelLoaderFactory) {
-            return new UriLoader2<>(this);
+            return new LocalUriLoader<>(this);
         }
     }
 
@@ -70,11 +70,11 @@ public class UriLoader2<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
-            return new UriLoader2<>(this);
+            return new LocalUriLoader<>(this);
         }
     }
 
-    public UriLoader2(DataFetcherFactory<Data> dataFetcherFactory) {
+    public LocalUriLoader(DataFetcherFactory<Data> dataFetcherFactory) {
         this.fetcherFactory = dataFetcherFactory;
     }
 

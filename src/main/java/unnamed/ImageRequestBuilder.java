@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * Builds the request tree for one model. The tree is a main request, an optional thumbnail
  * (another builder or a size multiplier), and an optional error fallback built from parentBuilder.
  */
-public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<TranscodeType>> implements Cloneable, Loadable<RequestBuilder3<TranscodeType>> {
+public class ImageRequestBuilder<TranscodeType> extends BaseOptions<ImageRequestBuilder<TranscodeType>> implements Cloneable, Loadable<ImageRequestBuilder<TranscodeType>> {
 
   /**
    * Low priority, cache-only options with the default disk strategy.
@@ -33,8 +33,8 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
   public Object model;
   public List<ResourceListener<TranscodeType>> requestListeners;
 
-  public RequestBuilder3<TranscodeType> thumbnailBuilder;
-  public RequestBuilder3<TranscodeType> parentBuilder;
+  public ImageRequestBuilder<TranscodeType> thumbnailBuilder;
+  public ImageRequestBuilder<TranscodeType> parentBuilder;
   public Float thumbnailMultiplier;
 
   public boolean isThumbnailBuilding;
@@ -43,7 +43,7 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
   public boolean isDefaultTransition = true;
 
   @SuppressLint("CheckResult")
-  public RequestBuilder3(ImageLoader glide, ImageRequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+  public ImageRequestBuilder(ImageLoader glide, ImageRequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
     this.glide = glide;
     this.requestManager = requestManager;
     this.transcodeClass = transcodeClass;
@@ -376,11 +376,11 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
 
   @Override
   @SuppressWarnings("unchecked")
-  public RequestBuilder3<TranscodeType> clone() {
+  public ImageRequestBuilder<TranscodeType> clone() {
     // transitionOptions is cloned so the copy's transition can change without affecting this
     // builder.
-    RequestBuilder3<TranscodeType> result =
-        (RequestBuilder3<TranscodeType>) super.clone();
+    ImageRequestBuilder<TranscodeType> result =
+        (ImageRequestBuilder<TranscodeType>) super.clone();
     result.transitionOptions = result.transitionOptions.clone();
     if (result.requestListeners != null) {
       result.requestListeners = new ArrayList<>(result.requestListeners);
@@ -389,16 +389,16 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
   }
 
   @Override
-  public RequestBuilder3<TranscodeType> apply(BaseOptions<?> requestOptions) {
+  public ImageRequestBuilder<TranscodeType> apply(BaseOptions<?> requestOptions) {
     Checks.checkNotNull(requestOptions);
-    return (RequestBuilder3<TranscodeType>) super.apply(requestOptions);
+    return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
    * Null listeners are ignored. The list is created on the first real listener, so
    * requestListeners stays null until then.
    */
-  public RequestBuilder3<TranscodeType> addListener(
+  public ImageRequestBuilder<TranscodeType> addListener(
       ResourceListener<TranscodeType> requestListener) {
     if (requestListener != null) {
       if (requestListeners == null) {
@@ -409,15 +409,15 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
     return this;
   }
 
-  public RequestBuilder3<TranscodeType> loadFile(File file) {
+  public ImageRequestBuilder<TranscodeType> loadFile(File file) {
       return setModel(file);
   }
 
-  public RequestBuilder3<TranscodeType> loadModel(Object model) {
+  public ImageRequestBuilder<TranscodeType> loadModel(Object model) {
     return setModel(model);
   }
 
-  public RequestBuilder3<TranscodeType> loadString(String url) {
+  public ImageRequestBuilder<TranscodeType> loadString(String url) {
     return setModel(url);
   }
 
@@ -440,7 +440,7 @@ public class RequestBuilder3<TranscodeType> extends BaseOptions<RequestBuilder3<
   /**
    * isModelSet is what intoRequest checks, not whether model is non-null.
    */
-  public final RequestBuilder3<TranscodeType> setModel(Object model) {
+  public final ImageRequestBuilder<TranscodeType> setModel(Object model) {
     this.model = model;
     isModelSet = true;
     return this;

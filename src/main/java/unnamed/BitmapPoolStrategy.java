@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public interface BitmapPool2 {
+public interface BitmapPoolStrategy {
     Bitmap acquire();
 
     Bitmap getDirty(int i, int i2, Bitmap.Config config);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayPool2 implements TaggedList<byte[]> {
+public final class ByteArrayPoolAdapter implements TaggedList<byte[]> {
   @Override
   public int size() {
     return 1;

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Decodes images at a reduced size, so large photos fit in memory. */
-public final class BitmapDecoder2 {
-    private BitmapDecoder2() {
+public final class SampledBitmapDecoder {
+    private SampledBitmapDecoder() {
     }
 
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The two small callback types of the resource pools: a factory of new items and a callback told a result. */
-public final class Provider2 {
-    private Provider2() {
+public final class PoolCallbacks {
+    private PoolCallbacks() {
     }
 
     /** Makes a new item for a pool. */

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.provider.MediaStore;
 
-public class ThumbnailLoader2 {
+public class MediaStoreThumbnailLoader {
     public static Bitmap loadThumbnail(Context context, long imageId, int rotation) {
         // Kind 1 is MediaStore MINI_KIND. A missing thumbnail yields null.
         Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), imageId, 1, null);

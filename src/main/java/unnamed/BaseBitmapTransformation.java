@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /** A bitmap transformation: subclasses change the bitmap, drawing into bitmaps from the pool. */
-public abstract class BitmapTransformation2 implements Transformation2<Bitmap> {
+public abstract class BaseBitmapTransformation implements ResourceTransformation<Bitmap> {
 
     @Override
     public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
