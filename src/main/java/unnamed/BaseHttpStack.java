@@ -49,7 +49,7 @@ public abstract class BaseHttpStack implements HttpStack {
         new BasicHttpResponse(statusLine);
     List<Header> headerList = new ArrayList<>();
     // Headers are copied one by one in order, so duplicate names are kept.
-    for (Header2 header : result.getHeaders()) {
+    for (HttpHeader header : result.getHeaders()) {
       headerList.add(new BasicHeader(header.getName(), header.getValue()));
     }
     response.setHeaders(

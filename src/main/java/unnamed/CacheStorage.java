@@ -14,7 +14,7 @@ public interface CacheStorage {
     public static class Entry {
         public String etag;
         public byte[] data;
-        public List<Header2> headers;
+        public List<HttpHeader> headers;
         public long firstTimestamp;
         public long secondTimestamp;
         public long softTtl;

@@ -45,9 +45,9 @@ public class ClientStack extends BaseHttpStack {
         int timeoutMs = request.getTimeoutMs();
         builder.setConfig(RequestConfig.custom().setConnectTimeout(timeoutMs).setSocketTimeout(timeoutMs).build());
         HttpResponse response = client.execute(builder.build());
-        List<Header2> headers = new ArrayList<>();
+        List<HttpHeader> headers = new ArrayList<>();
         for (Header header : response.getAllHeaders()) {
-            headers.add(new Header2(header.getName(), header.getValue()));
+            headers.add(new HttpHeader(header.getName(), header.getValue()));
         }
         int status = response.getStatusLine().getStatusCode();
         HttpEntity entity = response.getEntity();

@@ -35,11 +35,11 @@ public class DefaultStack extends BaseHttpStack {
             if (status == -1) {
                 throw new IOException("Could not retrieve response code from HttpUrlConnection.");
             }
-            List<Header2> responseHeaders = new ArrayList<>();
+            List<HttpHeader> responseHeaders = new ArrayList<>();
             for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
                 if (field.getKey() != null) {
                     for (String value : field.getValue()) {
-                        responseHeaders.add(new Header2(field.getKey(), value));
+                        responseHeaders.add(new HttpHeader(field.getKey(), value));
                     }
                 }
             }

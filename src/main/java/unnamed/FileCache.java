@@ -79,10 +79,10 @@ public class FileCache implements CacheStorage {
             entry.ttl = in.readLong();
             entry.softTtl = in.readLong();
             int count = in.readInt();
-            List<Header2> headers = new ArrayList<>(count);
+            List<HttpHeader> headers = new ArrayList<>(count);
             Map<String, String> headerMap = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             for (int i = 0; i < count; i++) {
-                Header2 header = new Header2(in.readUTF(), in.readUTF());
+                HttpHeader header = new HttpHeader(in.readUTF(), in.readUTF());
                 headers.add(header);
                 headerMap.put(header.getName(), header.getValue());
             }
@@ -112,7 +112,7 @@ public class FileCache implements CacheStorage {
             out.writeLong(entry.secondTimestamp);
             out.writeLong(entry.ttl);
             out.writeLong(entry.softTtl);
-            List<Header2> headers = entry.headers;
+            List<HttpHeader> headers = entry.headers;
             if (headers == null) {
                 headers = NetworkResponse.encodeHeaders(entry.responseHeaders);
             }
@@ -120,7 +120,7 @@ public class FileCache implements CacheStorage {
                 headers = new ArrayList<>();
             }
             out.writeInt(headers.size());
-            for (Header2 header : headers) {
+            for (HttpHeader header : headers) {
                 out.writeUTF(header.getName());
                 out.writeUTF(header.getValue());
             }

@@ -7,15 +7,15 @@ import java.util.List;
 /** What an HTTP stack got back: status, headers and the body stream (null when there is none). */
 public final class HttpResult {
     public final int statusCode;
-    public final List<Header2> headers;
+    public final List<HttpHeader> headers;
     public final int contentLength;
     public final InputStream content;
 
-    public HttpResult(int statusCode, List<Header2> headers) {
+    public HttpResult(int statusCode, List<HttpHeader> headers) {
         this(statusCode, headers, -1, null);
     }
 
-    public HttpResult(int statusCode, List<Header2> headers, int contentLength, InputStream content) {
+    public HttpResult(int statusCode, List<HttpHeader> headers, int contentLength, InputStream content) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;
@@ -26,7 +26,7 @@ public final class HttpResult {
         return statusCode;
     }
 
-    public List<Header2> getHeaders() {
+    public List<HttpHeader> getHeaders() {
         return Collections.unmodifiableList(headers);
     }
 

@@ -34,7 +34,7 @@ public class NetworkAdapter implements Network {
         while (true) {
             HttpResult result = null;
             byte[] body = null;
-            List<Header2> headers = Collections.emptyList();
+            List<HttpHeader> headers = Collections.emptyList();
             try {
                 result = stack.performRequest(request, getCacheHeaders(request.getCacheEntry()));
                 int status = result.getStatusCode();
@@ -105,14 +105,14 @@ public class NetworkAdapter implements Network {
     }
 
     /** The 304's headers, plus the cached ones it did not repeat. */
-    public static List<Header2> combineHeaders(List<Header2> responseHeaders, CacheStorage.Entry entry) {
+    public static List<HttpHeader> combineHeaders(List<HttpHeader> responseHeaders, CacheStorage.Entry entry) {
         Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-        List<Header2> combined = new ArrayList<>(responseHeaders);
-        for (Header2 header : responseHeaders) {
+        List<HttpHeader> combined = new ArrayList<>(responseHeaders);
+        for (HttpHeader header : responseHeaders) {
             names.add(header.getName());
         }
         if (entry.headers != null) {
-            for (Header2 header : entry.headers) {
+            for (HttpHeader header : entry.headers) {
                 if (!names.contains(header.getName())) {
                     combined.add(header);
                 }
@@ -120,7 +120,7 @@ public class NetworkAdapter implements Network {
         } else if (entry.responseHeaders != null) {
             for (Map.Entry<String, String> header : entry.responseHeaders.entrySet()) {
                 if (!names.contains(header.getKey())) {
-                    combined.add(new Header2(header.getKey(), header.getValue()));
+                    combined.add(new HttpHeader(header.getKey(), header.getValue()));
                 }
             }
         }

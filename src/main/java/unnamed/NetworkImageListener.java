@@ -2,7 +2,7 @@ package unnamed;
 
 import com.android.volley.toolbox.NetworkImageView;
 
-public class NetworkImageListener implements AdLoader2.AdListener {
+public class NetworkImageListener implements VolleyImageLoader.AdListener {
     public final NetworkImageView view;
     public final boolean defaultOnError;
 

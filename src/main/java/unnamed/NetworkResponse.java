@@ -19,7 +19,7 @@ public class NetworkResponse {
      * @param headerList Headers returned with this response.
      */
     public NetworkResponse(int statusCode, byte[] data, boolean notModified, long networkTimeMs,
-                           List<Header2> headerList) {
+                           List<HttpHeader> headerList) {
         // The map is built from the list, so with duplicate names the last value is kept.
         this(statusCode, data, decodeHeaders(headerList), headerList, notModified,
                 networkTimeMs);
@@ -53,7 +53,7 @@ public class NetworkResponse {
      * allHeaders is wrapped read-only, but the map is stored as given.
      */
     public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers,
-                            List<Header2> allHeaders, boolean notModified,
+                            List<HttpHeader> allHeaders, boolean notModified,
                             long networkTimeMs) {
         this.statusCode = statusCode;
         this.data = data;
@@ -64,7 +64,7 @@ public class NetworkResponse {
         this.networkTimeMs = networkTimeMs;
     }
 
-    public static List<Header2> encodeHeaders(Map<String, String> data) {
+    public static List<HttpHeader> encodeHeaders(Map<String, String> data) {
         if (data == null) {
             return null;
         }
@@ -73,15 +73,15 @@ public class NetworkResponse {
             // headers" stay distinct.
             return Collections.emptyList();
         }
-        List<Header2> result = new ArrayList<>(data.size());
+        List<HttpHeader> result = new ArrayList<>(data.size());
         for (Map.Entry<String, String> entry : data.entrySet()) {
-            result.add(new Header2(entry.getKey(), entry.getValue()));
+            result.add(new HttpHeader(entry.getKey(), entry.getValue()));
         }
         return result;
     }
 
     /** Creates headers map for the header list. */
-    public static Map<String, String> decodeHeaders(List<Header2> data) {
+    public static Map<String, String> decodeHeaders(List<HttpHeader> data) {
         if (data == null) {
             return null;
         }
@@ -92,7 +92,7 @@ public class NetworkResponse {
 
         // Case-insensitive order for comparison.
         Map<String, String> result = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-        for (Header2 header : data) {
+        for (HttpHeader header : data) {
             result.put(header.getName(), header.getValue());
         }
         return result;
@@ -108,7 +108,7 @@ public class NetworkResponse {
     public final Map<String, String> headers;
 
     /** All headers returned with this response, or null if there are no headers. */
-    public final List<Header2> headerList;
+    public final List<HttpHeader> headerList;
 
     /** Whether the response was not modified. */
     public final boolean notModified;

@@ -9,15 +9,15 @@ import java.util.List;
  */
 public final class StreamResult {
     public final int code;
-    public final List<Header2> headers;
+    public final List<HttpHeader> headers;
     public final int length;
     public final InputStream stream;
 
-    public StreamResult(int code, List<Header2> headers) {
+    public StreamResult(int code, List<HttpHeader> headers) {
         this(code, headers, -1, null);
     }
 
-    public StreamResult(int code, List<Header2> headers, int length, InputStream stream) {
+    public StreamResult(int code, List<HttpHeader> headers, int length, InputStream stream) {
         this.code = code;
         this.headers = headers;
         this.length = length;
@@ -32,7 +32,7 @@ public final class StreamResult {
         return this.stream;
     }
 
-    public final List<Header2> getHeaders() {
+    public final List<HttpHeader> getHeaders() {
         // This is a read-only view, so later changes to the list passed in still show through.
         return Collections.unmodifiableList(this.headers);
     }

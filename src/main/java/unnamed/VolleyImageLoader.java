@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
-public class AdLoader2
+public class VolleyImageLoader
 {
 	/**
 	 * Adds nothing to ErrorCallback; it only names the listener type that loadAd takes.

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.text.TextUtils;
 
-public final class Header2
+public final class HttpHeader
 {
     public final String name;
     public final String value;
 
-    public Header2(String name, String value)
+    public HttpHeader(String name, String value)
     {
         this.name = name;
         this.value = value;
@@ -30,9 +30,9 @@ public final class Header2
         {
             return true;
         }
-        else if (other != null && Header2.class == other.getClass())
+        else if (other != null && HttpHeader.class == other.getClass())
         {
-            Header2 otherHeader = (Header2)other;
+            HttpHeader otherHeader = (HttpHeader)other;
             // TextUtils.equals treats two nulls as equal, yet hashCode fails on a null name or
             // value.
             return TextUtils.equals(this.name, otherHeader.name) && TextUtils.equals(this.value, otherHeader.value);
