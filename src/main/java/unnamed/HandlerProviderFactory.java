@@ -12,11 +12,11 @@ public final class HandlerProviderFactory implements Factory {
     }
 
     /**
-     * Wraps the queue in a new ValueProvider2 on every call.
+     * Wraps the queue in a new DefaultStateSupplier on every call.
      */
     @Override
     public final Object get() {
         RequestQueue requestQueue = this.provider.get();
-        return new ValueProvider2(requestQueue);
+        return new DefaultStateSupplier(requestQueue);
     }
 }

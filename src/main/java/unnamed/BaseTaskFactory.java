@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new BaseTask from ten providers on every get call; no instance is cached here.
  */
-public final class ServiceFactory2 implements ComponentFactory {
+public final class BaseTaskFactory implements ComponentFactory {
     public final Provider<ProjectStore> projectStoreProvider;
     public final Provider<ResourceLoader> resourceLoaderProvider;
     public final Provider<LayerRegistry> layerRegistryProvider;
@@ -18,7 +18,7 @@ public final class ServiceFactory2 implements ComponentFactory {
     /**
      * Providers are only stored; each is resolved when get runs, not at construction.
      */
-    public ServiceFactory2(Provider<ProjectStore> provider, Provider<ResourceLoader> provider2, Provider<LayerRegistry> provider3, Provider<FontCache> provider4, Provider<TextureManager> provider5, Provider<ShaderPool> provider6, Provider<BrushSet> provider7, Provider<EffectRegistry> provider8, Provider<FilterChain> provider9, Provider<UndoStack> provider10) {
+    public BaseTaskFactory(Provider<ProjectStore> provider, Provider<ResourceLoader> provider2, Provider<LayerRegistry> provider3, Provider<FontCache> provider4, Provider<TextureManager> provider5, Provider<ShaderPool> provider6, Provider<BrushSet> provider7, Provider<EffectRegistry> provider8, Provider<FilterChain> provider9, Provider<UndoStack> provider10) {
         this.projectStoreProvider = provider;
         this.resourceLoaderProvider = provider2;
         this.layerRegistryProvider = provider3;

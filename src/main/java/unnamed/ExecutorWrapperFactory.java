@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
  * Each get() builds a new ExecutorWrapper from the store and executor its providers return at that
  * moment.
  */
-public final class ExecutorProviderFactory2 implements ComponentFactory {
+public final class ExecutorWrapperFactory implements ComponentFactory {
     public final ExecutorModule module;
     public final InstanceProvider<ResultStore> dataProvider;
     public final InstanceProvider<Executor> executorProvider;
 
-    public ExecutorProviderFactory2(ExecutorModule module, InstanceProvider<ResultStore> provider, InstanceProvider<Executor> executorProvider) {
+    public ExecutorWrapperFactory(ExecutorModule module, InstanceProvider<ResultStore> provider, InstanceProvider<Executor> executorProvider) {
         this.module = module;
         this.dataProvider = provider;
         this.executorProvider = executorProvider;

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextProviderFactory2 implements Factory {
+public final class ContextBoundProviderFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<RequestQueue> requestQueueProvider;
 
-    public ContextProviderFactory2(
+    public ContextBoundProviderFactory(
             Provider<Context> contextProvider, Provider<RequestQueue> requestQueueProvider) {
         this.contextProvider = contextProvider;
         this.requestQueueProvider = requestQueueProvider;
@@ -23,7 +23,7 @@ public final class ContextProviderFactory2 implements Factory {
     /**
      * Static factory equivalent to the constructor.
      */
-    public static ContextProviderFactory2 create(Provider<Context> provider1, Provider<RequestQueue> provider2) {
-        return new ContextProviderFactory2(provider1, provider2);
+    public static ContextBoundProviderFactory create(Provider<Context> provider1, Provider<RequestQueue> provider2) {
+        return new ContextBoundProviderFactory(provider1, provider2);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ValueProvider2 implements Supplier<TokenBundleWriter> {
+public final class DefaultStateSupplier implements Supplier<TokenBundleWriter> {
     public final RequestQueue source;
 
-    public ValueProvider2(RequestQueue requestQueue) {
+    public DefaultStateSupplier(RequestQueue requestQueue) {
         this.source = requestQueue;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderFactory7 implements Supplier<VideoDecodersJsonWriter> {
+public final class LoggedFlagsSupplier implements Supplier<VideoDecodersJsonWriter> {
     public final RequestQueue requestQueue;
 
-    public ProviderFactory7(RequestQueue requestQueue) {
+    public LoggedFlagsSupplier(RequestQueue requestQueue) {
         this.requestQueue = requestQueue;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ProviderFactory8 implements Factory {
+public final class RenderingLoaderFactoryProvider implements Factory {
   public final Provider<Context> contextProvider;
   public final Provider<Settings> settingsProvider;
   public final Provider<KeyedExecutor> keyedExecutorProvider;
   public final Provider<RequestQueue> requestQueueProvider;
   public final Provider<CustomRenderCallback> renderCallbackProvider;
 
-  public ProviderFactory8(
+  public RenderingLoaderFactoryProvider(
       Provider<Context> contextProvider,
       Provider<Settings> settingsProvider,
       Provider<KeyedExecutor> keyedExecutorProvider,

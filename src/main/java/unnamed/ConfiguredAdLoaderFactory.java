@@ -4,13 +4,13 @@ package unnamed;
  * Generic factory pairing an adapter loader with an adapter renderer; get() builds a new
  * ConfiguredAdLoader each time.
  */
-public final class AdLoaderFactory2<AdT, AdapterT, ListenerT extends AdEventListener> implements Factory {
+public final class ConfiguredAdLoaderFactory<AdT, AdapterT, ListenerT extends AdEventListener> implements Factory {
     public final Provider<AdLoadConfig> loadConfigProvider;
     public final Provider<BackgroundExecutor> executorProvider;
     public final Provider<AdapterLoader<AdapterT, ListenerT>> adapterLoaderProvider;
     public final Provider<AdapterRenderer<AdT, AdapterT, ListenerT>> adapterRendererProvider;
 
-    public AdLoaderFactory2(Provider<AdLoadConfig> loadConfigProvider, Provider<BackgroundExecutor> executorProvider, Provider<AdapterLoader<AdapterT, ListenerT>> adapterLoaderProvider, Provider<AdapterRenderer<AdT, AdapterT, ListenerT>> adapterRendererProvider) {
+    public ConfiguredAdLoaderFactory(Provider<AdLoadConfig> loadConfigProvider, Provider<BackgroundExecutor> executorProvider, Provider<AdapterLoader<AdapterT, ListenerT>> adapterLoaderProvider, Provider<AdapterRenderer<AdT, AdapterT, ListenerT>> adapterRendererProvider) {
         this.loadConfigProvider = loadConfigProvider;
         this.executorProvider = executorProvider;
         this.adapterLoaderProvider = adapterLoaderProvider;
@@ -21,12 +21,12 @@ public final class AdLoaderFactory2<AdT, AdapterT, ListenerT extends AdEventList
      * Static helper equivalent to the constructor, letting callers infer the three type parameters
      * from the providers.
      */
-    public static <AdT, AdapterT, ListenerT extends AdEventListener> AdLoaderFactory2<AdT, AdapterT, ListenerT> create(
+    public static <AdT, AdapterT, ListenerT extends AdEventListener> ConfiguredAdLoaderFactory<AdT, AdapterT, ListenerT> create(
             Provider<AdLoadConfig> loadConfigProvider,
             Provider<BackgroundExecutor> executorProvider,
             Provider<AdapterLoader<AdapterT, ListenerT>> adapterLoaderProvider,
             Provider<AdapterRenderer<AdT, AdapterT, ListenerT>> adapterRendererProvider) {
-        return new AdLoaderFactory2<>(loadConfigProvider, executorProvider, adapterLoaderProvider, adapterRendererProvider);
+        return new ConfiguredAdLoaderFactory<>(loadConfigProvider, executorProvider, adapterLoaderProvider, adapterRendererProvider);
     }
 
     @Override

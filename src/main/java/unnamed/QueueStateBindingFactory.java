@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ProviderFactory5 implements Factory {
+public final class QueueStateBindingFactory implements Factory {
     public final Provider<RequestQueue> requestQueueProvider;
     public final Provider<TimedState> timedStateProvider;
 
-    public ProviderFactory5(Provider<RequestQueue> provider, Provider<TimedState> provider2) {
+    public QueueStateBindingFactory(Provider<RequestQueue> provider, Provider<TimedState> provider2) {
         this.requestQueueProvider = provider;
         this.timedStateProvider = provider2;
     }
 
-    public static ProviderFactory5 create(Provider<RequestQueue> provider, Provider<TimedState> provider2) {
-        return new ProviderFactory5(provider, provider2);
+    public static QueueStateBindingFactory create(Provider<RequestQueue> provider, Provider<TimedState> provider2) {
+        return new QueueStateBindingFactory(provider, provider2);
     }
 
     /**

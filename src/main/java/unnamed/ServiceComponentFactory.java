@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceFactory4 {
+public final class ServiceComponentFactory {
     /**
      * Static factory that builds a new ServiceComponent on every call, with no caching.
      */

@@ -6,12 +6,12 @@ import java.util.concurrent.ScheduledExecutorService;
  * Each get() reads all three providers and builds a new KeyedExecutor; no instance is kept between
  * calls.
  */
-public final class SchedulerFactory2 implements Factory {
+public final class KeyedExecutorFactory implements Factory {
     public final Provider<RequestQueue> requestQueueProvider;
     public final Provider<ScheduledExecutorService> schedulerProvider;
     public final Provider<KeyedTaskHandler> workerProvider;
 
-    public SchedulerFactory2(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<KeyedTaskHandler> worker) {
+    public KeyedExecutorFactory(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<KeyedTaskHandler> worker) {
         this.requestQueueProvider = requestQueue;
 
         this.schedulerProvider = scheduler;
@@ -20,8 +20,8 @@ public final class SchedulerFactory2 implements Factory {
     }
 
 
-    public static SchedulerFactory2 create(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<KeyedTaskHandler> worker) {
-        return new SchedulerFactory2(requestQueue, scheduler, worker);
+    public static KeyedExecutorFactory create(Provider<RequestQueue> requestQueue, Provider<ScheduledExecutorService> scheduler, Provider<KeyedTaskHandler> worker) {
+        return new KeyedExecutorFactory(requestQueue, scheduler, worker);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory3 implements Factory {
+public final class AdLoaderAdapterFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<ItemProvider> itemProvider;
 
-    public ServiceFactory3(Provider<Context> contextProvider, Provider<Executor> executorProvider,
+    public AdLoaderAdapterFactory(Provider<Context> contextProvider, Provider<Executor> executorProvider,
                            Provider<ItemProvider> itemProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.ads.zzazo;
 
 import java.util.concurrent.Executor;
 
-public final class ContextProviderFactory3 implements Factory {
+public final class AdsInitializerFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<zzazo> zzazoProvider;
     public final Provider<Settings2> settingsProvider;
     public final Provider<Executor> executorProvider;
 
-    public ContextProviderFactory3(Provider<Context> provider, Provider<zzazo> provider2, Provider<Settings2> provider3, Provider<Executor> provider4) {
+    public AdsInitializerFactory(Provider<Context> provider, Provider<zzazo> provider2, Provider<Settings2> provider3, Provider<Executor> provider4) {
         this.contextProvider = provider;
         this.zzazoProvider = provider2;
         this.settingsProvider = provider3;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderFactory3 implements Factory {
+public final class CompositionCacheFactory implements Factory {
   public final Provider<CompositionParser> layoutSpecProvider;
 
-  public ProviderFactory3(Provider<CompositionParser> parserProvider) {
+  public CompositionCacheFactory(Provider<CompositionParser> parserProvider) {
     this.layoutSpecProvider = parserProvider;
   }
 
@@ -16,7 +16,7 @@ public final class ProviderFactory3 implements Factory {
     return new CompositionCache(layoutSpecProvider.get());
   }
 
-  public static ProviderFactory3 create(Provider<CompositionParser> parserProvider) {
-    return new ProviderFactory3(parserProvider);
+  public static CompositionCacheFactory create(Provider<CompositionParser> parserProvider) {
+    return new CompositionCacheFactory(parserProvider);
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderFactory4 implements ComponentFactory {
+public final class ServiceConfigWrapperFactory implements ComponentFactory {
     public final Provider<ServiceConfig> provider;
 
-    public ProviderFactory4(Provider<ServiceConfig> provider) {
+    public ServiceConfigWrapperFactory(Provider<ServiceConfig> provider) {
         this.provider = provider;
     }
 
