@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
 public class AdsInitializer {
     public final Context context;
     public final zzazo versionInfo;
-    public final Settings2 settings;
+    public final RequestAdComponentFactory settings;
     public final Executor executor;
 
-    public AdsInitializer(Context context, zzazo versionInfo, Settings2 settings, Executor executor) {
+    public AdsInitializer(Context context, zzazo versionInfo, RequestAdComponentFactory settings, Executor executor) {
         this.context = context;
         this.versionInfo = versionInfo;
         this.settings = settings;

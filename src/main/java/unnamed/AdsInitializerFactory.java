@@ -9,10 +9,10 @@ import java.util.concurrent.Executor;
 public final class AdsInitializerFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<zzazo> zzazoProvider;
-    public final Provider<Settings2> settingsProvider;
+    public final Provider<RequestAdComponentFactory> settingsProvider;
     public final Provider<Executor> executorProvider;
 
-    public AdsInitializerFactory(Provider<Context> provider, Provider<zzazo> provider2, Provider<Settings2> provider3, Provider<Executor> provider4) {
+    public AdsInitializerFactory(Provider<Context> provider, Provider<zzazo> provider2, Provider<RequestAdComponentFactory> provider3, Provider<Executor> provider4) {
         this.contextProvider = provider;
         this.zzazoProvider = provider2;
         this.settingsProvider = provider3;
@@ -27,7 +27,7 @@ public final class AdsInitializerFactory implements Factory {
     public final Object get() {
         Context context = this.contextProvider.get();
         zzazo zzazoObj = this.zzazoProvider.get();
-        Settings2 settings2 = this.settingsProvider.get();
+        RequestAdComponentFactory settings2 = this.settingsProvider.get();
         Executor executor = this.executorProvider.get();
         return new AdsInitializer(context, zzazoObj, settings2, executor);
     }

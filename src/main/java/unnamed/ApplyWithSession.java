@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ApplyWithSession implements ResultFunction {
     public final SessionInitializer initializer;
-    public final Context2 session;
+    public final LoadedAdSession session;
     public final SessionSettings settings;
     public final ResultProvider resultProvider;
 
-    public ApplyWithSession(SessionInitializer initializer, Context2 session, SessionSettings settings, ResultProvider resultProvider) {
+    public ApplyWithSession(SessionInitializer initializer, LoadedAdSession session, SessionSettings settings, ResultProvider resultProvider) {
         this.initializer = initializer;
         this.session = session;
         this.settings = settings;

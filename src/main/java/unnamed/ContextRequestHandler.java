@@ -7,9 +7,9 @@ public final class ContextRequestHandler implements RequestHandler {
 
     public final Context context;
 
-    public final Settings2 factory;
+    public final RequestAdComponentFactory factory;
 
-    public ContextRequestHandler(Context context, Settings2 settings2) {
+    public ContextRequestHandler(Context context, RequestAdComponentFactory settings2) {
         this.context = context;
         this.factory = settings2;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Iterator;
 
 public final class FirstPartyRendererCheck implements ErrorHandler {
-    public final AdLoader3 loader;
+    public final FirstPartyAdLoader loader;
     public final ResponseHolder holder;
     public final ResponseConverter converter;
 
-    public FirstPartyRendererCheck(AdLoader3 adLoader, ResponseHolder responseHolder, ResponseConverter responseConverter) {
+    public FirstPartyRendererCheck(FirstPartyAdLoader adLoader, ResponseHolder responseHolder, ResponseConverter responseConverter) {
         this.loader = adLoader;
         this.holder = responseHolder;
         this.converter = responseConverter;
@@ -15,7 +15,7 @@ public final class FirstPartyRendererCheck implements ErrorHandler {
 
     @Override
     public final AdResult apply(Object obj) {
-        AdLoader3 adLoader = this.loader;
+        FirstPartyAdLoader adLoader = this.loader;
         ResponseHolder responseHolder = this.holder;
         ResponseConverter responseConverter = this.converter;
         Response response = (Response) obj;

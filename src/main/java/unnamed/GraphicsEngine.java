@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The event relay of a native ad behind its listener views; events go to the state last applied. */
-public final class GraphicsEngine implements RenderState, LayoutState2, InputState, DrawState {
+public final class GraphicsEngine implements RenderState, AdLayoutState, InputState, DrawState {
     private volatile StateChange state;
 
-    public LayoutState2 getLayout() {
+    public AdLayoutState getLayout() {
         return this;
     }
 

@@ -22,7 +22,7 @@ public final class GraphicsHolder
         return this.core;
     }
 
-    public final LayoutState2 getLayout()
+    public final AdLayoutState getLayout()
     {
         return this.core;
     }

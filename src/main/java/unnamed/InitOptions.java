@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Options passed to an {@link Initializer2}. */
+/** Options passed to an {@link OptionsInitializer}. */
 public class InitOptions {
 }

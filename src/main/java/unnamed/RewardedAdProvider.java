@@ -29,7 +29,7 @@ public final class RewardedAdProvider implements Factory {
         // returns a plain BaseAdLoader.
         boolean adsEnabled = FlagStore.getInstance().get(ConfigFlags.REWARD_COUNT) > 0;
         if (adsEnabled) {
-            AdLoader3 rewardedAdLoader = new AdLoader3();
+            FirstPartyAdLoader rewardedAdLoader = new FirstPartyAdLoader();
             // The same rewardedAdLoader instance is both wrapped by the callback here and passed
             // to the composite below; both must share it.
             final AdRequestHolder adRequestHolder = adsManager

@@ -6,17 +6,17 @@ import java.util.function.Consumer;
 
 /** Tells the registered listeners about each session that was initialized (when reporting is on). */
 public final class SessionReporter {
-    private static final List<Consumer<Context2>> LISTENERS = new CopyOnWriteArrayList<>();
+    private static final List<Consumer<LoadedAdSession>> LISTENERS = new CopyOnWriteArrayList<>();
 
     private SessionReporter() {
     }
 
-    public static void addListener(Consumer<Context2> listener) {
+    public static void addListener(Consumer<LoadedAdSession> listener) {
         LISTENERS.add(listener);
     }
 
-    public static void report(Context2 session) {
-        for (Consumer<Context2> listener : LISTENERS) {
+    public static void report(LoadedAdSession session) {
+        for (Consumer<LoadedAdSession> listener : LISTENERS) {
             listener.accept(session);
         }
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The layout state of a rendered ad. */
-public interface LayoutState2 {
+public interface AdLayoutState {
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Marked deprecated; implementers receive the context and options once through initialize.
  */
 @Deprecated
-public interface Initializer2 {
+public interface OptionsInitializer {
 
     void initialize(Context context, InitOptions initializer);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The settings the ads initializer reads; they also build the ad of a remote mediation adapter. */
-public interface Settings2 {
+public interface RequestAdComponentFactory {
     /** Builds the ad for {@code params}; its showing runs the relay of {@code module}. */
     RequestAdComponent create(ComponentParams params, ListenerModule module);
 }

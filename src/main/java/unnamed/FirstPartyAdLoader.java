@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzaqx;
 import java.util.concurrent.Executor;
 
 /** Builds a request component and chains its ad request on the executor. */
-public final class AdLoader3<R extends RequestComponent<AdT>, AdT extends AdContent>
+public final class FirstPartyAdLoader<R extends RequestComponent<AdT>, AdT extends AdContent>
         implements RequestComponentLoader {
 
     public final Executor executor = ExecutorUtils.directExecutor();

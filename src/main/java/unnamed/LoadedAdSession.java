@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The session of a loaded ad: reset to a clean state, then initialized. */
-public interface Context2 {
+public interface LoadedAdSession {
     void reset();
 
     void initialize();
