@@ -2,8 +2,8 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-public final class PrimitiveFactory2 extends KeyPrimitiveFactory {
-    public PrimitiveFactory2(Class primitiveClass) {
+public final class EncryptThenMacPrimitiveFactory extends KeyPrimitiveFactory {
+    public EncryptThenMacPrimitiveFactory(Class primitiveClass) {
         super(primitiveClass);
     }
 

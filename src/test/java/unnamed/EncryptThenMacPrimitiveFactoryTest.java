@@ -8,13 +8,13 @@ import java.security.GeneralSecurityException;
 
 import org.junit.Test;
 
-public class PrimitiveFactory2Test {
+public class EncryptThenMacPrimitiveFactoryTest {
     private static final byte[] AAD = "header".getBytes(StandardCharsets.UTF_8);
 
     private static EncryptThenMac aead(int tagSize) throws GeneralSecurityException {
         CtrHmacKey key = new CtrHmacKey(new CtrKey(16, ByteData.copyOf(RandomBytes.generate(16))),
                 new HmacKey(new HmacKey.Params("SHA256", tagSize), ByteData.copyOf(RandomBytes.generate(32))));
-        return (EncryptThenMac) new PrimitiveFactory2(EncryptThenMac.class).getPrimitive(key);
+        return (EncryptThenMac) new EncryptThenMacPrimitiveFactory(EncryptThenMac.class).getPrimitive(key);
     }
 
     @Test
