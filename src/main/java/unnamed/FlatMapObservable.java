@@ -24,7 +24,7 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
     }
 
     @Override
-    public void subscribeActual(ResultObserver2<? super R> t) {
+    public void subscribeActual(StreamObserver<? super R> t) {
         // If the helper handles the source directly, no main observer is built.
         if (ScalarSubscribeHelper.tryScalarSubscribe(super.source, t, mapper)) {
             return;
@@ -36,9 +36,9 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
      * The AtomicInteger value counts drain requests. Only the caller that raises it from 0 runs
      * the emit loop.
      */
-    static final class FlatMapMain<T, R> extends AtomicInteger implements ResultObserver2<T>, DisposableHandle {
+    static final class FlatMapMain<T, R> extends AtomicInteger implements StreamObserver<T>, DisposableHandle {
 
-        public final ResultObserver2<? super R> downstream;
+        public final StreamObserver<? super R> downstream;
 
         public final ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper;
 
@@ -72,7 +72,7 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
             INNER_DISPOSED.dispose2();
         }
 
-        public FlatMapMain(ResultObserver2<? super R> actual, ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper, int prefetchSize, boolean delayErrors) {
+        public FlatMapMain(StreamObserver<? super R> actual, ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper, int prefetchSize, boolean delayErrors) {
             this.downstream = actual;
             this.mapper = mapper;
             this.prefetchSize = prefetchSize;
@@ -203,7 +203,7 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
             }
             int missed = 1;
 
-            ResultObserver2<? super R> a = downstream;
+            StreamObserver<? super R> a = downstream;
             AtomicReference<FlatMapInner<T, R>> current = this.current;
             boolean delayErrors = this.delayErrors;
 
@@ -338,7 +338,7 @@ public final class FlatMapObservable<T, R> extends SourcedStream<T, R> {
         /**
          * Inner observer. The AtomicReference holds its own upstream handle so it can be disposed.
          */
-        static final class FlatMapInner<T, R> extends AtomicReference<DisposableHandle> implements ResultObserver2<R> {
+        static final class FlatMapInner<T, R> extends AtomicReference<DisposableHandle> implements StreamObserver<R> {
 
             public final FlatMapMain<T, R> parent;
 

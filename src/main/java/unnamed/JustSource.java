@@ -11,7 +11,7 @@ public final class JustSource<T> implements StreamSource<T>, Callable<T> {
     }
 
     @Override
-    public void subscribe(ResultObserver2<? super T> observer) {
+    public void subscribe(StreamObserver<? super T> observer) {
         Single.FlagDisposable d = new Single.FlagDisposable();
         observer.onSubscribe(d);
         if (!d.isDisposed()) {

@@ -12,7 +12,7 @@ public final class ScalarSubscribeHelper {
 
     /** Returns false when {@code source} is not a scalar source and must be subscribed normally. */
     @SuppressWarnings("unchecked")
-    public static <T, R> boolean tryScalarSubscribe(StreamSource<T> source, ResultObserver2<? super R> observer,
+    public static <T, R> boolean tryScalarSubscribe(StreamSource<T> source, StreamObserver<? super R> observer,
             ThrowingFunction<? super T, ? extends StreamSource<? extends R>> mapper) {
         if (!(source instanceof Callable)) {
             return false;
@@ -55,7 +55,7 @@ public final class ScalarSubscribeHelper {
         return true;
     }
 
-    private static void complete(ResultObserver2<?> observer) {
+    private static void complete(StreamObserver<?> observer) {
         observer.onSubscribe(DisposableRefs.DISPOSED);
         observer.onComplete();
     }

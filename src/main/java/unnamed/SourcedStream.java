@@ -9,7 +9,7 @@ public abstract class SourcedStream<T, R> implements StreamSource<R> {
     }
 
     @Override
-    public final void subscribe(ResultObserver2<? super R> observer) {
+    public final void subscribe(StreamObserver<? super R> observer) {
         NullChecks.requireNonNull(observer, "observer is null");
         try {
             subscribeActual(observer);
@@ -24,5 +24,5 @@ public abstract class SourcedStream<T, R> implements StreamSource<R> {
         }
     }
 
-    public abstract void subscribeActual(ResultObserver2<? super R> observer);
+    public abstract void subscribeActual(StreamObserver<? super R> observer);
 }

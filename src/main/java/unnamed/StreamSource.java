@@ -2,5 +2,5 @@ package unnamed;
 
 /** A source of zero or more items followed by completion or an error. */
 public interface StreamSource<T> {
-    void subscribe(ResultObserver2<? super T> observer);
+    void subscribe(StreamObserver<? super T> observer);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stream consumer. onSubscribe hands over the handle used to cancel upstream.
  */
-public interface ResultObserver2<T> {
+public interface StreamObserver<T> {
     public void onSubscribe(DisposableHandle upstream);
 
     public void onNext(T t);
