@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
  * is shared per target and counted by refCount.
  */
 @SuppressLint("ViewConstructor")
-public class GhostView extends View implements ViewOverlay2 {
+public class GhostView extends View implements GhostOverlay {
     public final Matrix drawMatrix = new Matrix();
     public final ViewTreeObserver.OnPreDrawListener preDrawListener = new PreDrawHandler(this);
     public final View target;
@@ -40,7 +40,7 @@ public class GhostView extends View implements ViewOverlay2 {
      * above viewGroup. Returns null, with no count change, when there is no such ancestor. Each
      * non-null call needs one matching removeGhost.
      */
-    public static ViewOverlay2 addGhost(View view, ViewGroup viewGroup) {
+    public static GhostOverlay addGhost(View view, ViewGroup viewGroup) {
         GhostView ghostView = getGhostView(view);
         if (ghostView == null) {
             FrameLayout findFrameLayout = findFrameLayout(viewGroup);

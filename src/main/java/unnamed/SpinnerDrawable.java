@@ -30,7 +30,7 @@ public class SpinnerDrawable extends Drawable implements Animatable, FloatTarget
     public final RectF arcBounds = new RectF();
     public boolean running;
     public Property<FloatTarget, Float> ANGLE_PROPERTY = new TargetFloatProperty(this, Float.class, "angle");
-    public Property<SpinnerDrawable, Float> ARC_PROPERTY = new TargetFloatProperty2(this, Float.class, "arc");
+    public Property<SpinnerDrawable, Float> ARC_PROPERTY = new SpinnerArcLengthProperty(this, Float.class, "arc");
     public Paint paint;
     public float strokeWidth;
     public float arcLength;

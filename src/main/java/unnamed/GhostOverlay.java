@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** A view drawn in place of another one during a transition (see GhostView). */
-public interface ViewOverlay2 {
+public interface GhostOverlay {
     void setVisibility(int visibility);
 
     /** Remembers the view whose disappearing transition ends once the ghost has drawn. */

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-public class ValueAnimator2 {
+public class FloatValueAnimator {
     public final Interpolator interpolator = new AccelerateDecelerateInterpolator();
     public float currentValue;
     /**

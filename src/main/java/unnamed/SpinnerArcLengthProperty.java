@@ -5,10 +5,10 @@ import android.util.Property;
 /**
  * Animates arc length on whichever SpinnerDrawable the animator passes in, not necessarily target.
  */
-public class TargetFloatProperty2 extends Property<SpinnerDrawable, Float> {
+public class SpinnerArcLengthProperty extends Property<SpinnerDrawable, Float> {
     public final SpinnerDrawable target;
     
-    public TargetFloatProperty2(SpinnerDrawable target, Class valueClass, String str) {
+    public SpinnerArcLengthProperty(SpinnerDrawable target, Class valueClass, String str) {
         super(valueClass, str);
         this.target = target;
     }
