@@ -13,7 +13,7 @@ public class BitmapCallback implements TextBitmapRenderer.Callback {
     public final TextBitmapHandler ex;
 
     @Override
-    public void onBitmapCreated(Bitmap bitmap, TextStyle2 textStyle2) {
+    public void onBitmapCreated(Bitmap bitmap, TextBitmapStyle textStyle2) {
         ex.listener.onLayerBitmap(bitmap, Layer.LayerType.TEXT, textStyle2);
     }
 }

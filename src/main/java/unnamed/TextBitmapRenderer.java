@@ -8,6 +8,6 @@ public final class TextBitmapRenderer {
     }
 
     public interface Callback {
-        void onBitmapCreated(Bitmap bitmap, TextStyle2 style);
+        void onBitmapCreated(Bitmap bitmap, TextBitmapStyle style);
     }
 }

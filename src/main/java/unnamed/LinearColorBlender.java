@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ColorUtils2 {
+public class LinearColorBlender {
 
     /**
      * Blend {@code color1} and {@code color2} using the given ratio. A ratio of 0.0 will result in

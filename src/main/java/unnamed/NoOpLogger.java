@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every overload is a no-op; arguments are still evaluated at the call site.
  */
-public final class Logger2 {
+public final class NoOpLogger {
 
     public static void log(String message) {
         // No-op

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
-public class TextStyle2 {
+public class TextBitmapStyle {
     /**
      * Defaults: black text at size 20 with a transparent stroke.
      */
