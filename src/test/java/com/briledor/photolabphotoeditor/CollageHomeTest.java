@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.GalleryFragment;
 
-/** Job 39: the collage module's splash leads to its home, whose tiles open their screens; back leaves the gallery. */
+/** The collage module's splash leads to its home, whose tiles open their screens; back leaves the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageHomeTest {
 

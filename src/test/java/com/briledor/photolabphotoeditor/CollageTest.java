@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.GalleryFragment;
 
-/** Job 31: the grid collage, from the home tab's tile through the picking screen (status 1) to one saved picture. */
+/** The grid collage, from the home tab's tile through the picking screen (status 1) to one saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Job 38: back on the first tab asks to exit, with more apps, and the way out goes through rating. */
+/** Back on the first tab asks to exit, with more apps, and the way out goes through rating. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

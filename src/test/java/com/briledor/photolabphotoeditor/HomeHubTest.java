@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ActionEvent;
 import unnamed.PickerSupport;
 
-/** Jobs 2, 36 and 37: the home hub's tabs and tools, the settings tab, rating and sharing the app. */
+/** The home hub's tabs and tools, the settings tab, rating and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeHubTest {
     private MainActivity main;
@@ -86,7 +86,7 @@ public class HomeHubTest {
         assertEquals(PhotoBlenderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 20: a tile's or the Grid command's spinner is gone when the user comes back to the hub. */
+    /** A tile's or the Grid command's spinner is gone when the user comes back to the hub. */
     @Test
     public void theSpinnerGoesOnceAToolOpens() throws Exception {
         ActivityController<? extends android.app.Activity> hub = AppStart.launched;

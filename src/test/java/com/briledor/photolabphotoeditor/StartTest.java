@@ -39,7 +39,7 @@ import unnamed.EditorState;
 import unnamed.LayerState;
 import unnamed.PrefsHelper;
 
-/** Job 1: the launcher asks for its permissions, loads the settings and moves on to the home hub. */
+/** The launcher asks for its permissions, loads the settings and moves on to the home hub. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] ASKED = {Manifest.permission.WRITE_EXTERNAL_STORAGE,

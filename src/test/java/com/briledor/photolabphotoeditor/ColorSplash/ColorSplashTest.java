@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BitmapStore;
 
-/** Job 22: the colour splash, from the home's splash tab to the accepted result. */
+/** The colour splash, from the home's splash tab to the accepted result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BitmapStore;
 
-/** Jobs 24 and 25: saving and sharing an edited photo, and sharing a saved creation. */
+/** Saving and sharing an edited photo, and sharing a saved creation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

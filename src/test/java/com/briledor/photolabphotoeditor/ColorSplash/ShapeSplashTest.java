@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BitmapStore;
 
-/** Job 23: the shape splash, from the home's shape tab to the accepted result. */
+/** The shape splash, from the home's shape tab to the accepted result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -41,7 +41,7 @@ import unnamed.ImageUploadTask;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationSuccessListener;
 
-/** Jobs 26 to 29: a photo of one's own, notifications, followers, the drawer and the feed menu. */
+/** A photo of one's own, notifications, followers, the drawer and the feed menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -30,7 +30,7 @@ import unnamed.DownloadCallback;
 import unnamed.EditorState;
 import unnamed.IpDownloadTask;
 
-/** Job 18: packs download from the data host stand-in into the private folder; a failed download. */
+/** Packs download from the data host stand-in into the private folder; a failed download. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h470dp")
 public class DownloadPhotoIPTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.EditorState;
 
-/** Job 14: two photos blend at the chosen alpha and save. */
+/** Two photos blend at the chosen alpha and save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

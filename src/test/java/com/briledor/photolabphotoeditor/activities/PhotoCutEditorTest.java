@@ -31,7 +31,7 @@ import unnamed.DialogButton;
 import unnamed.EditorState;
 import unnamed.Layer;
 
-/** Job 15: a cut-out lands on a background and saves. */
+/** A cut-out lands on a background and saves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.EditorState;
 
-/** Job 17: a photo-in-photo style applies and saves; and which photo a replacement goes to. */
+/** A photo-in-photo style applies and saves; and which photo a replacement goes to. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ImageStripView;
 
-/** Job 20: frames, textures and lights apply and save. */
+/** Frames, textures and lights apply and save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

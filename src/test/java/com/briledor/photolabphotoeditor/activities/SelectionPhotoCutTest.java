@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.EditorState;
 
-/** Job 16: a lasso cut saves a PNG with the outside transparent; and the rules of the cut mask. */
+/** A lasso cut saves a PNG with the outside transparent; and the rules of the cut mask. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -65,7 +65,7 @@ final class EditorDriver {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
-    /** The editor opened on a picked photo, from the home hub's tools menu through OpenEditorTask (job 5). */
+    /** The editor opened on a picked photo, from the home hub's tools menu through OpenEditorTask. */
     static ActivityController<PhotoEditorActivity> editorWithPickedPhoto(int color) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SelectionPhotoActivity s = fromHome(SelectionPhotoActivity.class, R.id.ivFloatAction, R.id.command_editor).get();
@@ -85,7 +85,7 @@ final class EditorDriver {
         waitUntil("the way back", plus::isFinishing);
     }
 
-    /** A photo picked and pre-edited through the editor's Plus tool (job 6): the layer it adds. */
+    /** A photo picked and pre-edited through the editor's Plus tool: the layer it adds. */
     static Layer addPhotoPlus(ActivityController<PhotoEditorActivity> editor, int edited) throws Exception {
         PhotoEditorActivity e = editor.get();
         int count = e.layers.size();

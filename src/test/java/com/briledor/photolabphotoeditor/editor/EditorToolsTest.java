@@ -43,7 +43,7 @@ import unnamed.Layer;
 import unnamed.PrefsHelper;
 import unnamed.SaveDialog;
 
-/** Jobs 10-13: scrapbook, canvas tools, per-photo sub-tools, save and share. */
+/** Scrapbook, canvas tools, per-photo sub-tools, save and share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

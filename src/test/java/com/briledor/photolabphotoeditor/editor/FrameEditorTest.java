@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.EditorState;
 import unnamed.Layer;
 
-/** Jobs 3 and 4: a frame chosen from the bundled or the online frames lands in the editor. */
+/** A frame chosen from the bundled or the online frames lands in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -35,7 +35,7 @@ import unnamed.GridLayoutView;
 import unnamed.GridSection;
 import unnamed.Layer;
 
-/** Jobs 6-9: a pre-edited photo, a sticker, a text and a grid each come into the editor as a layer. */
+/** A pre-edited photo, a sticker, a text and a grid each come into the editor as a layer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

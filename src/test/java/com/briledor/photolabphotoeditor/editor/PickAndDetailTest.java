@@ -32,7 +32,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogButton;
 import unnamed.EditorState;
 
-/** Jobs 34 and 35: a collection photo as the cut-out's background; a saved creation opened and shared. */
+/** A collection photo as the cut-out's background; a saved creation opened and shared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")

@@ -31,7 +31,7 @@ import unnamed.EditorState;
 import unnamed.Layer;
 import unnamed.TemplateAdapter;
 
-/** Job 33: the free list comes from template.json; a template is downloaded, made a favourite and opened in the editor. */
+/** The free list comes from template.json; a template is downloaded, made a favourite and opened in the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
