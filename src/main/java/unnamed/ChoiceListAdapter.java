@@ -136,7 +136,7 @@ public class ChoiceListAdapter extends BaseAdapter {
         textView.setTextColor(this.owner.params.textColor);
         this.owner.applyTextStyle(textView, this.owner.params.textStyle);
         // The tag combines position and text. For example, item "Red" at index 2 gives "2:Red".
-        view2.setTag(i + ":" + ((Object) this.owner.params.items[i]));
+        view2.setTag(i + ":" + this.owner.params.items[i]);
         ViewGroup viewGroup2 = (ViewGroup) view2;
         applyLayout(viewGroup2);
         // On API 21 and above, the control's background drawable is cleared, whichever side it

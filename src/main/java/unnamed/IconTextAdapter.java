@@ -41,7 +41,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
             if (this.menuBuilder.getParams().getGravity() == DialogGravity.END && !isRtlLayout() && (viewGroup.getChildAt(0) instanceof ImageView)) {
                 drawable = (ImageView) viewGroup.getChildAt(0);
                 viewGroup.removeView(drawable);
-                View view = (TextView) viewGroup.getChildAt(0);
+                View view = viewGroup.getChildAt(0);
                 viewGroup.removeView(view);
                 view.setPadding(view.getPaddingRight(), view.getPaddingTop(), view.getPaddingLeft(), view.getPaddingBottom());
                 viewGroup.addView(view);
@@ -49,7 +49,7 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
             } else if (gravity == DialogGravity.START && isRtlLayout() && (viewGroup.getChildAt(1) instanceof ImageView)) {
                 drawable = (ImageView) viewGroup.getChildAt(1);
                 viewGroup.removeView(drawable);
-                View view2 = (TextView) viewGroup.getChildAt(0);
+                View view2 = viewGroup.getChildAt(0);
                 viewGroup.removeView(view2);
                 view2.setPadding(view2.getPaddingRight(), view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
                 viewGroup.addView(drawable);

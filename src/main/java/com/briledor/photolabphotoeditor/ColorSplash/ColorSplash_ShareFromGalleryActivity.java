@@ -221,7 +221,7 @@ public class ColorSplash_ShareFromGalleryActivity extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     public void onClick(View view) {
-        ViewTracker.trackClick((View) view);
+        ViewTracker.trackClick(view);
         Uri savedImageUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context applicationContext = activity;
