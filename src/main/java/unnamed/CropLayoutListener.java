@@ -13,13 +13,13 @@ public class CropLayoutListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int calcH;
         int calcW;
         // Removed at once, so the bitmap is scaled only on the first layout change.
         cropView.removeOnLayoutChangeListener(this);
-        float layoutWidth = (float) (i3 - i);
-        float layoutHeight = (float) (i4 - i2);
+        float layoutWidth = (float) (right - left);
+        float layoutHeight = (float) (bottom - top);
         float bmpWidth = (float) cropView.bitmap.getWidth();
         float bmpHeight = (float) cropView.bitmap.getHeight();
         // Fits the bitmap inside the layout while keeping its aspect ratio. For example, a
