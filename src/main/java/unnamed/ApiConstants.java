@@ -27,32 +27,32 @@ public class ApiConstants {
     public static String NOTIFICATION_URL = notificationUrl;
     public static String FOLLOWERS_URL = followersUrl;
 
-    public static String getFacebookPictureUrl(String str) {
-        return "https://graph.facebook.com/" + str + "/picture?type=small";
+    public static String getFacebookPictureUrl(String facebookId) {
+        return "https://graph.facebook.com/" + facebookId + "/picture?type=small";
     }
 
     /**
      * Checks run in this order. A string starting with http is returned as is, and any other
      * string longer than two characters goes through FollowHelper.
      */
-    public static String resolveImageUrl(String str, String str2, String str3) {
-        String str4;
-        if (str != null && str.startsWith("http")) {
-            return str;
+    public static String resolveImageUrl(String photoPath, String facebookId, String suffix) {
+        String url;
+        if (photoPath != null && photoPath.startsWith("http")) {
+            return photoPath;
         }
-        if (str != null && !str.equals("null") && str.length() > 2) {
-            return FollowHelper.resolveImageUrlWithSuffix(str, str3);
+        if (photoPath != null && !photoPath.equals("null") && photoPath.length() > 2) {
+            return FollowHelper.resolveImageUrlWithSuffix(photoPath, suffix);
         }
         // Otherwise an id that is not null, "", "-1" or "null" gives a Facebook picture URL.
         // Failing that, suffix "m" gives defaultProfilePath + "_m.jpg".
-        if (!"".equals(str2) && !"-1".equals(str2) && str2 != null && !str2.equals("null")) {
-            str4 = getFacebookPictureUrl(str2);
+        if (!"".equals(facebookId) && !"-1".equals(facebookId) && facebookId != null && !facebookId.equals("null")) {
+            url = getFacebookPictureUrl(facebookId);
         } else {
-            if (str != null && str.startsWith("http") && !"".equals(str) && !"null".equals(str)) {
-                return str;
+            if (photoPath != null && photoPath.startsWith("http") && !"".equals(photoPath) && !"null".equals(photoPath)) {
+                return photoPath;
             }
-            str4 = defaultProfilePath + "_" + str3 + ".jpg";
+            url = defaultProfilePath + "_" + suffix + ".jpg";
         }
-        return str4;
+        return url;
     }
 }

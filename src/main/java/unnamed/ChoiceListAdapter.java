@@ -60,13 +60,13 @@ public class ChoiceListAdapter extends BaseAdapter {
         } else if (alignment == DialogGravity.START && isRtl() && (viewGroup.getChildAt(1) instanceof CompoundButton)) {
             // This is the mirror case for right-to-left layouts: the control moves from the end to
             // the front of the row.
-            CompoundButton compoundButton2 = (CompoundButton) viewGroup.getChildAt(1);
-            viewGroup.removeView(compoundButton2);
-            TextView textView2 = (TextView) viewGroup.getChildAt(0);
-            viewGroup.removeView(textView2);
-            textView2.setPadding(textView2.getPaddingRight(), textView2.getPaddingTop(), textView2.getPaddingRight(), textView2.getPaddingBottom());
-            viewGroup.addView(compoundButton2);
-            viewGroup.addView(textView2);
+            CompoundButton compoundButton = (CompoundButton) viewGroup.getChildAt(1);
+            viewGroup.removeView(compoundButton);
+            TextView textView = (TextView) viewGroup.getChildAt(0);
+            viewGroup.removeView(textView);
+            textView.setPadding(textView.getPaddingRight(), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
+            viewGroup.addView(compoundButton);
+            viewGroup.addView(textView);
         }
     }
 
@@ -85,14 +85,14 @@ public class ChoiceListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.owner.params.items[i];
+    public Object getItem(int position) {
+        return this.owner.params.items[position];
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions. They stay stable only while the item array is unchanged.
-        return i;
+        return position;
     }
 
     @Override // android.widget.BaseAdapter, android.widget.Adapter
@@ -102,21 +102,21 @@ public class ChoiceListAdapter extends BaseAdapter {
 
     @SuppressLint("WrongViewCast")
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row;
         // A recycled row is reused as is, so every field below must be set on each call.
-        if (view == null) {
-            view2 = LayoutInflater.from(this.owner.getContext()).inflate(this.itemLayoutRes, viewGroup, false);
+        if (convertView == null) {
+            row = LayoutInflater.from(this.owner.getContext()).inflate(this.itemLayoutRes, parent, false);
         } else {
-            view2 = view;
+            row = convertView;
         }
-        TextView textView = (TextView) view2.findViewById(R.id.title);
+        TextView textView = (TextView) row.findViewById(R.id.title);
         switch (this.owner.choiceMode) {
             case SINGLE:
-                RadioButton radioButton = (RadioButton) view2.findViewById(R.id.control);
+                RadioButton radioButton = (RadioButton) row.findViewById(R.id.control);
                 // Only the row at the owner's selected index is checked, so at most one radio
                 // button is on.
-                boolean checked = this.owner.params.selectedIndex == i;
+                boolean checked = this.owner.params.selectedIndex == position;
                 TintHelper.setTint(radioButton, this.owner.params.controlColor);
                 radioButton.setChecked(checked);
                 // With restoreSelection set, the checked radio button is kept for later use.
@@ -126,28 +126,28 @@ public class ChoiceListAdapter extends BaseAdapter {
                 }
                 break;
             case MULTI:
-                CheckBox checkBox = (CheckBox) view2.findViewById(R.id.control);
-                boolean contains = this.owner.selectedIndices.contains(i);
+                CheckBox checkBox = (CheckBox) row.findViewById(R.id.control);
+                boolean contains = this.owner.selectedIndices.contains(position);
                 TintHelper.setTint(checkBox, this.owner.params.controlColor);
                 checkBox.setChecked(contains);
                 break;
         }
-        textView.setText(this.owner.params.items[i]);
+        textView.setText(this.owner.params.items[position]);
         textView.setTextColor(this.owner.params.textColor);
         this.owner.applyTextStyle(textView, this.owner.params.textStyle);
         // The tag combines position and text. For example, item "Red" at index 2 gives "2:Red".
-        view2.setTag(i + ":" + this.owner.params.items[i]);
-        ViewGroup viewGroup2 = (ViewGroup) view2;
-        applyLayout(viewGroup2);
+        row.setTag(position + ":" + this.owner.params.items[position]);
+        ViewGroup rowGroup = (ViewGroup) row;
+        applyLayout(rowGroup);
         // On API 21 and above, the control's background drawable is cleared, whichever side it
         // ended up on.
-        if (Build.VERSION.SDK_INT >= 21 && viewGroup2.getChildCount() == 2) {
-            if (viewGroup2.getChildAt(0) instanceof CompoundButton) {
-                viewGroup2.getChildAt(0).setBackground(null);
-            } else if (viewGroup2.getChildAt(1) instanceof CompoundButton) {
-                viewGroup2.getChildAt(1).setBackground(null);
+        if (Build.VERSION.SDK_INT >= 21 && rowGroup.getChildCount() == 2) {
+            if (rowGroup.getChildAt(0) instanceof CompoundButton) {
+                rowGroup.getChildAt(0).setBackground(null);
+            } else if (rowGroup.getChildAt(1) instanceof CompoundButton) {
+                rowGroup.getChildAt(1).setBackground(null);
             }
         }
-        return view2;
+        return row;
     }
 }

@@ -13,14 +13,14 @@ public class EditorImageCallback implements AlphaCallback {
     }
 
     @Override
-    public void onError(Object obj) {
-        // Any failure shows the not-found message, whatever obj holds.
+    public void onError(Object error) {
+        // Any failure shows the not-found message, whatever error holds.
         Toaster.show(this.activity.getApplicationContext(), R.string.error_img_not_found);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // obj must be a Bitmap. It always becomes a sticker layer.
-        this.activity.addBitmapLayer((Bitmap) obj, Layer.LayerType.STICKER);
+    public void onSuccess(Object result) {
+        // result must be a Bitmap. It always becomes a sticker layer.
+        this.activity.addBitmapLayer((Bitmap) result, Layer.LayerType.STICKER);
     }
 }

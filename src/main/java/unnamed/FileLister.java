@@ -50,9 +50,9 @@ public class FileLister {
             e.printStackTrace();
         }
         ArrayList<String> listFilePaths = StorageUtils.listFilePaths(context, "PhotoIPs");
-        for (int i2 = 0; i2 < listFilePaths.size(); i2++) {
-            if (listFilePaths.get(i2).contains("." + fileType.toString() + ".png")) {
-                arrayList.add(listFilePaths.get(i2));
+        for (int i = 0; i < listFilePaths.size(); i++) {
+            if (listFilePaths.get(i).contains("." + fileType.toString() + ".png")) {
+                arrayList.add(listFilePaths.get(i));
             }
         }
         return arrayList;
@@ -63,8 +63,8 @@ public class FileLister {
         try {
             String[] assets = context.getResources().getAssets().list("borders");
             if (assets != null) {
-                for (String str : assets) {
-                    arrayList.add("file:///android_asset/borders/" + str);
+                for (String fileName : assets) {
+                    arrayList.add("file:///android_asset/borders/" + fileName);
                 }
             }
         } catch (IOException e) {
@@ -110,8 +110,8 @@ public class FileLister {
         try {
             String[] assets = context.getResources().getAssets().list("collections");
             if (assets != null) {
-                for (String str : assets) {
-                    arrayList.add("file:///android_asset/collections/" + str);
+                for (String fileName : assets) {
+                    arrayList.add("file:///android_asset/collections/" + fileName);
                 }
             }
         } catch (IOException e) {
@@ -125,8 +125,8 @@ public class FileLister {
         try {
             String[] assets = context.getResources().getAssets().list("frames");
             if (assets != null) {
-                for (String str : assets) {
-                    arrayList.add("file:///android_asset/frames/" + str);
+                for (String fileName : assets) {
+                    arrayList.add("file:///android_asset/frames/" + fileName);
                 }
             }
         } catch (IOException e) {
@@ -140,8 +140,8 @@ public class FileLister {
         try {
             String[] assets = context.getResources().getAssets().list("lights");
             if (assets != null) {
-                for (String str : assets) {
-                    arrayList.add("file:///android_asset/lights/" + str);
+                for (String fileName : assets) {
+                    arrayList.add("file:///android_asset/lights/" + fileName);
                 }
             }
         } catch (IOException e) {
@@ -155,8 +155,8 @@ public class FileLister {
         try {
             String[] assets = context.getResources().getAssets().list("overlays");
             if (assets != null) {
-                for (String str : assets) {
-                    arrayList.add("file:///android_asset/overlays/" + str);
+                for (String fileName : assets) {
+                    arrayList.add("file:///android_asset/overlays/" + fileName);
                 }
             }
         } catch (IOException e) {
@@ -185,8 +185,8 @@ public class FileLister {
         try {
             String[] assets = context.getResources().getAssets().list("textures");
             if (assets != null) {
-                for (String str : assets) {
-                    arrayList.add("file:///android_asset/textures/" + str);
+                for (String fileName : assets) {
+                    arrayList.add("file:///android_asset/textures/" + fileName);
                 }
             }
         } catch (IOException e) {
@@ -199,16 +199,16 @@ public class FileLister {
         ArrayList<String> arrayList = new ArrayList<>();
         AssetManager assets = context.getResources().getAssets();
         try {
-            String[] list = assets.list("photos");
-            if (list != null) {
-                for (int i = 0; i < list.length; i++) {
-                    if (list[i].toLowerCase().equals("0.png")) {
-                        arrayList.add("file:///android_asset/photos/" + list[i]);
+            String[] entries = assets.list("photos");
+            if (entries != null) {
+                for (int i = 0; i < entries.length; i++) {
+                    if (entries[i].toLowerCase().equals("0.png")) {
+                        arrayList.add("file:///android_asset/photos/" + entries[i]);
                     } else {
-                        String[] list2 = assets.list("photos/" + list[i]);
-                        if (list2 != null) {
-                            for (String str : list2) {
-                                arrayList.add("file:///android_asset/photos/" + list[i] + '/' + str);
+                        String[] subFolderFiles = assets.list("photos/" + entries[i]);
+                        if (subFolderFiles != null) {
+                            for (String fileName : subFolderFiles) {
+                                arrayList.add("file:///android_asset/photos/" + entries[i] + '/' + fileName);
                             }
                         }
                     }

@@ -41,19 +41,19 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
             if (this.menuBuilder.getParams().getGravity() == DialogGravity.END && !isRtlLayout() && (viewGroup.getChildAt(0) instanceof ImageView)) {
                 drawable = (ImageView) viewGroup.getChildAt(0);
                 viewGroup.removeView(drawable);
-                View view = viewGroup.getChildAt(0);
-                viewGroup.removeView(view);
-                view.setPadding(view.getPaddingRight(), view.getPaddingTop(), view.getPaddingLeft(), view.getPaddingBottom());
-                viewGroup.addView(view);
+                View titleView = viewGroup.getChildAt(0);
+                viewGroup.removeView(titleView);
+                titleView.setPadding(titleView.getPaddingRight(), titleView.getPaddingTop(), titleView.getPaddingLeft(), titleView.getPaddingBottom());
+                viewGroup.addView(titleView);
                 viewGroup.addView(drawable);
             } else if (gravity == DialogGravity.START && isRtlLayout() && (viewGroup.getChildAt(1) instanceof ImageView)) {
                 drawable = (ImageView) viewGroup.getChildAt(1);
                 viewGroup.removeView(drawable);
-                View view2 = viewGroup.getChildAt(0);
-                viewGroup.removeView(view2);
-                view2.setPadding(view2.getPaddingRight(), view2.getPaddingTop(), view2.getPaddingRight(), view2.getPaddingBottom());
+                View titleView = viewGroup.getChildAt(0);
+                viewGroup.removeView(titleView);
+                titleView.setPadding(titleView.getPaddingRight(), titleView.getPaddingTop(), titleView.getPaddingRight(), titleView.getPaddingBottom());
                 viewGroup.addView(drawable);
-                viewGroup.addView(view2);
+                viewGroup.addView(titleView);
             }
         }
     }
@@ -69,9 +69,9 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position is the id, which is what hasStableIds reports as stable.
-        return (long) i;
+        return (long) position;
     }
 
     @Override
@@ -84,24 +84,24 @@ public class IconTextAdapter extends ArrayAdapter<LabelContent> {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2 = super.getView(i, view, viewGroup);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = super.getView(position, convertView, parent);
         // Without a builder the row is returned exactly as the base adapter made it.
         if (this.menuBuilder != null) {
-            LabelContent item = getItem(i);
-            ImageView view3 = view2.findViewById(android.R.id.icon);
+            LabelContent item = getItem(position);
+            ImageView iconView = row.findViewById(android.R.id.icon);
             if (item.getIcon() != null) {
-                view3.setImageDrawable(item.getIcon());
+                iconView.setImageDrawable(item.getIcon());
             } else {
                 // 8 is View.GONE, so an item without an icon leaves no empty space.
-                view3.setVisibility(View.GONE);
+                iconView.setVisibility(View.GONE);
             }
-            TextView view4 = view2.findViewById(android.R.id.title);
-            view4.setTextColor(this.menuBuilder.getParams().getTextColor());
-            view4.setText(item.getText());
-            this.menuBuilder.applyTextStyle(view4, this.menuBuilder.getParams().getTitleStyle());
-            arrangeItemViews((ViewGroup) view2);
+            TextView titleView = row.findViewById(android.R.id.title);
+            titleView.setTextColor(this.menuBuilder.getParams().getTextColor());
+            titleView.setText(item.getText());
+            this.menuBuilder.applyTextStyle(titleView, this.menuBuilder.getParams().getTitleStyle());
+            arrangeItemViews((ViewGroup) row);
         }
-        return view2;
+        return row;
     }
 }

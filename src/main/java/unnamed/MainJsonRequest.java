@@ -15,8 +15,8 @@ public class MainJsonRequest extends JsonObjectRequest {
 
     public final MainActivity activity;
 
-    public MainJsonRequest(MainActivity activity, int i, String str, JSONObject jsonRequest, VolleyRequest.ResponseListener<JSONObject> listener, VolleyRequest.ErrorCallback errorListener) {
-        super(i, str, jsonRequest, listener, errorListener);
+    public MainJsonRequest(MainActivity activity, int requestMethod, String requestUrl, JSONObject jsonRequest, VolleyRequest.ResponseListener<JSONObject> listener, VolleyRequest.ErrorCallback errorListener) {
+        super(requestMethod, requestUrl, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
@@ -41,15 +41,15 @@ public class MainJsonRequest extends JsonObjectRequest {
             entry.softTtl = currentTimeMillis + 180000L;
             // The hard TTL is 24 hours (86400000 ms); after that the entry expires.
             entry.ttl = (86400000L + currentTimeMillis);
-            String str = networkResponse.headers.get("Date");
-            if (str != null) {
+            String serverDate = networkResponse.headers.get("Date");
+            if (serverDate != null) {
                 // The server date and last-modified values are copied over when present, so they
                 // can be used for revalidation.
-                entry.firstTimestamp = HttpHeaderParser.parseDateAsEpoch(str);
+                entry.firstTimestamp = HttpHeaderParser.parseDateAsEpoch(serverDate);
             }
-            String str2 = networkResponse.headers.get("Last-Modified");
-            if (str2 != null) {
-                entry.secondTimestamp = HttpHeaderParser.parseDateAsEpoch(str2);
+            String lastModified = networkResponse.headers.get("Last-Modified");
+            if (lastModified != null) {
+                entry.secondTimestamp = HttpHeaderParser.parseDateAsEpoch(lastModified);
             }
             entry.responseHeaders = networkResponse.headers;
             // The body is decoded with the charset from the headers. An unknown charset or bad
@@ -58,8 +58,8 @@ public class MainJsonRequest extends JsonObjectRequest {
         } catch (UnsupportedEncodingException e) {
             wrappedException = new WrappedException(e);
             return VolleyRequest.ofError(wrappedException);
-        } catch (JSONException e2) {
-            wrappedException = new WrappedException(e2);
+        } catch (JSONException e) {
+            wrappedException = new WrappedException(e);
             return VolleyRequest.ofError(wrappedException);
         }
     }

@@ -12,37 +12,37 @@ public class PetalDrawer extends AbstractPaintable {
     public void draw() {
         int size = this.listeners.size();
         float width = this.state.canvas.getWidth() / 2.0f;
-        int i = this.state.count;
-        float f = this.state.minRadius;
-        float f2 = this.state.sweep;
-        float f3 = this.state.baseRadius;
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            float position = (((float) i3) / ((float) (i - 1))) * f2;
-            float offset = i3 == 0 ? 0.0f : ((((float) i3) - ((float) i) / 2.0f) / ((float) i)) * (this.spacingFactor * f3);
-            float computeRadius = Math.max(1.5f + f, offset + f3);
-            int min = Math.min(computeSegmentCount(position, computeRadius), i * 2);
-            for (int i4 = 0; i4 < min; i4++) {
-                double d2 = (double) min;
-                double d3 = (double) ((i3 + 1) % 2);
-                double d4 = ((((double) i4) * 6.283185307179586d) / d2) + ((3.141592653589793d / d2) * d3);
-                double d5 = (double) position;
-                double cos = Math.cos(d4);
-                float f4 = (float) (cos * d5) + width;
-                double sin = Math.sin(d4);
-                float f5 = (float) (d5 * sin) + width;
-                this.hsvBuffer[0] = (float) (d4 * 180.0d / 3.141592653589793d);
-                this.hsvBuffer[1] = position / f2;
+        int count = this.state.count;
+        float minRadius = this.state.minRadius;
+        float sweep = this.state.sweep;
+        float baseRadius = this.state.baseRadius;
+        int pointIndex = 0;
+        for (int ring = 0; ring < count; ring++) {
+            float position = (((float) ring) / ((float) (count - 1))) * sweep;
+            float offset = ring == 0 ? 0.0f : ((((float) ring) - ((float) count) / 2.0f) / ((float) count)) * (this.spacingFactor * baseRadius);
+            float computeRadius = Math.max(1.5f + minRadius, offset + baseRadius);
+            int min = Math.min(computeSegmentCount(position, computeRadius), count * 2);
+            for (int segment = 0; segment < min; segment++) {
+                double segments = (double) min;
+                double ringOffset = (double) ((ring + 1) % 2);
+                double angle = ((((double) segment) * 6.283185307179586d) / segments) + ((3.141592653589793d / segments) * ringOffset);
+                double distance = (double) position;
+                double cos = Math.cos(angle);
+                float x = (float) (cos * distance) + width;
+                double sin = Math.sin(angle);
+                float y = (float) (distance * sin) + width;
+                this.hsvBuffer[0] = (float) (angle * 180.0d / 3.141592653589793d);
+                this.hsvBuffer[1] = position / sweep;
                 this.hsvBuffer[2] = this.state.value;
                 this.paint.setColor(Color.HSVToColor(this.hsvBuffer));
                 this.paint.setAlpha(getAlpha());
-                this.state.canvas.drawCircle(f4, f5, computeRadius - f, this.paint);
-                if (i2 >= size) {
-                    this.listeners.add(new PixelPoint(f4, f5, this.hsvBuffer));
+                this.state.canvas.drawCircle(x, y, computeRadius - minRadius, this.paint);
+                if (pointIndex >= size) {
+                    this.listeners.add(new PixelPoint(x, y, this.hsvBuffer));
                 } else {
-                    this.listeners.get(i2).update(f4, f5, this.hsvBuffer);
+                    this.listeners.get(pointIndex).update(x, y, this.hsvBuffer);
                 }
-                i2++;
+                pointIndex++;
             }
         }
     }

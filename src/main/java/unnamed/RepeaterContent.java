@@ -52,14 +52,14 @@ public class RepeaterContent implements DrawableLayer, PathContent, TrimPathCont
         // repeaterGroup is set by convertToGroup; getPath and drawing need that to have run first.
         Path groupPath = this.repeaterGroup.getPath();
         this.path.reset();
-        float floatValue = this.copies.getValue().floatValue();
-        float floatValue2 = this.offset.getValue().floatValue();
+        float copyCount = this.copies.getValue().floatValue();
+        float offsetValue = this.offset.getValue().floatValue();
         // Copies count is truncated: 3.7 copies yields indices 2, 1, 0. Zero or fewer copies gives
         // an empty path.
-        for (int i = ((int) floatValue) - 1; i >= 0; i--) {
+        for (int i = ((int) copyCount) - 1; i >= 0; i--) {
             // Each copy's transform is taken at its index plus offset, so offset 0.5 places copy 0
             // at step 0.5.
-            this.matrix.set(this.transform.getMatrixForRepeater(((float) i) + floatValue2));
+            this.matrix.set(this.transform.getMatrixForRepeater(((float) i) + offsetValue));
             this.path.addPath(groupPath, this.matrix);
         }
         return this.path;
@@ -71,47 +71,47 @@ public class RepeaterContent implements DrawableLayer, PathContent, TrimPathCont
     }
 
     @Override
-    public void drawContent(Canvas canvas, Matrix matrix2, int i) {
-        float floatValue = this.copies.getValue().floatValue();
-        float floatValue2 = this.offset.getValue().floatValue();
+    public void drawContent(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        float copyCount = this.copies.getValue().floatValue();
+        float offsetValue = this.offset.getValue().floatValue();
         // Opacities are stored as percentages, so 100 maps to 1.0.
-        float floatValue3 = ((Float) this.transform.getStartOpacity().getValue()).floatValue() / 100.0f;
-        float floatValue4 = ((Float) this.transform.getEndOpacity().getValue()).floatValue() / 100.0f;
-        for (int i2 = ((int) floatValue) - 1; i2 >= 0; i2--) {
+        float startOpacity = ((Float) this.transform.getStartOpacity().getValue()).floatValue() / 100.0f;
+        float endOpacity = ((Float) this.transform.getEndOpacity().getValue()).floatValue() / 100.0f;
+        for (int i = ((int) copyCount) - 1; i >= 0; i--) {
             // The matrix is reset to the parent matrix each pass because preConcat changes it in
             // place.
-            this.matrix.set(matrix2);
-            Matrix matrix3 = this.matrix;
+            this.matrix.set(parentMatrix);
+            Matrix copyMatrix = this.matrix;
             Transform transformAnimation = this.transform;
-            float f = (float) i2;
-            matrix3.preConcat(transformAnimation.getMatrixForRepeater(f + floatValue2));
-            // Alpha scales the parent alpha by the interpolation at i2 / copies; with 4 copies,
+            float copyIndex = (float) i;
+            copyMatrix.preConcat(transformAnimation.getMatrixForRepeater(copyIndex + offsetValue));
+            // Alpha scales the parent alpha by the interpolation at i / copies; with 4 copies,
             // copy 2 takes the value halfway between start and end opacity.
-            this.repeaterGroup.drawContent(canvas, this.matrix, (int) (((float) i) * MathUtils.lerpFloat(floatValue3, floatValue4, f / floatValue)));
+            this.repeaterGroup.drawContent(canvas, this.matrix, (int) (((float) parentAlpha) * MathUtils.lerpFloat(startOpacity, endOpacity, copyIndex / copyCount)));
         }
     }
 
     @Override
-    public void drawBounds(RectF rectF, Matrix matrix2, boolean z) {
-        this.repeaterGroup.drawBounds(rectF, matrix2, z);
+    public void drawBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        this.repeaterGroup.drawBounds(outBounds, parentMatrix, applyParents);
     }
 
     @Override
-    public <T> void addValueCallback(T t, ValueHolder<T> silverGiggleBrook) {
+    public <T> void addValueCallback(T property, ValueHolder<T> callback) {
         // The transform gets first chance at the callback; copies and offset are tried only when
         // it does not take it.
-        if (!this.transform.register(t, silverGiggleBrook)) {
-            if (t == Constants.FOUR_F) {
-                this.copies.setValueCallback(silverGiggleBrook);
-            } else if (t == Constants.FIVE_F) {
-                this.offset.setValueCallback(silverGiggleBrook);
+        if (!this.transform.register(property, callback)) {
+            if (property == Constants.FOUR_F) {
+                this.copies.setValueCallback(callback);
+            } else if (property == Constants.FIVE_F) {
+                this.offset.setValueCallback(callback);
             }
         }
     }
 
     @Override
-    public void setContents(List<Content> list, List<Content> list2) {
-        this.repeaterGroup.setContents(list, list2);
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+        this.repeaterGroup.setContents(contentsBefore, contentsAfter);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class RepeaterContent implements DrawableLayer, PathContent, TrimPathCont
     }
 
     @Override
-    public void resolveKeyPath(FilterSet filterSet, int i, List<FilterSet> list, FilterSet parentFilterSet) {
-        MathUtils.collectIfMatches(filterSet, i, list, parentFilterSet, this);
+    public void resolveKeyPath(FilterSet filterSet, int depth, List<FilterSet> accumulator, FilterSet parentFilterSet) {
+        MathUtils.collectIfMatches(filterSet, depth, accumulator, parentFilterSet, this);
     }
 
     @Override

@@ -38,22 +38,22 @@ implements ViewTreeObserver.OnGlobalLayoutListener
         Drawable drawable = activity.ivImageForeground.getDrawable();
         Rect rect = drawable.getBounds();
         // Offset that centers the drawable, e.g. a 1000-wide view and 600-wide bounds give 200.
-        float f = (activity.ivImageForeground.getMeasuredWidth() - rect.width()) / 2.0F;
-        float f1 = (activity.ivImageForeground.getMeasuredHeight() - rect.height()) / 2.0F;
+        float offsetX = (activity.ivImageForeground.getMeasuredWidth() - rect.width()) / 2.0F;
+        float offsetY = (activity.ivImageForeground.getMeasuredHeight() - rect.height()) / 2.0F;
         activity.ivImageForeground.setRotateTouchCount(3);
-        // A synthetic ACTION_DOWN then ACTION_MOVE to (f, f1) moves the image by that offset
+        // A synthetic ACTION_DOWN then ACTION_MOVE to (offsetX, offsetY) moves the image by that offset
         // through the view's own touch handling.
-        MotionEvent motionevent = MotionEvent.obtain(0L, SystemClock.uptimeMillis(), 0, 0.0F, 0.0F, 0);
+        MotionEvent downEvent = MotionEvent.obtain(0L, SystemClock.uptimeMillis(), 0, 0.0F, 0.0F, 0);
         MotionEvent.obtain(0L, SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0);
-        MotionEvent motionevent2 = MotionEvent.obtain(0L, SystemClock.uptimeMillis(), 2, f, f1, 0);
-        activity.ivImageForeground.onTouch(activity.ivImageForeground, motionevent);
-        activity.ivImageForeground.onTouch(activity.ivImageForeground, motionevent2);
+        MotionEvent moveEvent = MotionEvent.obtain(0L, SystemClock.uptimeMillis(), 2, offsetX, offsetY, 0);
+        activity.ivImageForeground.onTouch(activity.ivImageForeground, downEvent);
+        activity.ivImageForeground.onTouch(activity.ivImageForeground, moveEvent);
         bitmap.getHeight();
-        int i = activity.ivImageForeground.getWidth();
+        int viewWidth = activity.ivImageForeground.getWidth();
         // Scale so the bitmap spans three quarters of the view width, pivoting on the view center,
         // e.g. a 1080-wide view and 540-wide bitmap give 1.5.
-        float f3 = (0.75F * (float)i) / (float)bitmap.getWidth();
-        int j = activity.ivImageForeground.getHeight();
-        activity.ivImageForeground.setScale(f3, (float)i / 2.0F, (float)j / 2.0F);
+        float scale = (0.75F * (float)viewWidth) / (float)bitmap.getWidth();
+        int viewHeight = activity.ivImageForeground.getHeight();
+        activity.ivImageForeground.setScale(scale, (float)viewWidth / 2.0F, (float)viewHeight / 2.0F);
     }
 }

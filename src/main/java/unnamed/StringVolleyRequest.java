@@ -14,20 +14,20 @@ public class StringVolleyRequest extends Request {
 
     @Override
     public VolleyRequest<String> parseNetworkResponse(NetworkResponse response) {
-        String str;
+        String text;
         try {
             // Decodes with the charset named in the headers; if that name is unsupported, it falls
             // back to the platform default charset.
-            str = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            text = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            str = new String(response.data);
+            text = new String(response.data);
         }
-        return VolleyRequest.of(str, HttpHeaderParser.parseCacheHeaders(response));
+        return VolleyRequest.of(text, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    public void deliverResponse(Object obj) {
-        deliverString((String) obj);
+    public void deliverResponse(Object response) {
+        deliverString((String) response);
     }
 
     public void deliverString(String response) {
