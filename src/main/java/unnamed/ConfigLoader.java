@@ -132,20 +132,20 @@ public class ConfigLoader {
         // parsed before the failure.
         EditorState.getInstance().layerState.clear();
         try {
-            JSONObject obj = new JSONObject(response);
+            JSONObject root = new JSONObject(response);
             // A missing "ads" array or a missing field in any ad aborts the whole parse through
             // the outer catch.
-            JSONArray customResult = obj.getJSONArray("ads");
+            JSONArray adsArray = root.getJSONArray("ads");
 
-            for (int i =0; i < customResult.length(); i++) {
+            for (int i =0; i < adsArray.length(); i++) {
                 AdItem adItem = new AdItem();
-                adItem.appName = customResult.getJSONObject(i).getString("appName");
-                adItem.pubName = customResult.getJSONObject(i).getString("pubName");
-                adItem.icon = customResult.getJSONObject(i).getString("icon");
-                adItem.description = customResult.getJSONObject(i).getString("description");
-                adItem.promotionPhoto = customResult.getJSONObject(i).getString("promotionPhoto");
-                adItem.promotionLink = customResult.getJSONObject(i).getString("promotionLink");
-                adItem.packageName = customResult.getJSONObject(i).getString("packageName");
+                adItem.appName = adsArray.getJSONObject(i).getString("appName");
+                adItem.pubName = adsArray.getJSONObject(i).getString("pubName");
+                adItem.icon = adsArray.getJSONObject(i).getString("icon");
+                adItem.description = adsArray.getJSONObject(i).getString("description");
+                adItem.promotionPhoto = adsArray.getJSONObject(i).getString("promotionPhoto");
+                adItem.promotionLink = adsArray.getJSONObject(i).getString("promotionLink");
+                adItem.packageName = adsArray.getJSONObject(i).getString("packageName");
                 // skip ads that promote this app itself
                 if (adItem.packageName != null) {
                     // The match uses contains, so an ad whose package name includes this app's
@@ -159,53 +159,53 @@ public class ConfigLoader {
             try {
                 // These three fields share one try; if an earlier key is missing, the later ones
                 // are not read.
-                EditorState.getInstance().layerState.promotedPackage = obj.getString("promotedPackage");
-                EditorState.getInstance().layerState.promotedLink = obj.getString("promotedLink");
-                EditorState.getInstance().layerState.autoRandom = obj.getString("autoRandom");
+                EditorState.getInstance().layerState.promotedPackage = root.getString("promotedPackage");
+                EditorState.getInstance().layerState.promotedLink = root.getString("promotedLink");
+                EditorState.getInstance().layerState.autoRandom = root.getString("autoRandom");
             } catch (Exception ex) {}
 
             try {
-                JSONObject customResult1 = obj.getJSONObject("homeAd");
-                EditorState.getInstance().layerState.homeAdType = customResult1.getString("homeAdType");
+                JSONObject homeAd = root.getJSONObject("homeAd");
+                EditorState.getInstance().layerState.homeAdType = homeAd.getString("homeAdType");
 
                 // Unlike the "ads" list, a missing field here drops the rest of the custom apps
                 // without failing the whole parse.
-                JSONArray customResult2 = customResult1.getJSONArray("myCustomApps");
-                for (int i =0; i < customResult2.length(); i++) {
+                JSONArray customApps = homeAd.getJSONArray("myCustomApps");
+                for (int i =0; i < customApps.length(); i++) {
                     AdItem adItem = new AdItem();
-                    adItem.appName = customResult2.getJSONObject(i).getString("appName");
-                    adItem.pubName = customResult2.getJSONObject(i).getString("pubName");
-                    adItem.icon = customResult2.getJSONObject(i).getString("icon");
-                    adItem.description = customResult2.getJSONObject(i).getString("description");
-                    adItem.promotionPhoto = customResult2.getJSONObject(i).getString("promotionPhoto");
-                    adItem.promotionLink = customResult2.getJSONObject(i).getString("promotionLink");
-                    adItem.packageName = customResult2.getJSONObject(i).getString("packageName");
+                    adItem.appName = customApps.getJSONObject(i).getString("appName");
+                    adItem.pubName = customApps.getJSONObject(i).getString("pubName");
+                    adItem.icon = customApps.getJSONObject(i).getString("icon");
+                    adItem.description = customApps.getJSONObject(i).getString("description");
+                    adItem.promotionPhoto = customApps.getJSONObject(i).getString("promotionPhoto");
+                    adItem.promotionLink = customApps.getJSONObject(i).getString("promotionLink");
+                    adItem.packageName = customApps.getJSONObject(i).getString("packageName");
                     EditorState.getInstance().layerState.customAdItems.add(adItem);
                 }
             } catch (Exception ex) {}
 
             try {
-                JSONObject customResult3 = obj.getJSONObject("frameSetting");
-                JSONArray customResult4 = customResult3.getJSONArray("myFrames");
+                JSONObject frameSetting = root.getJSONObject("frameSetting");
+                JSONArray frames = frameSetting.getJSONArray("myFrames");
 
-                for (int i =0; i < customResult4.length(); i++) {
+                for (int i =0; i < frames.length(); i++) {
                     FrameItem frameItem = new FrameItem();
                     // Each frame field is read on its own, so a missing field leaves only that
                     // field at its default and the frame is still added.
                     try {
-                        frameItem.title = customResult4.getJSONObject(i).getString("frameName");
+                        frameItem.title = frames.getJSONObject(i).getString("frameName");
                     }catch (Exception ex) {}
                     try {
-                        frameItem.folder = customResult4.getJSONObject(i).getString("frameCode");
+                        frameItem.folder = frames.getJSONObject(i).getString("frameCode");
                     }catch (Exception ex) {}
                     try {
-                        frameItem.count = Integer.parseInt(customResult4.getJSONObject(i).getString("size"));
+                        frameItem.count = Integer.parseInt(frames.getJSONObject(i).getString("size"));
                     }catch (Exception ex) {}
                     try {
-                        frameItem.icon = customResult4.getJSONObject(i).getString("icon");
+                        frameItem.icon = frames.getJSONObject(i).getString("icon");
                     }catch (Exception ex) {}
                     try {
-                        String ratio = customResult4.getJSONObject(i).getString("ratio");
+                        String ratio = frames.getJSONObject(i).getString("ratio");
                         // "3:4" is tested before "4:3"; a value containing "1:1" overrides either,
                         // and an unrecognised ratio leaves the default.
                         if (ratio.contains("3:4")) {
@@ -222,27 +222,27 @@ public class ConfigLoader {
             } catch (Exception ex) {}
 
             try {
-                JSONObject customResult3 = obj.getJSONObject("stickerSetting");
-                JSONArray customResult4 = customResult3.getJSONArray("myStickers");
+                JSONObject stickerSetting = root.getJSONObject("stickerSetting");
+                JSONArray stickers = stickerSetting.getJSONArray("myStickers");
 
-                for (int i =0; i < customResult4.length(); i++) {
+                for (int i =0; i < stickers.length(); i++) {
                     StickerItem stickerItem = new StickerItem();
                     try {
-                        stickerItem.name = customResult4.getJSONObject(i).getString("stickerName");
+                        stickerItem.name = stickers.getJSONObject(i).getString("stickerName");
                     }catch (Exception ex) {}
                     try {
-                        stickerItem.folder = customResult4.getJSONObject(i).getString("stickerCode");
+                        stickerItem.folder = stickers.getJSONObject(i).getString("stickerCode");
                     }catch (Exception ex) {}
                     try {
-                        stickerItem.count = Integer.parseInt(customResult4.getJSONObject(i).getString("size"));
+                        stickerItem.count = Integer.parseInt(stickers.getJSONObject(i).getString("size"));
                     }catch (Exception ex) {}
                     EditorState.getInstance().layerState.stickerItems.add(stickerItem);
                 }
             } catch (Exception ex) {}
 
             try {
-                JSONObject customResult3 = obj.getJSONObject("photoIPSetting");
-                String size = customResult3.getString("countSize");
+                JSONObject photoIpSetting = root.getJSONObject("photoIPSetting");
+                String size = photoIpSetting.getString("countSize");
                 // A missing or non-numeric "countSize" sets the limit to 0, not to the 15 used
                 // when the whole response fails.
                 EditorState.getInstance().layerState.photoCountLimit = Integer.parseInt(size);

@@ -95,11 +95,11 @@ public class GestureHandler {
             if (dragDirection == 0.0f) {
                 dragDirection = Math.signum(distanceY);
             }
-            float sy = Math.signum(distanceY);
+            float stepDirection = Math.signum(distanceY);
 
             // Steps against the drag direction pass unscaled. Steps with it are damped below
             // progress 0.75; for example, progress 0.3 scales distanceY by 0.4.
-            float scale = progress < 0.75f && sy == dragDirection ? progress / 0.75f : 1.0f;
+            float scale = progress < 0.75f && stepDirection == dragDirection ? progress / 0.75f : 1.0f;
 
             distanceY *= scale;
 
@@ -141,12 +141,12 @@ public class GestureHandler {
             }
             host.getSettings().enableBounds();
 
-            ViewPositionAnimator zc = zoomView.getPositionAnimator();
-            if (!zc.isAnimating() && canScrollView()) {
-                float current = zc.getPosition();
+            ViewPositionAnimator positionAnimator = zoomView.getPositionAnimator();
+            if (!positionAnimator.isAnimating() && canScrollView()) {
+                float current = positionAnimator.getPosition();
 
                 if (current < 0.75f) {
-                    zc.exit(true);
+                    positionAnimator.exit(true);
                 } else {
                     float offset = host.getState().getY();
                     float scale = host.getState().getZoom();
@@ -157,7 +157,7 @@ public class GestureHandler {
                     boolean scaleUnchanged = zooming && MatrixProvider.isEqual(scale, startScale);
 
                     if (current < 1.0f) {
-                        zc.setState(current, false, true);
+                        positionAnimator.setState(current, false, true);
                         if (!offsetUnchanged && !scaleUnchanged) {
                             host.getSettings().enableBounds();
                             host.updateState();
@@ -185,15 +185,15 @@ public class GestureHandler {
     }
 
     //Ends when progress == 1 or a scroll or scale is released
-    public boolean onScale(float f2) {
+    public boolean onScale(float stepFactor) {
         // Once blocked, zooming stays blocked until unlockAll.
         if (!canZoom()) {
             zoomBlocked = true;
         }
         // Only pinch-in steps (factor below 1) count. Their product must fall below 0.75 first;
         // for example, two steps of 0.85 give 0.7225.
-        if (!zoomBlocked && !isActive() && canScrollView() && f2 < 1.0f) {
-            scaleFactor *= f2;
+        if (!zoomBlocked && !isActive() && canScrollView() && stepFactor < 1.0f) {
+            scaleFactor *= stepFactor;
             if (scaleFactor < 0.75f) {
                 zooming = true;
                 startScale = host.getState().getZoom();
@@ -202,8 +202,8 @@ public class GestureHandler {
         }
         if (zooming) {
             // Progress is the zoom after this step relative to startScale. For example, starting
-            // at 2.0, with zoom 1.5 and f2 0.9, progress is 0.675.
-            progress = (host.getState().getZoom() * f2) / startScale;
+            // at 2.0, with zoom 1.5 and stepFactor 0.9, progress is 0.675.
+            progress = (host.getState().getZoom() * stepFactor) / startScale;
             progress = TransformInterpolator.clamp(progress, 0.01f, 1.0f);
 
             GravityUtils.applyGravityToPoint(host.getSettings(), tempPoint);
@@ -211,8 +211,8 @@ public class GestureHandler {
             if (progress == 1.0f) {
                 host.getState().zoomTo(startScale, tempPoint.x, tempPoint.y);
             } else {
-                // Only 75% of the pinch change is applied, so an f2 of 0.9 zooms by 0.925.
-                host.getState().zoomBy(1.0f + 0.75f * (f2 - 1), tempPoint.x, tempPoint.y);
+                // Only 75% of the pinch change is applied, so a stepFactor of 0.9 zooms by 0.925.
+                host.getState().zoomBy(1.0f + 0.75f * (stepFactor - 1), tempPoint.x, tempPoint.y);
             }
             updateView();
 
@@ -251,9 +251,9 @@ public class GestureHandler {
      * this.
      */
     public final boolean isAtMinScale() {
-        MatrixProvider ctm = host.getState();
-        float minScale = host.getStateController().getMinZoom(ctm);
-        float scale = ctm.getZoom();
+        MatrixProvider state = host.getState();
+        float minScale = host.getStateController().getMinZoom(state);
+        float scale = state.getZoom();
         return MatrixProvider.compare(scale, minScale) <= 0;
     }
 
