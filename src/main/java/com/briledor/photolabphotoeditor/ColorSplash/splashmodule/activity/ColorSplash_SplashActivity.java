@@ -160,8 +160,8 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility", "WrongConstant"})
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.colorsplash_splash);
         AdManager.getInstance().loadAd(this);
         initColorSlider();
@@ -292,14 +292,14 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem findItem = menu.findItem(R.id.undo);
+        MenuItem undoItem = menu.findItem(R.id.undo);
         // With no strokes, undo is disabled and its icon is dimmed to alpha 80.
         if (strokes.size() > 0) {
-            findItem.setEnabled(true);
-            findItem.getIcon().setAlpha(255);
+            undoItem.setEnabled(true);
+            undoItem.getIcon().setAlpha(255);
         } else {
-            findItem.setEnabled(false);
-            findItem.getIcon().setAlpha(80);
+            undoItem.setEnabled(false);
+            undoItem.getIcon().setAlpha(80);
         }
         return true;
     }
@@ -324,12 +324,12 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
     /**
      * Opens the editor with the given flags and closes this activity; failures are only logged.
      */
-    public static void openEditor(Activity activity, boolean z, boolean z2, boolean z3) {
+    public static void openEditor(Activity activity, boolean isCamera, boolean containsSticker, boolean fromCollage) {
         try {
             Intent intent = new Intent(activity, ColorSplash_EditorMainPhoto.class);
-            intent.putExtra("from_collage", z3);
-            intent.putExtra("arg_is_camera", z);
-            intent.putExtra("contain_sticker", z2);
+            intent.putExtra("from_collage", fromCollage);
+            intent.putExtra("arg_is_camera", isCamera);
+            intent.putExtra("contain_sticker", containsSticker);
             activity.startActivity(intent);
             activity.finish();
         } catch (Exception e) {
@@ -342,33 +342,33 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
      * does not exist yet. Shaders are not carried over.
      */
     public void initBrushPaints() {
-        float f;
-        float f2;
-        Paint paint = colorPaint;
-        if (paint != null) {
-            f = paint.getStrokeWidth();
+        float colorWidth;
+        float eraserWidth;
+        Paint oldColorPaint = colorPaint;
+        if (oldColorPaint != null) {
+            colorWidth = oldColorPaint.getStrokeWidth();
         } else {
-            f = 50.0f;
+            colorWidth = 50.0f;
         }
-        Paint paint2 = eraserPaint;
-        if (paint2 != null) {
-            f2 = paint2.getStrokeWidth();
+        Paint oldEraserPaint = eraserPaint;
+        if (oldEraserPaint != null) {
+            eraserWidth = oldEraserPaint.getStrokeWidth();
         } else {
-            f2 = 50.0f;
+            eraserWidth = 50.0f;
         }
         colorPaint = new Paint(1);
         colorPaint.setAntiAlias(true);
         colorPaint.setStyle(Paint.Style.STROKE);
         colorPaint.setStrokeJoin(Paint.Join.ROUND);
         colorPaint.setStrokeCap(Paint.Cap.ROUND);
-        colorPaint.setStrokeWidth(f);
+        colorPaint.setStrokeWidth(colorWidth);
         currentPaint = colorPaint;
         eraserPaint = new Paint(1);
         eraserPaint.setAntiAlias(true);
         eraserPaint.setStyle(Paint.Style.STROKE);
         eraserPaint.setStrokeJoin(Paint.Join.ROUND);
         eraserPaint.setStrokeCap(Paint.Cap.ROUND);
-        eraserPaint.setStrokeWidth(f2);
+        eraserPaint.setStrokeWidth(eraserWidth);
     }
 
     public void showSaveDialog() {
@@ -391,41 +391,41 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.colorsplash_item_splash_filter, viewGroup, false);
-            return new FilterViewHolder(inflate);
+        public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.colorsplash_item_splash_filter, parent, false);
+            return new FilterViewHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
+        public void onBindViewHolder(FilterViewHolder holder, int position) {
             // If an item has no icon resource, the default icon is used; the item count comes from
             // the titles array.
-            filterViewHolder.filterIcon.setImageResource(filterIcons.getResourceId(i, defaultIconRes));
+            holder.filterIcon.setImageResource(filterIcons.getResourceId(position, defaultIconRes));
             int dimension = (int) ColorSplash_SplashActivity.this.getResources().getDimension(R.dimen.icon_item_image_size_recycler);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.gravity = 1;
-            filterViewHolder.filterIcon.setLayoutParams(layoutParams);
-            filterViewHolder.filterTitle.setText(filterTitles.getString(i));
+            holder.filterIcon.setLayoutParams(layoutParams);
+            holder.filterTitle.setText(filterTitles.getString(position));
             // Cleared first because view holders are recycled and may still show an old highlight.
-            filterViewHolder.filterWrapper.setBackgroundColor(0);
-            if (ColorSplash_SplashActivity.selectedFilter == i) {
-                filterViewHolder.filterWrapper.setBackgroundColor(PermissionChecker.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200));
+            holder.filterWrapper.setBackgroundColor(0);
+            if (ColorSplash_SplashActivity.selectedFilter == position) {
+                holder.filterWrapper.setBackgroundColor(PermissionChecker.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200));
             }
-            filterViewHolder.itemView.setOnClickListener(new ColorSplashItemClickListener(this, i));
+            holder.itemView.setOnClickListener(new ColorSplashItemClickListener(this, position));
         }
 
         @SuppressLint("WrongConstant")
-        public void onFilterClicked(int i, View view) {
+        public void onFilterClicked(int position, View view) {
             // Each choice switches the active paint, shows only the matching size slider, sets
             // exactly one mode flag and then requests an ad with its callback.
             pendingMode = 2;
-            currentMode = i;
+            currentMode = position;
             updateStrokeWidth();
-            AdManager instance;
-            ColorSplash_SplashActivity colorSplash_SplashActivity;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
+            AdManager adManager;
+            ColorSplash_SplashActivity splashActivity;
+            if (position != 0) {
+                if (position != 1) {
+                    if (position == 2) {
                         currentPaint = patternPaint;
                         whiteArea.setVisibility(View.GONE);
                         eraseSliderLayout.setVisibility(View.GONE);
@@ -435,9 +435,9 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                         eraseMode = false;
                         colorMode = false;
                         customColorMode = true;
-                        instance = AdManager.getInstance();
-                        colorSplash_SplashActivity = ColorSplash_SplashActivity.this;
-                        instance.showAd(colorSplash_SplashActivity, new SplashReadyListener(this));
+                        adManager = AdManager.getInstance();
+                        splashActivity = ColorSplash_SplashActivity.this;
+                        adManager.showAd(splashActivity, new SplashReadyListener(this));
                     }
                 } else {
                     currentPaint = eraserPaint;
@@ -449,9 +449,9 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                     eraseMode = true;
                     colorMode = false;
                     customColorMode = false;
-                    instance = AdManager.getInstance();
-                    colorSplash_SplashActivity = ColorSplash_SplashActivity.this;
-                    instance.showAd(colorSplash_SplashActivity, new SplashDismissListener(this));
+                    adManager = AdManager.getInstance();
+                    splashActivity = ColorSplash_SplashActivity.this;
+                    adManager.showAd(splashActivity, new SplashDismissListener(this));
                 }
             } else {
                 currentPaint = colorPaint;
@@ -463,11 +463,11 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
                 eraseMode = false;
                 colorMode = true;
                 customColorMode = false;
-                instance = AdManager.getInstance();
-                colorSplash_SplashActivity = ColorSplash_SplashActivity.this;
-                instance.showAd(colorSplash_SplashActivity, new SplashDismissListener(this));
+                adManager = AdManager.getInstance();
+                splashActivity = ColorSplash_SplashActivity.this;
+                adManager.showAd(splashActivity, new SplashDismissListener(this));
             }
-            ColorSplash_SplashActivity.this.currentFilter = i;
+            ColorSplash_SplashActivity.this.currentFilter = position;
         }
 
         @Override
@@ -479,15 +479,15 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
          * Removes the highlight from the previous item if it is on screen; -1 means nothing was
          * selected. Index 5 is never highlighted or stored as the selection.
          */
-        public void selectFilterHighlight(int i, View view) {
+        public void selectFilterHighlight(int position, View view) {
             int color = PermissionChecker.getColor(ColorSplash_SplashActivity.this.getApplicationContext(), R.color.md_grey_200);
-            int i2 = ColorSplash_SplashActivity.selectedFilter;
-            if (!(i2 == -1 || filterList.findViewHolderForAdapterPosition(i2) == null)) {
+            int previousPosition = ColorSplash_SplashActivity.selectedFilter;
+            if (!(previousPosition == -1 || filterList.findViewHolderForAdapterPosition(previousPosition) == null)) {
                 ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(ColorSplash_SplashActivity.selectedFilter)).filterWrapper.setBackgroundColor(0);
             }
-            if (i != 5) {
-                ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(i)).filterWrapper.setBackgroundColor(color);
-                ColorSplash_SplashActivity.selectedFilter = i;
+            if (position != 5) {
+                ((FilterViewHolder) filterList.findViewHolderForAdapterPosition(position)).filterWrapper.setBackgroundColor(color);
+                ColorSplash_SplashActivity.selectedFilter = position;
             }
         }
 
@@ -508,29 +508,29 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
     }
 
     public void updateStrokeWidth() {
-        int i;
-        float[] fArr = new float[9];
+        int strokeSize;
+        float[] matrixValues = new float[9];
         // imageMatrix must already be set before this runs, or getValues throws.
-        imageMatrix.getValues(fArr);
-        float f = fArr[0];
+        imageMatrix.getValues(matrixValues);
+        float scaleX = matrixValues[0];
         Paint paint;
-        int i2 = currentMode;
-        if (i2 == 0) {
+        int mode = currentMode;
+        if (mode == 0) {
             paint = colorPaint;
-            i = colorStrokeSize;
-        } else if (i2 == 1) {
+            strokeSize = colorStrokeSize;
+        } else if (mode == 1) {
             paint = eraserPaint;
-            i = eraseStrokeSize;
-        } else if (i2 != 2) {
+            strokeSize = eraseStrokeSize;
+        } else if (mode != 2) {
             return;
         } else {
             paint = patternPaint;
-            i = customStrokeSize;
+            strokeSize = customStrokeSize;
         }
         // Stroke sizes are in screen pixels; dividing by the matrix X scale gives bitmap pixels so
         // the brush looks the same at any zoom. Example: size 120 at scale 2.0 gives a width of 60
         // on the bitmap.
-        paint.setStrokeWidth(i / f);
+        paint.setStrokeWidth(strokeSize / scaleX);
     }
 
     @SuppressLint("WrongConstant")
@@ -579,41 +579,41 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
     public final void showInfoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton(getResources().getString(R.string.info_cut_dialog_button), new InfoDialogListener(this));
-        View inflate = LayoutInflater.from(this).inflate(R.layout.colorsplash_splash_info_dialog_layout, null);
-        AlertDialog create = builder.create();
-        create.setView(inflate);
-        create.setTitle(getResources().getString(R.string.info_splash_dialog_title));
-        create.show();
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.colorsplash_splash_info_dialog_layout, null);
+        AlertDialog dialog = builder.create();
+        dialog.setView(dialogView);
+        dialog.setTitle(getResources().getString(R.string.info_splash_dialog_title));
+        dialog.show();
     }
 
     /**
-     * Replays strokes in the range [i, i2) onto the given bitmap and returns that same bitmap.
+     * Replays strokes in the range [start, end) onto the given bitmap and returns that same bitmap.
      * This changes the widths of the shared paints and, for mode 3, overwrites selectedColor and
      * patternPaint.
      */
-    public Bitmap drawStrokes(Bitmap bitmap, int i, int i2) {
+    public Bitmap drawStrokes(Bitmap bitmap, int start, int end) {
         Canvas canvas = new Canvas(bitmap);
-        for (int i3 = i; i3 < i2; i3++) {
+        for (int i = start; i < end; i++) {
             Paint paint = null;
-            if (strokes.get(i3).mode == 0) {
-                colorPaint.setStrokeWidth(strokes.get(i3).width);
+            if (strokes.get(i).mode == 0) {
+                colorPaint.setStrokeWidth(strokes.get(i).width);
                 paint = colorPaint;
-            } else if (strokes.get(i3).mode == 1) {
-                eraserPaint.setStrokeWidth(strokes.get(i3).width);
+            } else if (strokes.get(i).mode == 1) {
+                eraserPaint.setStrokeWidth(strokes.get(i).width);
                 paint = eraserPaint;
-            } else if (strokes.get(i3).mode == 3) {
-                selectedColor = strokes.get(i3).colorIndex;
+            } else if (strokes.get(i).mode == 3) {
+                selectedColor = strokes.get(i).colorIndex;
                 // Each tinted stroke gets a new tinted copy of the grey image, so its colour does
                 // not depend on earlier strokes.
                 shaderBitmap = desaturatedScaled.copy(desaturatedScaled.getConfig(), true);
                 shaderBitmap = AppState.applyTint(shaderBitmap, selectedColor);
                 resetPatternPaint(false);
                 patternPaint.setShader(new BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-                patternPaint.setStrokeWidth(strokes.get(i3).width);
+                patternPaint.setStrokeWidth(strokes.get(i).width);
                 paint = patternPaint;
             }
             if (paint != null) {
-                canvas.drawPath(strokes.get(i3).path, paint);
+                canvas.drawPath(strokes.get(i).path, paint);
             }
         }
         return bitmap;
@@ -623,7 +623,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
      * Same width-keeping rebuild for patternPaint, without a shader. Passing true also makes it
      * the active brush.
      */
-    public void resetPatternPaint(boolean z) {
+    public void resetPatternPaint(boolean makeActive) {
         Paint paint = patternPaint;
         float strokeWidth = paint != null ? paint.getStrokeWidth() : 50.0f;
         patternPaint = new Paint(1);
@@ -631,7 +631,7 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         patternPaint.setStrokeJoin(Paint.Join.ROUND);
         patternPaint.setStrokeCap(Paint.Cap.ROUND);
         patternPaint.setStrokeWidth(strokeWidth);
-        if (z) {
+        if (makeActive) {
             currentPaint = patternPaint;
         }
     }
@@ -655,19 +655,19 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         return recentStrokeCount > 0 ? drawStrokes(bitmap.copy(bitmap.getConfig(), true), 0, recentStrokeCount) : bitmap.copy(bitmap.getConfig(), true);
     }
 
-    public boolean continueStroke(float f, float f2) {
-        Math.abs(f - lastX);
-        Math.abs(f2 - lastY);
+    public boolean continueStroke(float x, float y) {
+        Math.abs(x - lastX);
+        Math.abs(y - lastY);
         Path path = strokePath;
-        float f3 = lastX;
-        float f4 = lastY;
+        float previousX = lastX;
+        float previousY = lastY;
         // The previous point is the control point and the midpoint is the end, which smooths the
         // line through the samples. Example: last (10,10) and new (20,30) end the segment at
         // (15,20).
-        path.quadTo(f3, f4, (f3 + f) / 2.0f, (f4 + f2) / 2.0f);
+        path.quadTo(previousX, previousY, (previousX + x) / 2.0f, (previousY + y) / 2.0f);
         // The raw point, not the midpoint, becomes the next control point.
-        lastX = f;
-        lastY = f2;
+        lastX = x;
+        lastY = y;
         return true;
     }
 
@@ -675,38 +675,38 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
     public boolean handleTouch(View view, MotionEvent motionEvent) {
         Log.d("aaaaaaaaaaaaaa", "wwwwwwwwww");
         Log.d("motionEvent.getY()=", "" + motionEvent.getY());
-        int[] iArr = new int[2];
-        view.getLocationInWindow(iArr);
+        int[] viewCoords = new int[2];
+        view.getLocationInWindow(viewCoords);
         workingBitmap.getDensity();
         ((ImageView) view).getDrawable().getBounds();
-        Log.d("viewCoords=", "" + iArr[0]);
-        Log.d("viewCoords=", "" + iArr[1]);
+        Log.d("viewCoords=", "" + viewCoords[0]);
+        Log.d("viewCoords=", "" + viewCoords[1]);
         Log.d("wwwwtop=", "" + motionEvent.getRawX());
         Log.d("wwwwsssstop2=", "" + AppState.lastValue);
         Matrix matrix = new Matrix();
         // The view-to-bitmap mapping is the inverse of bitmapToViewMatrix, so strokes land in bitmap
         // pixels whatever the zoom or pan.
         bitmapToViewMatrix.invert(matrix);
-        float[] fArr = {motionEvent.getX(), motionEvent.getY()};
-        matrix.mapPoints(fArr);
+        float[] point = {motionEvent.getX(), motionEvent.getY()};
+        matrix.mapPoints(point);
         // Coordinates are truncated to whole pixels before they reach the stroke handlers.
-        int i = (int) fArr[0];
-        int i2 = (int) fArr[1];
+        int bitmapX = (int) point[0];
+        int bitmapY = (int) point[1];
         int action = motionEvent.getAction();
         // Action 0 is down, 1 is up and 2 is move; any other action returns without redrawing.
         if (action != 0) {
             if (action == 1) {
                 Log.d("aaaaaaaaaaaaaa", "wwwwwwwwww3");
-                endStroke(i, i2);
+                endStroke(bitmapX, bitmapY);
             } else if (action != 2) {
                 return true;
             } else {
                 Log.d("aaaaaaaaaaaaaa", "wwwwwwwwww2");
-                continueStroke(i, i2);
+                continueStroke(bitmapX, bitmapY);
             }
         } else {
             Log.d("aaaaaaaaaaaaaa", "wwwwwwwwww1");
-            startStroke(i, i2);
+            startStroke(bitmapX, bitmapY);
         }
         // The in-progress path is drawn straight into workingBitmap on each event, so the user
         // sees it before it is recorded.
@@ -714,15 +714,15 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
         return true;
     }
 
-    public boolean startStroke(float f, float f2) {
+    public boolean startStroke(float x, float y) {
         strokePath.reset();
-        strokePath.moveTo(f, f2);
-        lastX = f;
-        lastY = f2;
+        strokePath.moveTo(x, y);
+        lastX = x;
+        lastY = y;
         return true;
     }
 
-    public boolean endStroke(float f, float f2) {
+    public boolean endStroke(float x, float y) {
         // Ends the path at the last sampled point, because continueStroke only reaches the
         // midpoint before it.
         strokePath.lineTo(lastX, lastY);
@@ -762,14 +762,14 @@ public class ColorSplash_SplashActivity extends AppCompatActivity {
     public void showColorPicker() {
         // Counts how many times the picker has been opened.
         colorPickCount++;
-        ColorPickerBuilder create = ColorPickerBuilder.create(this);
-        create.setTitle(getString(R.string.choose_color));
-        create.setInitialColor(selectedColor);
-        create.setRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
-        create.setDensity(12);
-        create.setOnColorChangedListener(new ColorChangeListener(this));
-        create.setPositiveButton("ok", new ColorPickOkListener(this));
-        create.setNegativeButton(getString(R.string.choose_color_cancel), new ColorPickCancelListener(this));
-        create.build().show();
+        ColorPickerBuilder builder = ColorPickerBuilder.create(this);
+        builder.setTitle(getString(R.string.choose_color));
+        builder.setInitialColor(selectedColor);
+        builder.setRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.setDensity(12);
+        builder.setOnColorChangedListener(new ColorChangeListener(this));
+        builder.setPositiveButton("ok", new ColorPickOkListener(this));
+        builder.setNegativeButton(getString(R.string.choose_color_cancel), new ColorPickCancelListener(this));
+        builder.build().show();
     }
 }

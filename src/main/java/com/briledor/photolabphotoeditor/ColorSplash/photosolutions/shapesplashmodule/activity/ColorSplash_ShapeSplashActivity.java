@@ -89,8 +89,8 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
     @SuppressLint
             ({"ClickableViewAccessibility",
                     "WrongConstant"})
-    public void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.colorsplash_shape_splash_activity);
         AdManager.getInstance().loadAd(this);
         this.imageViewTouch = findViewById(R.id.imageViewCenter);
@@ -122,8 +122,8 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         }
         // Every working bitmap is brought to the stored bitmap's size so that the layers line up
         // pixel for pixel when stacked and blended.
-        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.originalBitmap, storedBitmap.getWidth(), storedBitmap.getHeight(), true);
-        this.grayBitmap = Bitmap.createBitmap(createScaledBitmap.getWidth(), createScaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap scaledOriginal = Bitmap.createScaledBitmap(this.originalBitmap, storedBitmap.getWidth(), storedBitmap.getHeight(), true);
+        this.grayBitmap = Bitmap.createBitmap(scaledOriginal.getWidth(), scaledOriginal.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(this.grayBitmap);
         Paint paint = new Paint();
         ColorMatrix colorMatrix = new ColorMatrix();
@@ -131,7 +131,7 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         // ARGB_8888 bitmap.
         colorMatrix.setSaturation(0.0f);
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-        canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, paint);
+        canvas.drawBitmap(scaledOriginal, 0.0f, 0.0f, paint);
         this.resultBitmap = Bitmap.createScaledBitmap(this.grayBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
         this.bwBitmap = Bitmap.createScaledBitmap(this.grayBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
         this.colorBitmap = Bitmap.createScaledBitmap(this.originalBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
@@ -203,21 +203,21 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new FilterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.colorsplash_item_shape_filter, viewGroup, false));
+        public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FilterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.colorsplash_item_shape_filter, parent, false));
         }
 
         // Moves the highlight from the previously selected item to the given one.
-        public void selectItem(int i, View view) {
+        public void selectItem(int itemPosition, View view) {
             int highlightColor = PermissionChecker.getColor(view.getContext(), R.color.md_grey_200);
-            if (selectedPosition != i) {
+            if (selectedPosition != itemPosition) {
                 notifyItemChanged(selectedPosition);
             }
             if (selectedPosition != -1 && ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(selectedPosition) != null) {
                 ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(selectedPosition)).effectWrapper.setBackgroundColor(0);
             }
-            ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(i)).effectWrapper.setBackgroundColor(highlightColor);
-            selectedPosition = i;
+            ((FilterViewHolder) ColorSplash_ShapeSplashActivity.this.filterRecycler.findViewHolderForAdapterPosition(itemPosition)).effectWrapper.setBackgroundColor(highlightColor);
+            selectedPosition = itemPosition;
         }
 
         /**
@@ -225,26 +225,26 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
          * again only for the selected position.
          */
         @Override
-        public void onBindViewHolder(com.briledor.photolabphotoeditor.ColorSplash.photosolutions.shapesplashmodule.activity.ColorSplash_ShapeSplashActivity.FilterAdapter.FilterViewHolder filterViewHolder, int i) {
-            filterViewHolder.filterImage.setImageResource(ColorSplash_ShapeSplashActivity.this.getResources().getIdentifier(ColorSplash_ShapeSplashActivity.this.iconNames[i], "drawable", ColorSplash_ShapeSplashActivity.this.getPackageName()));
+        public void onBindViewHolder(com.briledor.photolabphotoeditor.ColorSplash.photosolutions.shapesplashmodule.activity.ColorSplash_ShapeSplashActivity.FilterAdapter.FilterViewHolder holder, int itemPosition) {
+            holder.filterImage.setImageResource(ColorSplash_ShapeSplashActivity.this.getResources().getIdentifier(ColorSplash_ShapeSplashActivity.this.iconNames[itemPosition], "drawable", ColorSplash_ShapeSplashActivity.this.getPackageName()));
             int dimension = (int) ColorSplash_ShapeSplashActivity.this.getResources().getDimension(R.dimen.b_icon_item_image_size_recycler);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dimension, dimension);
             layoutParams.gravity = 1;
-            filterViewHolder.filterImage.setLayoutParams(layoutParams);
-            filterViewHolder.effectWrapper.setBackgroundColor(0);
+            holder.filterImage.setLayoutParams(layoutParams);
+            holder.effectWrapper.setBackgroundColor(0);
             new PorterDuffColorFilter(-16777216, PorterDuff.Mode.MULTIPLY);
-            if (selectedPosition == i) {
-                filterViewHolder.effectWrapper.setBackgroundColor(PermissionChecker.getColor(ColorSplash_ShapeSplashActivity.this.getApplicationContext(), R.color.md_grey_200));
+            if (selectedPosition == itemPosition) {
+                holder.effectWrapper.setBackgroundColor(PermissionChecker.getColor(ColorSplash_ShapeSplashActivity.this.getApplicationContext(), R.color.md_grey_200));
             }
-            filterViewHolder.itemView.setOnClickListener(new FilterClickListener(this, i));
+            holder.itemView.setOnClickListener(new FilterClickListener(this, itemPosition));
         }
 
         /**
          * Passing an icon name makes updateShape reload the shape, re-centre it and reset its
          * scale.
          */
-        public void onFilterClick(int i, View view) {
-            ColorSplash_ShapeSplashActivity.this.updateShape(0, 0, -1.0f, ColorSplash_ShapeSplashActivity.this.iconNames[i]);
+        public void onFilterClick(int itemPosition, View view) {
+            ColorSplash_ShapeSplashActivity.this.updateShape(0, 0, -1.0f, ColorSplash_ShapeSplashActivity.this.iconNames[itemPosition]);
         }
 
         public class FilterViewHolder extends RecyclerView.ViewHolder {
@@ -263,13 +263,13 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
 
     public float lastSpanX = 0.0f;
 
-    // Rebuilds the result bitmap masked by the selected shape, moved by (i, i2) and scaled by f_.
+    // Rebuilds the result bitmap masked by the selected shape, moved by (dx, dy) and scaled by scaleFactor.
     @SuppressLint("WrongConstant")
-    public void updateShape(final int i, final int i2, final float f_, String str) {
-        if(f_ == -1) {
+    public void updateShape(final int dx, final int dy, final float scaleFactor, String iconName) {
+        if(scaleFactor == -1) {
             shapeScale = 1.0f;
         } else {
-            shapeScale = f_;
+            shapeScale = scaleFactor;
         }
         Log.d("ssssssssssss","="+shapeScale);
         // Not in BW mode, the grayscale copy is masked and the colour image is shown under it. In
@@ -279,19 +279,19 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
             this.colorImageView.setVisibility(View.VISIBLE);
             this.bwImageView.setVisibility(View.GONE);
         } else {
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(this.originalBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
-            resultBitmap = createScaledBitmap.copy(createScaledBitmap.getConfig(), true);
+            Bitmap scaledOriginal = Bitmap.createScaledBitmap(this.originalBitmap, this.grayBitmap.getWidth(), this.grayBitmap.getHeight(), true);
+            resultBitmap = scaledOriginal.copy(scaledOriginal.getConfig(), true);
             resultBitmap.setHasAlpha(true);
             this.colorImageView.setVisibility(View.GONE);
             this.bwImageView.setVisibility(View.VISIBLE);
         }
         // A new shape also resets the scale and discards the cached bitmap, so that the shape is
         // rebuilt at its default size in the centre.
-        if (str != null) {
+        if (iconName != null) {
             shapeScale =  1.0f;
             shapeBitmap = null;
-            shapeSourceBitmap = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(str, "drawable", getPackageName()));
-            iconDrawable = PermissionChecker.getDrawable(this, getResources().getIdentifier("ic_" + str, "drawable", getPackageName()));
+            shapeSourceBitmap = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(iconName, "drawable", getPackageName()));
+            iconDrawable = PermissionChecker.getDrawable(this, getResources().getIdentifier("ic_" + iconName, "drawable", getPackageName()));
             shapeCenterX = this.resultBitmap.getWidth() / 2;
             shapeCenterY = this.resultBitmap.getHeight() / 2;
         }
@@ -300,16 +300,16 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         if (shapeSourceBitmap == null || iconDrawable == null) {
             return;
         }
-        float f;
-        // f is the shorter side of the bitmap, and the shape sizes are derived from it.
+        float shortSide;
+        // shortSide is the shorter side of the bitmap, and the shape sizes are derived from it.
         if (this.resultBitmap.getWidth() > this.resultBitmap.getHeight()) {
-            f = (float) this.resultBitmap.getHeight();
+            shortSide = (float) this.resultBitmap.getHeight();
         } else {
-            f = (float) this.resultBitmap.getWidth();
+            shortSide = (float) this.resultBitmap.getWidth();
         }
 
-        shapeCenterX += i;
-        shapeCenterY += i2;
+        shapeCenterX += dx;
+        shapeCenterY += dy;
         // The centre is clamped to the range 0 to width and 0 to height inclusive, so the shape
         // can move at most half off any edge.
         if (shapeCenterX < 0) {
@@ -325,18 +325,18 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
             shapeCenterY = resultBitmap.getHeight();
         }
         // The default shape is two thirds of the shorter side. For example, a 1080x1920 bitmap
-        // gives f = 1080 and a 720x720 shape. The minimum of 1 keeps createScaledBitmap from
+        // gives shortSide = 1080 and a 720x720 shape. The minimum of 1 keeps createScaledBitmap from
         // getting a zero size.
-        int i4 = (((int) f) * 2) / 3;
-        if (i4 <= 0) {
-            i4 = 1;
+        int shapeSize = (((int) shortSide) * 2) / 3;
+        if (shapeSize <= 0) {
+            shapeSize = 1;
         }
-        // A resize is applied only if the new width stays strictly between f/5 and 1.3f. For f =
+        // A resize is applied only if the new width stays strictly between shortSide/5 and 1.3 * shortSide. For shortSide =
         // 1080 that is more than 216 and less than 1404 pixels, which stops the shape from
         // collapsing or growing without limit.
         if (shapeBitmap == null) {
-            shapeBitmap = Bitmap.createScaledBitmap(shapeSourceBitmap, i4, i4, true);
-        } else if (((float) shapeBitmap.getWidth()) * shapeScale <= (((int) f) * 1) / 5 || ((double) (((float) shapeBitmap.getWidth()) * shapeScale)) >= ((double) f) * 1.3d) {
+            shapeBitmap = Bitmap.createScaledBitmap(shapeSourceBitmap, shapeSize, shapeSize, true);
+        } else if (((float) shapeBitmap.getWidth()) * shapeScale <= (((int) shortSide) * 1) / 5 || ((double) (((float) shapeBitmap.getWidth()) * shapeScale)) >= ((double) shortSide) * 1.3d) {
             // Outside the allowed size range: keep the current shape bitmap.
         } else {
             // Each rescale resamples the previous scaled bitmap, so repeated pinches slowly soften
@@ -345,21 +345,21 @@ public class ColorSplash_ShapeSplashActivity extends AppCompatActivity {
         }
 
         Canvas canvas = new Canvas(this.resultBitmap);
-        Paint paint = new Paint(1);
-        Paint paint2 = new Paint(1);
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
+        Paint maskPaint = new Paint(1);
+        Paint srcOverPaint = new Paint(1);
+        srcOverPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         // With DST_IN, the result keeps its pixels only where the shape is opaque. Everything
         // outside the shape becomes transparent, so the layer beneath shows through there.
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(this.resultBitmap, 0.0f, 0.0f, null);
-        canvas.drawBitmap(this.shapeBitmap, (float) (shapeCenterX - (this.shapeBitmap.getWidth() / 2)), (float) (shapeCenterY - (this.shapeBitmap.getHeight() / 2)), paint);
+        canvas.drawBitmap(this.shapeBitmap, (float) (shapeCenterX - (this.shapeBitmap.getWidth() / 2)), (float) (shapeCenterY - (this.shapeBitmap.getHeight() / 2)), maskPaint);
         // The outline drawable is fitted to the same square as the mask, so the border follows the
         // shape exactly.
         if (this.borderCheckBox.isChecked()) {
             this.iconDrawable.setBounds(shapeCenterX - (this.shapeBitmap.getWidth() / 2), shapeCenterY - (this.shapeBitmap.getHeight() / 2), shapeCenterX + (this.shapeBitmap.getWidth() / 2), shapeCenterY + (this.shapeBitmap.getHeight() / 2));
             this.iconDrawable.draw(canvas);
         }
-        paint.setXfermode(null);
+        maskPaint.setXfermode(null);
         this.mainImageView.setImageBitmap(this.resultBitmap);
         this.mainImageView.invalidate();
     }
