@@ -69,10 +69,10 @@ public class GalleryClickListener implements View.OnClickListener {
         // Shows the empty-state view with a fade and hides the delete-all and count controls, but
         // only when something is selected.
         if (id == R.id.gallery_delete_all && gallery.selectedContainer != null && gallery.selectedContainer.getChildCount() != 0) {
-            gallery.emptyState.setVisibility(View.VISIBLE);
+            gallery.removeAllBar.setVisibility(View.VISIBLE);
             gallery.deleteAllButton.setVisibility(View.INVISIBLE);
             gallery.selectedCountText.setVisibility(View.INVISIBLE);
-            gallery.emptyState.startAnimation(gallery.fadeAnimation);
+            gallery.removeAllBar.startAnimation(gallery.fadeAnimation);
         }
         if (id == R.id.gallery_remove_all) {
             // Removing all and moving on both wait for the ad to finish; the callbacks do the

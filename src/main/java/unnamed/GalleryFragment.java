@@ -96,7 +96,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
     public TextView selectedCountText;
     public View deleteAllButton;
     /** The "remove all?" bar that delete-all shows. */
-    public View emptyState;
+    public View removeAllBar;
     public Animation fadeAnimation;
     public View stripBar;
     public View nextButton;
@@ -136,7 +136,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         selectedContainer = view.findViewById(R.id.gallery_selected_strip);
         selectedCountText = view.findViewById(R.id.gallery_selected_count);
         deleteAllButton = view.findViewById(R.id.gallery_delete_all);
-        emptyState = view.findViewById(R.id.gallery_remove_bar);
+        removeAllBar = view.findViewById(R.id.gallery_remove_bar);
         stripBar = view.findViewById(R.id.gallery_strip_bar);
         nextButton = view.findViewById(R.id.gallery_next);
         adPlaceholder = view.findViewById(R.id.gallery_ad_placeholder);
@@ -331,7 +331,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         } else {
             nextButton.setVisibility(View.VISIBLE);
             // While "remove all?" asks, its bar stands in for the count and Delete all.
-            if (emptyState.getVisibility() != View.VISIBLE) {
+            if (removeAllBar.getVisibility() != View.VISIBLE) {
                 selectedCountText.setVisibility(View.VISIBLE);
                 deleteAllButton.setVisibility(View.VISIBLE);
             }

@@ -14,7 +14,7 @@ public class RemoveAllCallback implements AdManager.ActivityResultCallback {
     public void onComplete() {
         GalleryFragment gallery = listener.gallery;
         gallery.clearSelection();
-        gallery.emptyState.setVisibility(View.GONE);
+        gallery.removeAllBar.setVisibility(View.GONE);
         gallery.deleteAllButton.setVisibility(View.VISIBLE);
         gallery.selectedCountText.setVisibility(View.VISIBLE);
     }
