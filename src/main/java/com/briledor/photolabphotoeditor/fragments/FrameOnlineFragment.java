@@ -40,6 +40,13 @@ public class FrameOnlineFragment extends Fragment implements AdapterView.OnItemC
             // entries.
             this.frameList.add(6, null);
         }
+        // Kept for the fragment that the framework makes anew after a rotation.
+        Bundle args = new Bundle();
+        args.putStringArrayList("frameList", this.frameList);
+        setArguments(args);
+    }
+
+    public FrameOnlineFragment() {
     }
 
     @Override
@@ -48,6 +55,9 @@ public class FrameOnlineFragment extends Fragment implements AdapterView.OnItemC
         ButterKnife.bind(this, rootView);
 
         mActivity = getActivity();
+        if (frameList == null) {
+            frameList = getArguments().getStringArrayList("frameList");
+        }
         // Binding must run first, because mRecyclerView is only set by the view binding.
         mRecyclerView.setAdapter(new FrameAdapter(mActivity, this.frameList));
         // Three vertical staggered columns.

@@ -40,6 +40,13 @@ public class PhotoCollectionFragment extends Fragment implements AdapterView.OnI
             // no placeholder.
             this.photoList.add(4, null);
         }
+        // Kept for the fragment that the framework makes anew after a rotation.
+        Bundle args = new Bundle();
+        args.putStringArrayList("photoList", this.photoList);
+        setArguments(args);
+    }
+
+    public PhotoCollectionFragment() {
     }
 
     @SuppressLint("WrongConstant")
@@ -49,6 +56,9 @@ public class PhotoCollectionFragment extends Fragment implements AdapterView.OnI
         ButterKnife.bind(this, rootView);
 
         mContext = getActivity();
+        if (photoList == null) {
+            photoList = getArguments().getStringArrayList("photoList");
+        }
         mRecyclerView.setAdapter(new PhotoCollectionAdapter(mContext, this.photoList));
         // Two vertical staggered columns.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

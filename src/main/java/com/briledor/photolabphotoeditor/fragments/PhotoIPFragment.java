@@ -54,6 +54,14 @@ public class PhotoIPFragment extends Fragment
         this.context = context;
         // Runs before any view exists, so the adapter later receives the list after removals.
         checkDemoDownloaded();
+        // Kept for the fragment that the framework makes anew after a rotation.
+        Bundle args = new Bundle();
+        args.putStringArrayList("fileNames", fileNames);
+        setArguments(args);
+    }
+
+    public PhotoIPFragment()
+    {
     }
 
     public final void showDownloadDialog()
@@ -98,6 +106,12 @@ public class PhotoIPFragment extends Fragment
         EditorState.getInstance().currentPath = null;
         ButterKnife.bind(this, rootView);
         activity = getActivity();
+        if (fileNames == null)
+        {
+            fileNames = getArguments().getStringArrayList("fileNames");
+            context = activity;
+            checkDemoDownloaded();
+        }
         adapter = new ImageGridAdapter(activity, fileNames);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -37,6 +37,13 @@ public class StickerOnlineFragment extends Fragment {
             // accept null entries.
             this.stickerList.add(6, null);
         }
+        // Kept for the fragment that the framework makes anew after a rotation.
+        Bundle args = new Bundle();
+        args.putStringArrayList("stickerList", this.stickerList);
+        setArguments(args);
+    }
+
+    public StickerOnlineFragment() {
     }
 
     @Override
@@ -45,6 +52,9 @@ public class StickerOnlineFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         mActivity = getActivity();
+        if (stickerList == null) {
+            stickerList = getArguments().getStringArrayList("stickerList");
+        }
         mRecyclerView.setAdapter(new StickerAdapter(mActivity, stickerList));
         // Three vertical staggered columns.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));

@@ -12,14 +12,22 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briledor.photolabphotoeditor.R;
+import com.briledor.photolabphotoeditor.activities.DownloadPhotoIPOnlineActivity;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionFrameActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoCollectionActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionStickerActivity;
 import com.briledor.photolabphotoeditor.fragments.FrameOnlineFragment;
+import com.briledor.photolabphotoeditor.fragments.PhotoCollectionFragment;
+import com.briledor.photolabphotoeditor.fragments.PhotoIPFragment;
+import com.briledor.photolabphotoeditor.fragments.StickerOnlineFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +45,7 @@ import unnamed.DialogBuilder;
 import unnamed.EditorState;
 import unnamed.Layer;
 
-/** The rules the editor jobs rest on: layer order, ratio, file type, empty picks and an empty canvas. */
+/** The rules the editor jobs rest on: layer order, ratio, file type, empty picks, an empty canvas and rotation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h470dp")
@@ -129,5 +137,21 @@ public class EditorRulesTest {
         PhotoEditorActivity e = Robolectric.buildActivity(PhotoEditorActivity.class).setup().visible().get();
         tap(e, R.id.llToolSave);
         assertEquals(e.getString(R.string.notification_no_layer_available), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The screen is rotated: the activity and its pages are rebuilt from the saved state; its first page. */
+    private static Fragment firstPageAfterRotation(Class<? extends FragmentActivity> screen) {
+        return Robolectric.buildActivity(screen).setup().recreate().get().getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void pickListsStillShowAfterTheScreenIsRotated() {
+        for (RecyclerView list : new RecyclerView[]{
+                ((StickerOnlineFragment) firstPageAfterRotation(SelectionStickerActivity.class)).mRecyclerView,
+                ((FrameOnlineFragment) firstPageAfterRotation(SelectionFrameActivity.class)).mRecyclerView,
+                ((PhotoCollectionFragment) firstPageAfterRotation(SelectionPhotoCollectionActivity.class)).mRecyclerView,
+                ((PhotoIPFragment) firstPageAfterRotation(DownloadPhotoIPOnlineActivity.class)).mRecyclerView}) {
+            waitUntil("the list", () -> list.getChildCount() > 0);
+        }
     }
 }
