@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class StartTest {
         assertEquals(12, request.requestCode);
         assertArrayEquals(ASKED, request.requestedPermissions);
 
+        // Denied once, the camera can still be asked for, as the system tells.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         answer(splash, PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED);
         waitMs(3000);
         assertNull(nextScreen(splash));
@@ -109,6 +112,20 @@ public class StartTest {
         assertEquals(12, shadowOf(splash).getLastRequestedPermission().requestCode);
 
         answer(splash, PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED);
+        waitMs(2100);
+        assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPermissionRefusedForGoodLetsTheSplashGoOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+
+        // "Don't ask again": the system answers at once and would keep doing so.
+        answer(splash, PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED);
+        assertSame(request, shadowOf(splash).getLastRequestedPermission());
         waitMs(2100);
         assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
     }

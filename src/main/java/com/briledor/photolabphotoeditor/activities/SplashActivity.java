@@ -87,17 +87,22 @@ public class SplashActivity extends Activity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Indexes 0 to 2 follow the order of the requested array: write storage, read storage,
-        // camera. Anything short of all three granted asks again, so the splash does not move on
-        // until all are granted.
+        // camera. Anything short of all three granted asks again while the user can still be
+        // asked; once one is refused for good (or by the platform) the answer would come back at
+        // once, so the splash moves on.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED
                 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             goToNextScreen();
-        } else {
+        } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                || shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA},12);
+        } else {
+            goToNextScreen();
         }
     }
 }
