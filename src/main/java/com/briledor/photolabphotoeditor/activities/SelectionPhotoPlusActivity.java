@@ -14,12 +14,18 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.briledor.photolabphotoeditor.R;
+
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URISyntaxException;
 
 import unnamed.StorageUtils;
+import unnamed.StreamUtils;
 import unnamed.PickerSupport;
 import unnamed.Toaster;
 import unnamed.ImageLoader;
@@ -163,10 +169,18 @@ public class SelectionPhotoPlusActivity extends Activity {
             onBackPressed();
             return;
         }
-        // The editor writes its output to this new file; the path from getPathFromUri may be null.
+        // The editor writes its output to this new file.
         File fileForSave = SaveFileFactory.newImageFile();
         try {
             String pathFromUri = getPathFromUri(this, uri);
+            if (pathFromUri == null) {
+                // A provider that gives no file path: the editor opens a copy in the cache folder.
+                File copy = new File(this.cacheDir, "pick_" + fileForSave.getName());
+                try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
+                    StreamUtils.copy(in, out);
+                }
+                pathFromUri = copy.getAbsolutePath();
+            }
             EditIntentBuilder imageEdit = new EditIntentBuilder(this, pathFromUri, fileForSave.getAbsolutePath());
             imageEdit.withAddText();
             imageEdit.withPaintFeature();
@@ -180,8 +194,10 @@ public class SelectionPhotoPlusActivity extends Activity {
             imageEdit.forcePortrait(true);
             EditImageActivity.start(this, imageEdit.build(), this.editRequestCode);
         } catch (Exception e) {
-            // Failures are only logged, so the screen stays open with no editor shown.
-            Log.e("Demo App", e.getMessage());
+            // The user is told, and goes back as when storage is unavailable.
+            Log.e("Demo App", String.valueOf(e));
+            Toaster.show(this, R.string.error_img_load_fail);
+            onBackPressed();
         }
     }
 

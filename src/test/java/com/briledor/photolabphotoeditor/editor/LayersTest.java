@@ -4,20 +4,29 @@ import static com.briledor.photolabphotoeditor.activities.ScreenDriver.*;
 import static com.briledor.photolabphotoeditor.editor.EditorDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briledor.photolabphotoeditor.R;
 import com.briledor.photolabphotoeditor.activities.PhotoEditorActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionBasicGridActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionPhotoActivity;
+import com.briledor.photolabphotoeditor.activities.SelectionPhotoPlusActivity;
 import com.briledor.photolabphotoeditor.activities.SelectionStickerActivity;
 import com.briledor.photolabphotoeditor.fragments.StickerOnlineFragment;
+
+import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +62,19 @@ public class LayersTest {
         assertEquals(Layer.LayerType.PHOTO, added.type);
         assertEquals(Color.YELLOW, added.bitmap.getPixel(10, 10));
         assertEquals(added, editor.get().layers.get(1));
+    }
+
+    @Test
+    public void aPickThatGivesNoFilePathIsEditedFromACopy() throws Exception {
+        PhotoEditorActivity e = editorWithPickedPhoto(Color.BLUE).get();
+        tap(e, R.id.llToolPhotoPlus);
+        SelectionPhotoPlusActivity plus = Robolectric.buildActivity(SelectionPhotoPlusActivity.class, started(e, SelectionPhotoPlusActivity.class)).setup().get();
+        // A provider that lists no file path for the picture, as cloud galleries do.
+        Intent pick = shadowOf(plus).getNextStartedActivityForResult().intent;
+        Uri photo = FileProvider.getUriForFile(plus, plus.getPackageName() + ".provider", picture(plus, "cloud.png", Color.GREEN, 240, 320));
+        shadowOf(plus).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent edit = started(plus, EditImageActivity.class);
+        assertEquals(Color.GREEN, BitmapFactory.decodeFile(edit.getStringExtra(EditImageActivity.SOURCE_PATH)).getPixel(10, 10));
     }
 
     @Test
