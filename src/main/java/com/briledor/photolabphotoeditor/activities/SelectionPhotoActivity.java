@@ -12,14 +12,18 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
 import com.briledor.photolabphotoeditor.R;
 
+import java.io.File;
+
 import unnamed.EditorState;
 import unnamed.PickerSupport;
+import unnamed.StorageUtils;
 import unnamed.Toaster;
 import unnamed.ImageLoader;
 import unnamed.AnimationEndListener;
@@ -50,8 +54,8 @@ public class SelectionPhotoActivity extends Activity {
     }
 
     /**
-     * The argument is never read; every exit path runs the same animation, and canTransition
-     * blocks a second call until animateIn resets it.
+     * Every exit path runs the same animation, whose end does what transitionFinish names, and
+     * canTransition blocks a second call until animateIn resets it.
      */
     public final void animateOut(final String transitionFinish) {
         if (this.canTransition) {
@@ -64,7 +68,7 @@ public class SelectionPhotoActivity extends Activity {
             this.rlBottomHolder.startAnimation(this.animation);
             // The listener is attached only to the last loaded animation (the bottom holder), so
             // the exit logic fires once, when that one ends.
-            this.animation.setAnimationListener(new AnimationEndListener(this));
+            this.animation.setAnimationListener(new AnimationEndListener(this, transitionFinish));
         }
     }
 
@@ -77,6 +81,15 @@ public class SelectionPhotoActivity extends Activity {
         this.rlBottomHolder.startAnimation(this.animation);
         this.animation = AnimationUtils.loadAnimation(this, R.anim.step_number);
         this.rlStepNumber.startAnimation(this.animation);
+    }
+
+    /** The camera writes its photo to a new file, selectedUri, answering request code 0. */
+    public final void openCamera() {
+        File photo = new File(StorageUtils.getCameraTmpDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+        this.selectedUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", photo);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, this.selectedUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        startActivityForResult(intent, 0);
     }
 
     @Override
