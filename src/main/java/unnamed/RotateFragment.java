@@ -55,7 +55,7 @@ public class RotateFragment extends EditFragmentBase implements View.OnClickList
     @Override
     public void onDestroyView()
     {
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 
