@@ -253,13 +253,13 @@ public class PagerTouchHandler extends BaseTouchListener {
 		float yOverscroll = y < top ? (top - state.getY()) / overscrollDistance
 				: state.getY() > bounds.bottom ? (state.getY() - bounds.bottom) / overscrollDistance : 0.0F;
 
-		float maxZoom = getStateController().getMaxZoom(state);
+		float minZoom = getStateController().getMinZoom(state);
 
-		// limit is the square root of the larger of vertical overscroll and zoom excess, clamped
-		// to 0..1, times 15 touch slops. With slop 8 and a factor of 0.25, this gives sqrt(0.25) *
-		// 120 = 60 px. A zero max zoom counts as no zoom excess.
+		// limit is the square root of the larger of vertical overscroll and zoom excess over the
+		// fitting zoom, clamped to 0..1, times 15 touch slops. With slop 8 and a factor of 0.25,
+		// this gives sqrt(0.25) * 120 = 60 px. A zero min zoom counts as no zoom excess.
 		float limit = (float) Math.sqrt(Math.max(0.0F,
-				Math.min(Math.max(yOverscroll, maxZoom == 0.0F ? 0.0F : state.getZoom() / maxZoom - 1.0F), 1.0F)))
+				Math.min(Math.max(yOverscroll, minZoom == 0.0F ? 0.0F : state.getZoom() / minZoom - 1.0F), 1.0F)))
 				* (minimumDistanceForScroll * 15.0F);
 
 		// Reversing direction while the pager sits at page start drops the held-back amount.
