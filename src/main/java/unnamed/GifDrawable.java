@@ -75,7 +75,9 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
         decoder.advance();
         Bitmap next = decoder.getNextFrame();
         if (next != null) {
-            currentFrame = next;
+            // Each frame gets the transformation of the first, so that they all match it.
+            currentFrame = frameTransformation == null ? next : frameTransformation.transform(ImageLoader.getInstance().context,
+                    new BitmapResource(next, ImageLoader.getInstance().getBitmapPool()), firstFrame.getWidth(), firstFrame.getHeight()).get();
         }
         invalidateSelf();
         scheduleSelf(this, SystemClock.uptimeMillis() + Math.max(10, decoder.getNextDelay()));
