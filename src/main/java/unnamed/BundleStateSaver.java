@@ -8,9 +8,8 @@ public final class BundleStateSaver implements BundleFiller {
     public final boolean arLr;
 
     public BundleStateSaver(boolean pcBg, boolean phBg, boolean arLr) {
-        // the first two flags are always stored as false
-        this.pcBg = false;
-        this.phBg = false;
+        this.pcBg = pcBg;
+        this.phBg = phBg;
         this.arLr = arLr;
     }
 
